@@ -1,0 +1,193 @@
+package com.miverio.pawpawcar.dealer.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.miverio.pawpawcar.R;
+import com.miverio.pawpawcar.base.BaseActivity;
+import com.miverio.pawpawcar.bean.NewsListBean;
+import com.miverio.pawpawcar.dealer.adapter.PutawayCarAdapter;
+import com.miverio.pawpawcar.myapp.AppActivityManager;
+import com.miverio.pawpawcar.util.DensityUtil;
+import com.miverio.pawpawcar.util.ToastUtils;
+import com.miverio.pawpawcar.util.network.BaseUrl;
+import com.miverio.pawpawcar.util.network.RetrofitHelper;
+import com.miverio.pawpawcar.view.GridDividerDecoration;
+import com.miverio.pawpawcar.view.TitleBar;
+import com.b.a.a.a.c_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.util.List;
+
+/**
+ * Lists notices of type "0" page by page. Pull-down reloads the list; pull-up appends the next
+ * page.
+ */
+@RequiresApi(api = Build.VERSION_CODES.M)//上拍通知
+public class PutawayCarActivity extends BaseActivity {
+
+    @BindView(R.id.rv_genaral)
+    RecyclerView mRvGenaral;
+    @BindView(R.id.fresh)
+    SmartRefreshLayout mFresh;
+    @BindView(R.id.line)
+    View mLine;
+    private PutawayCarAdapter adapter;
+    private List<NewsListBean.DataBean> newsList;
+    /**
+     * Starts at 1 and is only ever increased in this class.
+     */
+    private int page = 1;
+
+    public static void start(BaseActivity context) {
+        Intent intent = new Intent(context, PutawayCarActivity.class);
+        context.startActivitySlideRight(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.genaral_recyclerview_top20;
+    }
+
+    @Override
+    protected void initView() {
+
+        new TitleBar(this)
+                .setTitle("上拍通知")
+                .setLeftIcon(R.mipmap.icon_back_black)
+                .setLeftClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        AppActivityManager.getInstance().finishCurrentActivity();
+                    }
+                });
+
+        mLine.setVisibility(View.GONE);
+
+        mFresh.b(true)
+                .c(true)
+                .a(new b_2() {
+                    @Override
+                    public void a(@NonNull j refreshLayout) {
+
+                        //上拉加载数据
+                        page++;
+
+                        // The loading indicator is finished right after enqueuing, before the
+                        // response arrives.
+                        handleNotifyIntent();
+                        mFresh.d();
+
+                    }
+                }).a(new d_2() {
+            @Override
+            public void a_(@NonNull j refreshLayout) {
+                //下拉刷新数据
+
+                loadNews();
+                mFresh.c();
+            }
+        });
+
+
+        initRecyclerView();
+
+
+        loadNews();
+
+    }
+
+    /**
+     * Appends the page to newsList, so newsList must already be non-null from a successful
+     * loadNews. The adapter is then handed that same list.
+     */
+    private void handleNotifyIntent() {
+        RetrofitHelper.getInstance(BaseUrl.API).getNewsList("0", page).
+                enqueue(new Callback<NewsListBean>() {
+                    @Override
+                    public void onResponse(Call<NewsListBean> call, Response<NewsListBean> response) {
+                        if (response.code() == 200 && response.body().getCode() == 200) {
+                            newsList.addAll(response.body().getData());
+                            adapter.setNewData(newsList);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<NewsListBean> call, Throwable t) {
+                        ToastUtils.showNetworkError(t.toString());
+                    }
+                });
+    }
+
+    /**
+     * Replaces newsList with the response list. A null or empty result leaves the adapter's rows
+     * unchanged, and failures are ignored without a message.
+     */
+    private void loadNews() {
+        RetrofitHelper.getInstance(BaseUrl.API).getNewsList("0", page).
+                enqueue(new Callback<NewsListBean>() {
+                    @Override
+                    public void onResponse(Call<NewsListBean> call, Response<NewsListBean> response) {
+                        if (response.code() == 200 && response.body().getCode() == 200) {
+                            newsList = response.body().getData();
+                            if (newsList != null && newsList.size() > 0) {
+                                adapter.setNewData(newsList);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<NewsListBean> call, Throwable t) {
+
+                    }
+                });
+    }
+
+    private void initRecyclerView() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        adapter = new PutawayCarAdapter(context, true);
+
+        // Transparent 10dp gaps between rows with no vertical divider width.
+        GridDividerDecoration decoration = GridDividerDecoration.newBuilder()
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setDividerHeight(DensityUtil.dp2px(context, 10.0F))
+                .setDividerWidth(DensityUtil.dp2px(context, 0.0F))
+                .build();
+        mRvGenaral.addItemDecoration(decoration);
+        adapter.resetAnimation();
+        mRvGenaral.setLayoutManager(layoutManager);
+        mRvGenaral.setAdapter(adapter);
+
+        adapter.setOnItemClickListener(new c_2.d_2() {
+            @Override
+            public void a(c_2 adapter, View view, int position) {
+
+                // position indexes newsList, so newsList must be the list the adapter is showing.
+                CarDetailActivity.start((BaseActivity) context, newsList.get(position).getToken());//跳转到车源详情页面
+            }
+        });
+    }
+
+
+    //改变当前状态栏颜色
+    @Override
+    protected void initStatusBar() {
+        com.f.a.c_2.e(this);
+        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+
+    }
+}

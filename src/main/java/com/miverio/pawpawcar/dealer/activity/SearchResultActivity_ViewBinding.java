@@ -1,0 +1,42 @@
+package com.miverio.pawpawcar.dealer.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.miverio.pawpawcar.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+@SuppressWarnings("all")
+public class SearchResultActivity_ViewBinding implements Unbinder {
+  private SearchResultActivity target;
+
+  @UiThread
+  public SearchResultActivity_ViewBinding(SearchResultActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SearchResultActivity_ViewBinding(SearchResultActivity target, View source) {
+    this.target = target;
+
+    target.mRvGenaral = Utils.findRequiredViewAsType(source, R.id.rv_genaral, "field 'mRvGenaral'", RecyclerView.class);
+    target.mFresh = Utils.findRequiredViewAsType(source, R.id.fresh, "field 'mFresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchResultActivity target = this.target;
+    // target is set to null on the first call, so a repeated unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvGenaral = null;
+    target.mFresh = null;
+  }
+}

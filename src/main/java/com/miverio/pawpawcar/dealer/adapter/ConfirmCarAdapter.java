@@ -1,0 +1,42 @@
+package com.miverio.pawpawcar.dealer.adapter;
+
+import android.content.Context;
+import android.support.annotation.af;
+import android.widget.ImageView;
+
+import com.miverio.pawpawcar.R;
+import com.miverio.pawpawcar.bean.DealerCarListBean;
+import com.miverio.pawpawcar.util.image.GlideUtils;
+import com.b.a.a.a.c_2;
+import com.b.a.a.a.f_2;
+
+/**
+ * Binds cars awaiting confirmation, with the contact name and phone shown behind their labels.
+ */
+public class ConfirmCarAdapter extends c_2<DealerCarListBean.DataBean, f_2> {
+
+    private Context context;
+
+    public ConfirmCarAdapter(Context context) {
+        super(R.layout.item_wait_for_confirm_car);
+        this.context = context;
+    }
+
+    @Override
+    protected void a(@af f_2 helper, DealerCarListBean.DataBean item) {
+        helper.a(R.id.bt_confirm);
+
+        ImageView pic = helper.d(R.id.iv_pic);
+        GlideUtils.loadTransformed(context,pic,item.getImg(),6);
+        helper.a(R.id.tv_brand_name,item.getCar_model());
+        helper.a(R.id.tv_area,item.getCity_name());
+        helper.a(R.id.tv_price,item.getStart_price());
+        helper.a(R.id.tv_offer_price,item.getBid_price());
+        helper.a(R.id.tv_offer_time,item.getBid_time());
+        helper.a(R.id.tv_year,item.getPf());
+        helper.a(R.id.tv_linkman,"联系人: " +item.getUser_name());
+        helper.a(R.id.tv_phone,"联系电话: " +item.getPhone());
+        // Mileage gets the 公里 unit appended, as in the offer list.
+        helper.a(R.id.tv_mileage,item.getMileage() + "公里");
+    }
+}

@@ -1,0 +1,55 @@
+package com.miverio.pawpawcar.dealer.adapter;
+
+import android.content.Context;
+import android.support.annotation.af;
+import android.widget.TextView;
+
+import com.miverio.pawpawcar.R;
+import com.miverio.pawpawcar.bean.CarBean;
+import com.miverio.pawpawcar.util.FontUtils;
+import com.b.a.a.a.c_2;
+import com.b.a.a.a.f_2;
+
+public class RechargeAdapter extends c_2<CarBean, f_2> {
+
+    /**
+     * -1 matches no row, so at first every row uses the unselected style.
+     */
+    private int selectedPosition = -1;
+    private Context context;
+    public RechargeAdapter(Context context) {
+        super(R.layout.item_recharge);
+        this.context = context;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    /**
+     * Rows read this index when they are bound, so a row shows the new style only after it is
+     * bound again.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    @Override
+    protected void a(@af f_2 holder, CarBean item) {
+
+        holder.a(R.id.tv_item_money, String.valueOf(item.getPrice()));
+        FontUtils.applyFont(context,(TextView) holder.d(R.id.tv_item_money));
+
+        // Both branches set both text colors and the background, so a reused row never keeps the
+        // selected look.
+        if (holder.f() == getSelectedPosition()) {
+            holder.f(R.id.tv_item_money, p.getResources().getColor(R.color.color_ffffff));
+            holder.f(R.id.tv, p.getResources().getColor(R.color.color_ffffff));
+            holder.e(R.id.ll_recharge, R.drawable.shape_recharge_money_sel_bg);
+        } else {
+            holder.f(R.id.tv_item_money, p.getResources().getColor(R.color.color_666666));
+            holder.f(R.id.tv, p.getResources().getColor(R.color.color_666666));
+            holder.e(R.id.ll_recharge, R.drawable.shape_item_recharge_money);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.miverio.pawpawcar.dealer.fragment;
+
+import android.annotation.SuppressLint;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.miverio.pawpawcar.R;
+import com.miverio.pawpawcar.base.BaseLazyLoadFragment;
+import com.miverio.pawpawcar.bean.CarConfigBean2;
+import com.miverio.pawpawcar.dealer.adapter.CarConfigChildAdapter;
+import com.miverio.pawpawcar.util.network.BaseUrl;
+import com.miverio.pawpawcar.util.network.RetrofitHelper;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.util.List;
+
+/**
+ * 车辆配置
+ */
+@SuppressLint("ValidFragment")
+public class ConfigInfoFragment extends BaseLazyLoadFragment {
+
+    private String configId;
+    private CarConfigChildAdapter configAdapter;
+
+    /**
+     * The config id is kept only in this field and is later passed to getCarConfig.
+     */
+    public ConfigInfoFragment(String configId) {
+        this.configId = configId;
+    }
+
+    /**
+     * Builds the adapter first, then requests the config for configId.
+     */
+    @Override
+    protected void loadData() {
+        onVisibleToUser();
+        loadConfigData();
+    }
+
+    public static ConfigInfoFragment newInstance(String configId) {
+        ConfigInfoFragment fragment = new ConfigInfoFragment(configId);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_config_info;
+    }
+
+    @Override
+    protected void initViews(View inflate) {
+
+    }
+
+    /**
+     * Creates the adapter and calls initialize() on it before any config data has arrived.
+     */
+    private void onVisibleToUser() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        configAdapter = new CarConfigChildAdapter(context);
+        configAdapter.initialize();
+    }
+
+    /**
+     * The second argument to getCarConfig is always null here.
+     */
+    private void loadConfigData() {
+        RetrofitHelper.getInstance(BaseUrl.API)
+                .getCarConfig(configId, null)
+                .enqueue(new Callback<CarConfigBean2>() {
+                    private List<CarConfigBean2.DataBean> dataList;
+
+                    @Override
+                    public void onResponse(Call<CarConfigBean2> call,
+                                                Response<CarConfigBean2> response) {
+                        // A response counts as success only when both the HTTP status and the
+                        // body's own code are 200. Every other response, and any failure, is
+                        // ignored.
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CarConfigBean2> call, Throwable throwable) {
+
+                    }
+                });
+    }
+}

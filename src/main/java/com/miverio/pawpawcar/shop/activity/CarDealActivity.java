@@ -1,0 +1,188 @@
+package com.miverio.pawpawcar.shop.activity;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.miverio.pawpawcar.R;
+import com.miverio.pawpawcar.base.BaseActivity;
+import com.miverio.pawpawcar.base.NoSlideBaseActivity;
+import com.miverio.pawpawcar.bean.WaitConfirmBean;
+import com.miverio.pawpawcar.myapp.AppActivityManager;
+import com.miverio.pawpawcar.myapp.BaseApplication;
+import com.miverio.pawpawcar.shop.adapter.UsedCarAdapter;
+import com.miverio.pawpawcar.util.ToastUtils;
+import com.miverio.pawpawcar.util.DensityUtil;
+import com.miverio.pawpawcar.util.network.BaseUrl;
+import com.miverio.pawpawcar.util.network.RetrofitHelper;
+import com.miverio.pawpawcar.view.GridDividerDecoration;
+import com.miverio.pawpawcar.view.TitleBar;
+import com.b.a.a.a.c_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import f.l;
+
+import java.util.List;
+
+/**
+ * Shows dealt cars, paged from page 1. Tapping a row opens that car's detail.
+ */
+public class CarDealActivity extends BaseActivity {
+
+
+    @BindView(R.id.rv_genaral)
+    RecyclerView mRvGenaral;
+    @BindView(R.id.fresh)
+    SmartRefreshLayout mFresh;
+    private UsedCarAdapter adapter;
+    /**
+     * Backing list for the adapter. handleNotifyIntent replaces it and loadPage appends to it.
+     * Click positions index into it.
+     */
+    private List<WaitConfirmBean.DataBean> dealList;
+    private int pageIndex = 1;
+
+    public static void start(NoSlideBaseActivity activity) {
+
+        activity.startActivitySlideRight(new Intent(activity, CarDealActivity.class));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.genaral_recyclerview;
+    }
+
+    @Override
+    protected void initView() {
+        new TitleBar(this).setTitle("成交车辆").setLeftIcon(R.mipmap.icon_back_black).setLeftClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppActivityManager.getInstance().finishCurrentActivity();
+            }
+        });
+        mFresh.c(true);
+        mFresh.b(true);
+        mFresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+
+                // A refresh goes through handleNotifyIntent, which resets paging to page 1.
+                handleNotifyIntent();
+                mFresh.c();
+
+            }
+        }).a(new com.scwang.smartrefresh.layout.c.b_2() {
+            @Override
+            public void a(@NonNull RefreshLayout refreshLayout) {
+                // The field goes up first and is then passed in, so load-more asks for page 2
+                // after a refresh.
+                pageIndex++;
+                loadPage(pageIndex);
+                mFresh.d();
+            }
+        });
+        initRecyclerView();
+        handleNotifyIntent();
+    }
+
+    /**
+     * 刷新或者第一次加载
+     */
+    private void handleNotifyIntent() {
+
+
+        // Reset so that load-more continues from page 2.
+        pageIndex = 1;
+
+        RetrofitHelper.getInstance(BaseUrl.API).carDeal(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
+                .a(new f.d_2<WaitConfirmBean>() {
+                    @Override
+                    public void a(f.b_2<WaitConfirmBean> call, l<WaitConfirmBean> response) {
+
+                        if (response.b() == 200) {
+                            if (response.f().getCode() == 200) {
+                                dealList = response.f().getData();
+                                // An empty or missing result leaves the adapter unchanged, so the
+                                // rows already shown stay.
+                                if (null != dealList && dealList.size() > 0) {
+
+                                    adapter.a(dealList);
+
+                                }
+
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(f.b_2<WaitConfirmBean> call, Throwable throwable) {
+                        ToastUtils.showMessage(throwable.toString());
+                    }
+                });
+
+    }
+
+
+    /**
+     * The parameter hides the field, so the request uses the page number passed in. dealList must
+     * already be set by handleNotifyIntent.
+     */
+    private void loadPage(int pageIndex) {
+        RetrofitHelper.getInstance(BaseUrl.API).carDeal(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
+                .a(new f.d_2<WaitConfirmBean>() {
+                    @Override
+                    public void a(f.b_2<WaitConfirmBean> call, l<WaitConfirmBean> response) {
+
+                        if (response.b() == 200) {
+                            if (response.f().getCode() == 200) {
+
+                                // Appended after the earlier pages, keeping them in order.
+                                dealList.addAll(response.f().getData());
+
+                                adapter.a(dealList);
+
+
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(f.b_2<WaitConfirmBean> call, Throwable throwable) {
+                        ToastUtils.showMessage(throwable.toString());
+                    }
+                });
+
+    }
+
+
+    private void initRecyclerView() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        adapter = new UsedCarAdapter(context);
+        adapter.J();
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_f7f7fa)).setSize(DensityUtil.dp2px(10f)).setMargin(DensityUtil.dp2px(0f)).build());
+        mRvGenaral.setLayoutManager(layoutManager);
+        mRvGenaral.setAdapter(adapter);
+        adapter.a(new c_2.d_2() {
+            @RequiresApi(api = 23)
+            @Override
+            public void a(c_2 adapter, View view, int position) {
+                // The position indexes dealList, so the adapter must be showing that same list.
+                CarDetailActivity.start((BaseActivity) context, dealList.get(position).getToken(), 13);
+            }
+        });
+    }
+
+    @Override
+    protected void initStatusBar() {
+        com.f.a.c_2.e(this);
+        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+    }
+
+}

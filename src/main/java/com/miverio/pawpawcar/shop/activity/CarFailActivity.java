@@ -1,0 +1,211 @@
+package com.miverio.pawpawcar.shop.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.support.annotation.af;
+import android.support.annotation.ak;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.miverio.pawpawcar.R;
+import com.miverio.pawpawcar.base.BaseActivity;
+import com.miverio.pawpawcar.base.NoSlideBaseActivity;
+import com.miverio.pawpawcar.bean.CarBidFailBean;
+import com.miverio.pawpawcar.myapp.AppActivityManager;
+import com.miverio.pawpawcar.myapp.BaseApplication;
+import com.miverio.pawpawcar.shop.adapter.BidFailAdapter;
+import com.miverio.pawpawcar.util.DensityUtil;
+import com.miverio.pawpawcar.util.network.BaseUrl;
+import com.miverio.pawpawcar.util.network.RetrofitHelper;
+import com.miverio.pawpawcar.view.GridDividerDecoration;
+import com.miverio.pawpawcar.view.TitleBar;
+import com.b.a.a.a.c_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.d_2;
+
+import f.l;
+
+import java.util.List;
+
+/**
+ * Screen listing failed-bid cars, with pull-to-refresh that reloads page 1 and load-more that
+ * appends the following pages.
+ */
+public class CarFailActivity extends BaseActivity {
+
+    @BindView(a = R.id.rv_genaral)
+    RecyclerView mRvGenaral;
+    @BindView(a = R.id.fresh)
+    SmartRefreshLayout mFresh;
+
+    /**
+     * Last page asked for. It is reset to 1 on every reload and raised by one before each
+     * load-more request.
+     */
+    private int pageNumber = 1;
+    private BidFailAdapter adapter;
+    /**
+     * Same list object the adapter was given. loadPage appends into it in place, so load-more
+     * results are dropped until a reload has stored a non-null list.
+     */
+    private List<CarBidFailBean.DataBean> bidList;
+
+    /**
+     * The caller must be a NoSlideBaseActivity, since the slide-right transition is started
+     * through it.
+     */
+    public static void start(NoSlideBaseActivity context) {
+        Intent intent = new Intent(context, CarFailActivity.class);
+        context.startActivitySlideRight(intent);
+    }
+
+    /**
+     * 获取布局文件ID
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.genaral_recyclerview;
+    }
+
+    /**
+     * 初始化View
+     */
+    @Override
+    protected void initView() {
+        new TitleBar(this)
+                .setTitle("出价失败车辆")
+                .setLeftIcon(R.mipmap.icon_back_black)
+                .setLeftClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppActivityManager.getInstance().finishCurrentActivity();
+                    }
+                });
+
+        mFresh.c(true);//启用刷新
+        mFresh.b(true);//加载更多
+        mFresh.a(new d_2() {
+            @Override
+            public void a_(@af j refreshlayout) {
+                handleNotifyIntent();
+                mFresh.c();
+            }
+        }).a(new com.scwang.smartrefresh.layout.c.b_2() {
+            @Override
+            public void a(@af j refreshlayout) {
+                // The page number is advanced before the request, so it counts pages requested,
+                // not pages received.
+                pageNumber += 1;
+                loadPage(pageNumber);
+                mFresh.d();
+            }
+        });
+
+        initRecyclerView();
+        // Must run after initRecyclerView, because the response handler calls adapter.setData and
+        // the adapter is created there.
+        handleNotifyIntent();
+    }
+
+    /**
+     * 重新加载第一页
+     */
+    private void handleNotifyIntent() {
+        // Resetting to 1 makes the next load-more ask for page 2.
+        this.pageNumber = 1;
+        RetrofitHelper.getInstance(BaseUrl.API).getBidFailList(BaseApplication.appToken, BaseApplication.sessionToken, pageNumber)
+                .a(new f.d_2<CarBidFailBean>() {
+                    @Override
+                    public void a(f.b_2<CarBidFailBean> call, l<CarBidFailBean> response) {
+                        // Data is used only when both checks equal 200. Any other result leaves
+                        // the list unchanged, and the failure callback does nothing.
+                        if (response.b() == 200) {
+                            if (response.f().getCode() == 200) {
+                                // Replaces the whole list. A null result makes bidList null, so
+                                // the adapter keeps its old rows and later pages are ignored until
+                                // a reload returns a list.
+                                bidList = response.f().getData();
+                                if (bidList != null) {
+                                    adapter.setData(bidList);
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(f.b_2<CarBidFailBean> call, Throwable t) {
+
+                    }
+                });
+    }
+
+    /**
+     * load page
+     */
+    private void loadPage(int page) {
+        RetrofitHelper.getInstance(BaseUrl.API).getBidFailList(BaseApplication.appToken, BaseApplication.sessionToken, page)
+                .a(new f.d_2<CarBidFailBean>() {
+                    @Override
+                    public void a(f.b_2<CarBidFailBean> call, l<CarBidFailBean> response) {
+                        if (response.b() == 200) {
+                            if (response.f().getCode() == 200) {
+                                List<CarBidFailBean.DataBean> data = response.f().getData();
+                                // Appends only when the first page has been stored. The same list
+                                // is then handed back to the adapter.
+                                if (bidList != null && data != null) {
+                                    bidList.addAll(data);
+                                    adapter.setData(bidList);
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(f.b_2<CarBidFailBean> call, Throwable t) {
+
+                    }
+                });
+    }
+    /**
+     * 初始化RecyclerView
+     */
+    private void initRecyclerView() {
+        // Vertical and not reversed, so rows stay in bidList order from the top.
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false);
+        adapter = new BidFailAdapter(context);
+        adapter.setup();
+        mRvGenaral.a(GridDividerDecoration.newBuilder()
+                .setHeaderCount(getResources().getColor(R.color.color_f7f7fa))
+                .setDividerHeight(DensityUtil.dpToPx(10.0F))
+                .setDividerWidth(DensityUtil.dpToPx(0.0F))
+                .build());
+        mRvGenaral.setLayoutManager(layoutManager);
+        mRvGenaral.setAdapter(adapter);
+
+        /**
+         * 点击布局监听
+         */
+        adapter.a(new c_2.d_2() {
+            @ak(b = Build.VERSION_CODES.M)
+            @Override
+            public void a(c_2 recyclerViewGroup, View itemView, int reviewType) {
+                // The third argument is used as an index into bidList, so rows must stay in
+                // bidList order.
+                CarDetailActivity.start((BaseActivity) context,bidList.get(reviewType).getToken(),14);
+            }
+        });
+    }
+
+    /**
+     * 初始化状态栏，默认为着色状态栏
+     */
+    @Override
+    protected void initStatusBar() {
+        com.f.a.c_2.e(this);
+        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+    }
+}

@@ -1,0 +1,299 @@
+package com.miverio.pawpawcar.shop.activity.order;
+
+import android.content.Intent;
+import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.miverio.pawpawcar.R;
+import com.miverio.pawpawcar.base.BaseActivity;
+import com.miverio.pawpawcar.bean.PrecheckListBean;
+import com.miverio.pawpawcar.myapp.AppActivityManager;
+import com.miverio.pawpawcar.shop.activity.PrecheckDetailActivity2;
+import com.miverio.pawpawcar.shop.adapter.PrecheckOrderAdapter;
+import com.miverio.pawpawcar.util.DensityUtil;
+import com.miverio.pawpawcar.util.LogUtils;
+import com.miverio.pawpawcar.util.ToastUtils;
+import com.miverio.pawpawcar.util.network.BaseUrl;
+import com.miverio.pawpawcar.util.network.RetrofitHelper;
+import com.miverio.pawpawcar.view.GridDividerDecoration;
+import com.miverio.pawpawcar.view.TitleBar;
+import com.b.a.a.a.c_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import f.b_2;
+import f.d_2;
+import f.l;
+
+import java.util.List;
+
+/**
+ * 预检记录
+ */
+@RequiresApi(api = Build.VERSION_CODES.KITKAT)
+public class PrecheckOrderActivity extends BaseActivity {
+
+
+    @BindView(R.id.rv_genaral)
+    RecyclerView mRvGenaral;
+    @BindView(R.id.fresh)
+    SmartRefreshLayout mFresh;
+
+    private PrecheckOrderAdapter adapter;
+
+    /**
+     * Rows on screen. refresh() replaces it with the server's list and loadMore() appends to it.
+     * Both click listeners index into it by adapter position, so it must stay the list last handed
+     * to the adapter.
+     */
+    private List<PrecheckListBean.DataBean.RowsBean> rows;
+
+    private PrecheckListBean.DataBean pageData;
+
+    /**
+     * Page sent with the next request. refresh() resets it to 1 and each load-more adds 1 before
+     * requesting.
+     */
+    private int pageIndex = 1;
+    /**
+     * Sent unchanged with every page request.
+     */
+    private int pageSize = 20;
+
+    /**
+     * Opens this screen with the caller's slide-right transition, so the caller must be a
+     * BaseActivity.
+     */
+    public static void start(BaseActivity context) {
+        Intent intent = new Intent(context, PrecheckOrderActivity.class);
+        context.startActivitySlideRight(intent);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.genaral_recyclerview;
+    }
+
+    @Override
+    protected void initView() {
+
+        new TitleBar(this)
+                .setTitle("预检记录")
+                .setLeftIcon(R.mipmap.icon_back_black)
+                .setLeftClickListener(
+                        new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                AppActivityManager.getInstance().finishCurrentActivity();
+                            }
+                        });
+
+        mFresh.b(true)
+                .c(true)
+                .setOnRefreshListener(new OnRefreshListener() {
+                    @Override
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                        // refresh() only issues the request and the list changes later in its
+                        // callback, so the next line runs before any new rows arrive.
+                        refresh();
+                        mFresh.c();
+                    }
+                })
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
+                    @Override
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                        // The page is advanced first so that loadMore() asks for the following
+                        // page, for example 1 to 2 on the first pull-up.
+                        pageIndex++;
+                        loadMore();
+                        mFresh.d();
+                    }
+                });
+
+
+        // The adapter must exist before refresh(), because refresh's callback hands rows to it.
+        initRecyclerView();
+        refresh();
+
+    }
+
+    /**
+     * Appends the next page to rows. This relies on an earlier refresh() having set rows, since
+     * addAll is called on it directly.
+     */
+    private void loadMore() {
+        showLoading();
+        RetrofitHelper.getInstance(BaseUrl.API)
+                .getPrecheckList(
+                        pageIndex,
+                        pageSize)
+                .a(new d_2<PrecheckListBean>() {
+                    @Override
+                    public void a(b_2<PrecheckListBean> call, l<PrecheckListBean> response) {
+                        // Both values must equal 200 before the list or the loading indicator is
+                        // touched. Any other outer value leaves the screen as it is.
+                        if (response.b() == 200) {
+                            if (response.f().getCode() == 200) {
+                                hideLoading();
+                                // Exceptions from reading or appending the page are printed and
+                                // swallowed, and the shown list stays as it was.
+                                try {
+                                    pageData = response.f().getData();
+                                    if (pageData != null) {
+
+                                        rows.addAll(pageData.getRows());
+
+                                        // The whole accumulated list goes to the adapter, not only
+                                        // the new page.
+                                        adapter.a(rows);
+
+                                    }
+
+
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            } else {
+                                hideLoading();
+                                ToastUtils.showCustomToast(response.f().getMsg());
+                            }
+                        }
+
+                    }
+
+                    @Override
+                    public void a(b_2<PrecheckListBean> call, Throwable t) {
+                        // Failures are only logged; hideLoading() is not called on this path.
+                        LogUtils.debug(t.toString());
+                    }
+                });
+    }
+
+
+    /**
+     * Reloads from page 1 and replaces rows with the server's first page.
+     */
+    private void refresh() {
+
+        pageIndex = 1;
+        showLoading();
+        RetrofitHelper.getInstance(BaseUrl.API)
+                .getPrecheckList(
+                        pageIndex, pageSize)
+                .a(new d_2<PrecheckListBean>() {
+                    @Override
+                    public void a(b_2<PrecheckListBean> call, l<PrecheckListBean> response) {
+                        if (response.b() == 200) {
+
+                            if (response.f().getCode() == 200) {
+                                hideLoading();
+                                try {
+                                    pageData = response.f().getData();
+                                    if (pageData != null) {
+                                        // rows becomes the server's list itself, so later
+                                        // load-more pages are appended into that same list.
+                                        rows = pageData.getRows();
+                                        // The adapter is updated only for a non-empty first page.
+                                        if (rows != null && rows.size() > 0) {
+
+                                            adapter.a(rows);
+
+                                        }
+
+
+                                    }
+
+
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            } else {
+                                hideLoading();
+                                ToastUtils.showCustomToast(response.f().getMsg());
+                            }
+                        }
+
+                    }
+
+                    @Override
+                    public void a(b_2<PrecheckListBean> call, Throwable t) {
+                        LogUtils.debug(t.toString());
+                    }
+                });
+    }
+
+
+    private void initRecyclerView() {
+        LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        adapter = new PrecheckOrderAdapter(context);
+        adapter.J();
+
+        adapter.h(createEmptyView());
+
+        // Spacing-only divider with a 10dp gap between rows and no horizontal gap.
+        mRvGenaral.a(GridDividerDecoration
+                .newBuilder()
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setVerticalSpan(DensityUtil.dp2px(10.0F))
+                .setHorizontalSpan(DensityUtil.dp2px(0.0F))
+                .build());
+        mRvGenaral.setLayoutManager(manager);
+        mRvGenaral.setAdapter(adapter);
+        // Only rows whose query_state is "2" open the detail screen. Taps on rows in any other
+        // state do nothing.
+        adapter.a(new c_2.d_2() {
+            @Override
+            public void a(c_2 adapter, View view, int position) {
+
+                if (TextUtils.equals("2", rows.get(position).getQuery_state())) {
+
+                    PrecheckDetailActivity2.start((BaseActivity) context, rows.get(position).getToken(), rows.get(position).getQuery_state()
+                            , rows.get(position).getVin(), rows.get(position).getRecord_mileage());
+
+                }
+
+            }
+
+        });
+        // Taps on child views follow the same rule as item taps above.
+        adapter.a(new c_2.b_2() {
+            @Override
+            @RequiresApi(api = Build.VERSION_CODES.KITKAT)
+            public void a(c_2 adapter, View view, int position) {
+
+
+                if (TextUtils.equals("2", rows.get(position).getQuery_state())) {
+
+                    PrecheckDetailActivity2.start((BaseActivity) context, rows.get(position).getToken(), rows.get(position).getQuery_state()
+                            , rows.get(position).getVin(), rows.get(position).getRecord_mileage());
+
+                }
+
+            }
+
+        });
+    }
+
+
+    /**
+     * 初始化状态栏
+     */
+    @Override
+    protected void initStatusBar() {
+
+        com.f.a.c_2.e(this);
+        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+
+    }
+
+}

@@ -1,0 +1,301 @@
+package com.miverio.pawpawcar.shop.activity.order;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.miverio.pawpawcar.R;
+import com.miverio.pawpawcar.base.BaseActivity;
+import com.miverio.pawpawcar.bean.DataListBean;
+import com.miverio.pawpawcar.bean.param.DataListParam;
+import com.miverio.pawpawcar.myapp.AppActivityManager;
+import com.miverio.pawpawcar.shop.activity.GuaranteeOrderActivity;
+import com.miverio.pawpawcar.shop.adapter.UnderwarrantyAdapter;
+import com.miverio.pawpawcar.util.DensityUtil;
+import com.miverio.pawpawcar.util.LogUtils;
+import com.miverio.pawpawcar.util.ToastUtils;
+import com.miverio.pawpawcar.util.network.BaseUrl;
+import com.miverio.pawpawcar.util.network.RetrofitHelper;
+import com.miverio.pawpawcar.view.GridDividerDecoration;
+import com.miverio.pawpawcar.view.TitleBar;
+import com.b.a.a.a.c_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import f.b_2;
+import f.d_2;
+import f.l;
+
+import java.util.List;
+
+public class UnderWarrantyQueryOrderActivity extends BaseActivity {
+
+    @BindView(R.id.et_car_num)
+    EditText mEtCarNum;
+    @BindView(R.id.rv_order)
+    RecyclerView mRvOrder;
+    @BindView(R.id.fresh)
+    SmartRefreshLayout mFresh;
+
+    private UnderwarrantyAdapter adapter;
+    /**
+     * Rows on screen. search() and refresh() replace it and loadMore() appends to it. The click
+     * listener reads it by adapter position.
+     */
+    private List<DataListBean.DataBean> dataList;
+    /**
+     * Created only in refresh(). loadMore() and search() reuse it, so refresh() must have run
+     * first.
+     */
+    private DataListParam queryParam;
+    /**
+     * Page written into queryParam. refresh() resets it to 1 and each load-more adds 1.
+     */
+    private int pageIndex = 1;
+
+
+    public static void start(BaseActivity context) {
+        Intent intent = new Intent(context, UnderWarrantyQueryOrderActivity.class);
+        context.startActivitySlideRight(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_under_warranty_query_order;
+    }
+
+    @Override
+    protected void initView() {
+
+        new TitleBar(this)
+                .setTitle("保单记录")
+                .setLeftIcon(R.mipmap.icon_back_black)
+                .setLeftClickListener(
+                        new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                AppActivityManager.getInstance().finishCurrentActivity();
+                            }
+                        });
+
+        // Only the keyboard's search action starts a search. Returning false leaves the event
+        // unconsumed, so default editor handling still applies.
+        mEtCarNum.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    search();
+                }
+
+                return false;
+            }
+        });
+
+        mFresh.b(true)
+                .c(true)
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
+                    @Override
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                        // Incremented before loadMore(), which copies it into queryParam.
+                        pageIndex++;
+                        loadMore();
+                        mFresh.d();
+                    }
+                }).setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refresh();
+                mFresh.c();
+            }
+        });
+
+
+        initRecyclerView();
+        // The adapter must exist before refresh(), because refresh's callback hands dataList to
+        // it.
+        refresh();
+
+    }
+
+    /**
+     * Requests the next page using the text currently in the box and appends it to dataList. This
+     * needs dataList to have been set by an earlier refresh() or search().
+     */
+    private void loadMore() {
+        queryParam.setPage(pageIndex);
+        queryParam.setSearchKey(mEtCarNum.getText().toString());
+        RetrofitHelper.getInstance(BaseUrl.API)
+                .getDataList(
+                        queryParam)
+                .a(new d_2<DataListBean>() {
+                    @Override
+                    public void a(b_2<DataListBean> call, l<DataListBean> response) {
+                        if (response.b() == 200) {
+                            if (response.f().getCode() == 200) {
+
+                                dataList.addAll(response.f().getData());
+
+                                // The whole accumulated list goes to the adapter, not only the new
+                                // page.
+                                adapter.a(dataList);
+
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(b_2<DataListBean> call, Throwable t) {
+
+                    }
+                });
+    }
+
+    /**
+     * With an empty box only a prompt is shown and no request is sent.
+     */
+    private void search() {
+        if (TextUtils.isEmpty(mEtCarNum.getText().toString())) {
+            ToastUtils.showCustomToast("请输入搜索内容");
+        } else {
+            // Uses the current pageIndex, which may be above 1 after load-more. The result
+            // replaces dataList instead of adding to it.
+            queryParam.setPage(pageIndex);
+            queryParam.setSearchKey(mEtCarNum.getText().toString());
+            showLoading();
+            RetrofitHelper.getInstance(BaseUrl.API)
+                    .getDataList(
+                            queryParam)
+                    .a(new d_2<DataListBean>() {
+                        @Override
+                        public void a(b_2<DataListBean> call, l<DataListBean> response) {
+                            if (response.b() == 200) {
+                                if (response.f().getCode() == 200) {
+                                    hideLoading();
+                                    // Results replace the list, and the adapter changes only when
+                                    // they are non-empty.
+                                    dataList = response.f().getData();
+                                    if (dataList != null && dataList.size() > 0) {
+
+
+                                        adapter.a(dataList);
+
+                                    }
+                                } else {
+                                    hideLoading();
+                                    ToastUtils.showCustomToast(response.f().getMsg());
+                                }
+                            }
+
+                        }
+
+                        @Override
+                        public void a(b_2<DataListBean> call, Throwable t) {
+                        }
+                    });
+        }
+    }
+
+    private void refresh() {
+        pageIndex = 1;
+        showLoading();
+        // A new param object drops any earlier search key and page.
+        queryParam = new DataListParam();
+        queryParam.setPage(pageIndex);
+        // Refresh always lists without a filter, whatever is typed. A following load-more,
+        // however, sends the box's current text.
+        queryParam.setSearchKey(null);
+        RetrofitHelper.getInstance(BaseUrl.API)
+                .getDataList(
+                        queryParam)
+                .a(new d_2<DataListBean>() {
+                    @Override
+                    public void a(b_2<DataListBean> call, l<DataListBean> response) {
+                        if (response.b() == 200) {
+
+                            if (response.f().getCode() == 200) {
+                                hideLoading();
+                                dataList = response.f().getData();
+                                if (dataList != null && dataList.size() > 0) {
+
+
+                                    adapter.a(dataList);
+
+                                }
+                            } else {
+                                hideLoading();
+                                ToastUtils.showCustomToast(response.f().getMsg());
+                            }
+                        }
+
+                    }
+
+                    @Override
+                    public void a(b_2<DataListBean> call, Throwable t) {
+                        LogUtils.debug(t.toString());
+                    }
+                });
+    }
+
+    private void initRecyclerView() {
+        LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        adapter = new UnderwarrantyAdapter(context);
+        adapter.J();
+
+        mRvOrder.a(GridDividerDecoration
+                .newBuilder()
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setVerticalSpan(DensityUtil.dp2px(10.0F))
+                .setHorizontalSpan(DensityUtil.dp2px(0.0F))
+                .build());
+        mRvOrder.setLayoutManager(manager);
+        mRvOrder.setAdapter(adapter);
+        // Status "1", "3" and "4" only show a toast; any other status opens the guarantee order.
+        // is_local "1" passes false and any other value passes true.
+        adapter.a(new c_2.d_2() {
+            @Override
+            public void a(c_2 adapter, View view, int position) {
+                if (TextUtils.equals("1", dataList.get(position).getStatus())) {
+                    ToastUtils.showCustomToast("查询中");
+                } else if (TextUtils.equals("3", dataList.get(position).getStatus())) {
+                    ToastUtils.showCustomToast("查询失败");
+                } else if (TextUtils.equals("4", dataList.get(position).getStatus())) {
+                    ToastUtils.showCustomToast("查询无记录");
+                } else {
+                    if (TextUtils.equals("1", dataList.get(position).getIs_local())) {
+                        GuaranteeOrderActivity.start((BaseActivity) context, false, dataList.get(position).getToken());
+                    } else {
+                        GuaranteeOrderActivity.start((BaseActivity) context, true, dataList.get(position).getToken());
+                    }
+
+                }
+            }
+
+        });
+
+    }
+
+    /**
+     * 初始化状态栏
+     */
+    @Override
+    protected void initStatusBar() {
+
+        com.f.a.c_2.e(this);
+        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package com.miverio.pawpawcar.shop.activity.report;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.miverio.pawpawcar.R;
+
+public class CrashReportDetailActivity_ViewBinding implements Unbinder {
+    private CrashReportDetailActivity target;
+
+    @UiThread
+    public CrashReportDetailActivity_ViewBinding(CrashReportDetailActivity target) {
+        // Binds views by searching the window's decor view.
+        this(target,target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public CrashReportDetailActivity_ViewBinding(CrashReportDetailActivity target, View source) {
+        this.target = target;
+
+        target.mRvList = Utils.b(source,R.id.rv_list,"field 'mRvList'", RecyclerView.class);
+        target.mLlTittle = Utils.b(source,R.id.ll_tittle, "field 'mLlTittle'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CrashReportDetailActivity target = this.target;
+        // A second unbind throws, because target is cleared on the first call.
+        if (target==null) throw new IllegalStateException("Bindings already cleared.");
+
+        // Cleared before the fields are nulled, so a repeated call fails the check above.
+        this.target = null;
+
+        target.mRvList = null;
+        target.mLlTittle = null;
+    }
+}

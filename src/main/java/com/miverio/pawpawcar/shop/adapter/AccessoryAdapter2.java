@@ -1,0 +1,43 @@
+package com.miverio.pawpawcar.shop.adapter;
+
+import android.content.Context;
+import android.support.annotation.af;
+import android.widget.ImageView;
+
+import com.miverio.pawpawcar.R;
+import com.miverio.pawpawcar.bean.PrecheckBean;
+import com.miverio.pawpawcar.util.image.GlideUtils;
+import com.b.a.a.a.c_2;
+import com.b.a.a.a.f_2;
+
+public class AccessoryAdapter2 extends c_2<PrecheckBean, com.b.a.a.a.f_2> {
+
+    private Context context; //上下文
+    /**
+     * -1 means nothing is selected. Setting it refreshes no row, so callers must notify the
+     * adapter themselves.
+     */
+    private int selectedPosition = -1;
+
+    public AccessoryAdapter2(Context context) {
+        super(R.layout.item_accessories2);
+        this.context=context;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    @Override
+    protected void a(@af f_2 baseViewHolder, PrecheckBean item) {
+        baseViewHolder.a(R.id.tv_access_name,item.getName());
+        // The accessory image loads without rounded corners, unlike the car pictures elsewhere.
+        GlideUtils.loadImage(context,
+                (ImageView) baseViewHolder.d(R.id.iv_access),
+                item.getImage());
+    }
+}

@@ -1,0 +1,46 @@
+package com.miverio.pawpawcar.shop.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.widget.ImageView;
+
+import com.miverio.pawpawcar.R;
+import com.miverio.pawpawcar.util.image.GlideUtils;
+import com.b.a.a.a.c_2;
+import com.b.a.a.a.f_2;
+
+public class ProduceImageAdapter extends c_2<String,f_2> {
+
+    /**
+     * -1 until setSelectedPosition is called, so by default no position matches.
+     */
+    private int selectedPosition = -1;
+
+    private Context context;
+
+    public ProduceImageAdapter(Context context) {
+        super(R.layout.item_produce_image);
+        this.context = context;
+    }
+
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    /**
+     * Each string is handed straight to GlideUtils.loadBitmap. Nothing here substitutes a
+     * placeholder for empty strings.
+     */
+    @Override
+    protected void a(@NonNull f_2 helper, String item) {
+
+       GlideUtils.loadBitmap(p,(ImageView)helper.d(R.id.iv_pic),item);
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package com.miverio.pawpawcar.shop.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.miverio.pawpawcar.R;
+import com.miverio.pawpawcar.bean.CarBean;
+import com.b.a.a.a.c_2;
+import com.b.a.a.a.f_2;
+
+public class ProvinceAdapter extends c_2<CarBean,f_2> {
+
+    /**
+     * -1 means no province is highlighted, because no row position equals it.
+     */
+    private int selectedPosition = -1;
+
+    private Context context;
+
+    public ProvinceAdapter(Context context) {
+        super(R.layout.item_province);
+        this.context = context;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    /**
+     * This only stores the index. Rows keep their old colour until the caller triggers a rebind.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    @Override
+    protected void a(@NonNull f_2 helper, CarBean item) {
+        helper.a(R.id.tv_province,item.getName());
+
+        // The selected row is drawn in color_ff7f00 and every other row in color_333333. Both
+        // branches set the colour, so a reused row never keeps a stale highlight.
+        if(helper.f()==getSelectedPosition()){
+
+            helper.f(R.id.tv_province,p.getResources().getColor(R.color.color_ff7f00));
+
+        }else{
+            helper.f(R.id.tv_province,p.getResources().getColor(R.color.color_333333));
+        }
+
+    }
+}

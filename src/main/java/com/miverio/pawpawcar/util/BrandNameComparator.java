@@ -1,0 +1,50 @@
+package com.miverio.pawpawcar.util;
+
+import android.annotation.SuppressLint;
+
+import com.miverio.pawpawcar.bean.BrandListBean1;
+
+import java.util.Comparator;
+
+public class BrandNameComparator implements Comparator {
+	
+	@Override
+    @SuppressLint("DefaultLocale")
+	public int compare(Object object1, Object object2) {	
+		
+		return compareBrandNames((BrandListBean1.DataBean.Data1Bean.BrandListBean) object1, (BrandListBean1.DataBean.Data1Bean.BrandListBean) object2);
+	}
+	
+	@SuppressLint("DefaultLocale")
+	public int compareBrandNames(BrandListBean1.DataBean.Data1Bean.BrandListBean firstBrand, BrandListBean1.DataBean.Data1Bean.BrandListBean secondBrand) {
+		int result = 0;
+		String first = PinyinUtils.getInstance().getPinyin(firstBrand.getBrand_name());
+		String second = PinyinUtils.getInstance().getPinyin(secondBrand.getBrand_name());
+		if (isBlank(first) && isBlank(second)) {
+			result = 0;
+		} else if (isBlank(first)) {
+			result = -1;
+		} else if (isBlank(second)) {
+			result = 1;
+		} else {
+			String name1 = "";
+			String name2 = "";
+			try {
+				name1 = PinyinUtils.getInstance().getPinyin(firstBrand.getBrand_name()).toUpperCase().substring(0, 1);
+				name2 = PinyinUtils.getInstance().getPinyin(secondBrand.getBrand_name()).toUpperCase().substring(0, 1);
+			} catch (Exception ex) {
+			}
+			result = name1.compareTo(name2);
+		}
+		return result;
+	}
+	
+	private boolean isBlank(String string) {
+		if ("".equals(string.trim()))
+			return true;
+		else
+			return false;
+	}
+	
+
+}
