@@ -33,7 +33,7 @@ public class GuideActivity extends NoSlideBaseActivity implements ViewPager.OnPa
     @BindView(R.id.bt_go) Button btGo;
 
     public static void start2(NoSlideBaseActivity activity) {
-        activity.startActivityForward(new Intent(activity, GuideActivity.class));
+        activity.startActivitySlideRight(new Intent(activity, GuideActivity.class));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class GuideActivity extends NoSlideBaseActivity implements ViewPager.OnPa
                     if (login){
                         MainActivity.start3((NoSlideBaseActivity) context);
                     } else {
-                        LoginActivity.start43((NoSlideBaseActivity) context);
+                        LoginActivity.start((NoSlideBaseActivity) context);
                     }
                     SpUtils.put(getApplicationContext(), "is_guide_show", true);
                     AppActivityManager.getInstance().finishCurrentActivity();
@@ -136,7 +136,7 @@ public class GuideActivity extends NoSlideBaseActivity implements ViewPager.OnPa
                 if (login){
                     MainActivity.start3((NoSlideBaseActivity) context);
                 } else {
-                    LoginActivity.start43((NoSlideBaseActivity) context);
+                    LoginActivity.start((NoSlideBaseActivity) context);
                 }
                 break;
         }
@@ -144,7 +144,7 @@ public class GuideActivity extends NoSlideBaseActivity implements ViewPager.OnPa
 
     @Override
     protected void setStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

@@ -37,9 +37,9 @@ import com.minovel.b.f_2;
 import com.minovel.vin.VINAPI;
 import com.next.easynavigation.view.EasyNavigationBar;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,13 +74,13 @@ public class MainActivity extends BaseNoSlidePermissionActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
-                mNavigationBar.a(1, false, true);
+                mNavigationBar.selectTab(1, false, true);
             }
         }
     };
 
     public static void start3(NoSlideBaseActivity activity) {
-        activity.startActivityForward(new Intent(activity, MainActivity.class));
+        activity.startActivitySlideRight(new Intent(activity, MainActivity.class));
     }
 
     public static void start4(BaseActivity activity) {
@@ -140,16 +140,16 @@ public class MainActivity extends BaseNoSlidePermissionActivity {
     private void checkUpdate() {
         try {
             versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-            b_2<UpdateAppBean> call = RetrofitHelper.getInstance(BaseUrl.API)
-                    .checkVersion("android", versionCode, "1");
-            call.a(new d_2<UpdateAppBean>() {
+            Call<UpdateAppBean> call = RetrofitHelper.getInstance(BaseUrl.API)
+                    .versionUpdate("android", versionCode, "1");
+            call.enqueue(new Callback<UpdateAppBean>() {
                 private UpdateAppBean.DataBean data;
 
                 @Override
-                public void a(b_2<UpdateAppBean> call, l<UpdateAppBean> response) {
+                public void onResponse(Call<UpdateAppBean> call, Response<UpdateAppBean> response) {
                     UpdateAppBean body;
-                    if (response.b() == 200) {
-                        body = response.f();
+                    if (response.code() == 200) {
+                        body = response.body();
                         if (body.getCode() == 200) {
                             data = body.getData();
                             downloadUrl = data.getUrl();
@@ -180,7 +180,7 @@ public class MainActivity extends BaseNoSlidePermissionActivity {
                 }
 
                 @Override
-                public void a(b_2<UpdateAppBean> call, Throwable t) {
+                public void onFailure(Call<UpdateAppBean> call, Throwable t) {
                 }
             });
         } catch (Exception e) {
@@ -213,48 +213,48 @@ public class MainActivity extends BaseNoSlidePermissionActivity {
 
     @Override
     protected void setStatusBar() {
-        com.f.a.c_2.b(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
     }
 
     private void initNavigationBar() {
-        mNavigationBar.a(tabTitles)
-                .a(tabIcons)
-                .b(tabSelectedIcons)
-                .a(fragments)
-                .a(getSupportFragmentManager())
-                .m(13)
-                .n(4)
-                .i(getResources().getColor(R.color.color_999999))
-                .j(getResources().getColor(R.color.color_ff7e00))
-                .a(ImageView.ScaleType.CENTER_INSIDE)
-                .g(getResources().getColor(R.color.color_ffffff))
-                .a(new EasyNavigationBar.c_2() {
+        mNavigationBar.titleItems(tabTitles)
+                .normalIconItems(tabIcons)
+                .selectIconItems(tabSelectedIcons)
+                .fragmentList(fragments)
+                .fragmentManager(getSupportFragmentManager())
+                .tabTextSize(13)
+                .tabTextTop(4)
+                .normalTextColor(getResources().getColor(R.color.color_999999))
+                .selectTextColor(getResources().getColor(R.color.color_ff7e00))
+                .scaleType(ImageView.ScaleType.CENTER_INSIDE)
+                .navigationBackground(getResources().getColor(R.color.color_ffffff))
+                .setOnTabClickListener(new EasyNavigationBar.OnTabClickListener() {
                     @Override
-                    public boolean a(View view, int position) {
+                    public boolean onTabSelectEvent(View view, int position) {
                         selectedPosition = position;
                         setStatusBar();
                         return false;
                     }
 
                     @Override
-                    public boolean b(View view, int position) {
+                    public boolean onTabReSelectEvent(View view, int position) {
                         return false;
                     }
                 })
-                .d(false)
-                .c(false)
-                .e(0)
-                .h(55)
-                .t(-3)
-                .u(-3)
-                .s(6)
-                .q(-10)
-                .r(-10)
-                .o(9)
-                .p(18)
-                .a();
+                .smoothScroll(false)
+                .canScroll(false)
+                .mode(0)
+                .navigationHeight(55)
+                .hintPointLeft(-3)
+                .hintPointTop(-3)
+                .hintPointSize(6)
+                .msgPointLeft(-10)
+                .msgPointTop(-10)
+                .msgPointTextSize(9)
+                .msgPointSize(18)
+                .build();
 
-        mNavigationBar.b(3, true);
+        mNavigationBar.setHintPoint(3, true);
     }
 
     @Override

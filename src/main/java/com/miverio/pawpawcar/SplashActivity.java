@@ -70,8 +70,8 @@ public class SplashActivity extends NoSlideBaseActivity
 
     @Override
     protected void setStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     private RelativeLayout       policyLayout;
@@ -160,7 +160,7 @@ public class SplashActivity extends NoSlideBaseActivity
                         if (login) {
                             MainActivity.start3((NoSlideBaseActivity) context);
                         } else {
-                            LoginActivity.start43((NoSlideBaseActivity) context);
+                            LoginActivity.start((NoSlideBaseActivity) context);
                         }
                     }
                 }

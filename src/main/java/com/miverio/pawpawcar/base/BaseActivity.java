@@ -23,7 +23,7 @@ import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.util.CustomerServiceUtils;
 import com.miverio.pawpawcar.util.NetworkMonitor;
-import com.miverio.pawpawcar.util.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.view.LoadingDialog;
 import com.miverio.pawpawcar.view.progress.ProgressLinearLayout;
@@ -123,7 +123,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
 
     //子类统一设置状态栏，单独设置的请重写方法
     protected void initStatusBar(){
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_f5f5f5),0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_f5f5f5),0);
     }
 
 

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.util.NetworkMonitor;
-import com.miverio.pawpawcar.util.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.view.LoadingDialog;
 import com.miverio.pawpawcar.view.progress.ProgressLinearLayout;

@@ -2,14 +2,14 @@ package com.miverio.pawpawcar.base;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Tab 的适配器
  */
- public class TabFragmentAdapter extends q {
+ public class TabFragmentAdapter extends FragmentPagerAdapter {
         private List<BaseFragment> fragments;
 
         public TabFragmentAdapter(FragmentManager fm, List<BaseFragment> fragments) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.base.BaseFragment;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public class AuthenActivity extends BaseActivity implements ViewPager.OnPageChan
      * getItem hands back the instances built in initView instead of creating new ones. It is only
      * asked for pages after the list is filled.
      */
-    private q pagerAdapter = new q(getSupportFragmentManager()) {
+    private FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
         @Override
         public Fragment getItem(int position) {
             return getFragment(position);
@@ -139,8 +139,8 @@ public class AuthenActivity extends BaseActivity implements ViewPager.OnPageChan
 
     @Override
     protected void initStatusBar() {
-        c_2.e(AuthenActivity.this);
-        c_2.a(AuthenActivity.this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(AuthenActivity.this);
+        StatusBarUtil.setColor(AuthenActivity.this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @OnClick({R.id.rl1, R.id.rl2})

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -42,7 +42,7 @@ public class AuthenActivity_ViewBinding implements Unbinder {
     // The clickable view is kept so unbind can remove its listener.
     view2131296966 = view;
     // Clicks are debounced before they are forwarded to the activity's onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -53,7 +53,7 @@ public class AuthenActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl2, "field 'mRl2' and method 'onClick'");
     target.mRl2 = Utils.castRequiredView(view, R.id.rl2, "field 'mRl2'", RelativeLayout.class);
     view2131296967 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -24,7 +24,7 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -95,8 +95,8 @@ public class ForgetPwdActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(ForgetPwdActivity.this);
-        c_2.a(ForgetPwdActivity.this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(ForgetPwdActivity.this);
+        StatusBarUtil.setColor(ForgetPwdActivity.this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @OnClick({R.id.tv_get_code, R.id.bt_confirm})
@@ -148,7 +148,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAoARXXdHE9pfpaTe09+y1\nSbxdEK+if6YpQR/63txyoUCzoKsxPq84nfZ2VV9rbRsjnQL1prxdJZ6VpatACdLS\nIfVW2m6IFOzF53LoqW4XS9qCjKL3ENcbNY+ZOI2GThI/Ko2DQ5wH9Abnw1Y33dJh\nuA+51yfr0kGPXmrm9Z7unFvzfRI3WA8mgoCLfsX7oH12u3z/g2kH4LFLF69vJxmf\nZZ9/TJsR64HxhRfZutzqoknwu4Z8UJzfXh/jJrbnht/Rz6Tz4OhYVF74JPfRbh5n\ntmwv74l7R8Mbn7bO0dB0qqgRSYvtkY5Nwk+wZLtlE2o17hDY91NBq3iZdXcfGHyb\nVQIDAQAB");
 
         RetrofitHelper.getInstance(BaseUrl.API)
-                .resetPassword(encrytion)
+                .forgetPwd(encrytion)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -173,7 +173,7 @@ public class ForgetPwdActivity extends BaseActivity {
      **/
     private void sendVerifyCode() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .sendVerifyCode(mEtAcount.getText().toString())
+                .getVerification(mEtAcount.getText().toString())
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

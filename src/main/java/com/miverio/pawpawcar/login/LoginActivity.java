@@ -30,7 +30,7 @@ import com.miverio.pawpawcar.util.SpUtils;
 import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -65,7 +65,7 @@ public class LoginActivity extends NoSlideBaseActivity {
      */
     private Map<String,String> params = new HashMap<>();
     public static void start(NoSlideBaseActivity from){
-        from.startActivityWithIntent(new Intent(from,LoginActivity.class));
+        from.startActivitySlideRight(new Intent(from,LoginActivity.class));
     }
     public static void startFromBase(BaseActivity from){
         from.startActivitySlideRight(new Intent(from,LoginActivity.class));
@@ -91,7 +91,7 @@ public class LoginActivity extends NoSlideBaseActivity {
 
     @Override
     protected void setStatusBar() {
-        c_2.b(this, 0, null);
+        StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
     }
 
     /**
@@ -113,7 +113,7 @@ public class LoginActivity extends NoSlideBaseActivity {
             case R.id.tv_forget_pwd:
                 // Casting context to NoSlideBaseActivity throws ClassCastException if context is
                 // any other type.
-                ForgetPwdActivity.start((NoSlideBaseActivity) context);
+                ForgetPwdActivity.startFromNoSlide((NoSlideBaseActivity) context);
                 break;
             case R.id.tv_login_car_business:
                 RegistActivity.start((NoSlideBaseActivity) context);
@@ -148,7 +148,7 @@ public class LoginActivity extends NoSlideBaseActivity {
                 "VQIDAQAB";
         String encrypt = RsaUtils.encryptByPublicKey(json,publicKey);
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getInstance(encrypt)
+                .loginRas(encrypt)
                 .enqueue(new Callback<LoginBean>() {
                     private LoginBean.DataBean dataBean;
                     private String userToken;
@@ -182,7 +182,7 @@ public class LoginActivity extends NoSlideBaseActivity {
                                 // This screen is finished before the main screen starts, so back
                                 // from the main screen does not return to login.
                                 finish();
-                                MainActivity.start((NoSlideBaseActivity) context);
+                                MainActivity.start3((NoSlideBaseActivity) context);
                             }catch (Exception e){
                                 hideLoading();
                                 e.printStackTrace();

@@ -21,7 +21,7 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import retrofit2.Callback;
 import retrofit2.Call;
@@ -60,7 +60,7 @@ public class RegistActivity extends BaseActivity {
         from.startActivitySlideRight(new Intent(from,RegistActivity.class));
     }
     public static void start(NoSlideBaseActivity from){
-        from.startActivityWithIntent(new Intent(from,RegistActivity.class));
+        from.startActivitySlideRight(new Intent(from,RegistActivity.class));
     }
     @Override
     public int getLayoutId() {
@@ -122,7 +122,7 @@ public class RegistActivity extends BaseActivity {
 
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getVerifyCode(mEtAcount.getText().toString())
+                .getVerification(mEtAcount.getText().toString())
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -183,7 +183,7 @@ public class RegistActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this,getResources().getColor(R.color.color_ffffff),0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this,getResources().getColor(R.color.color_ffffff),0);
     }
 }

@@ -37,7 +37,7 @@ import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.donkingliang.imageselector.c.b_2;
+import com.donkingliang.imageselector.utils.ImageSelector;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -176,7 +176,7 @@ public class RegistFragment extends BaseLazyLoadFragment {
         otherType = new TypeBean();
         otherType.setType("其它");
         typeList.add(otherType);
-        typeAdapter.a(typeList);
+        typeAdapter.setNewData(typeList);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class RegistFragment extends BaseLazyLoadFragment {
         // Sends the field values held at this moment, including image URLs returned by earlier
         // uploads.
         RegistParam param = new RegistParam(account, code, password, inviteCode, authType, userName, companyName, cityId, idCardUrl, businessLicenseUrl);
-        RetrofitHelper.getInstance(BaseUrl.API).register(param).enqueue(new Callback<BaseResponse>() {
+        RetrofitHelper.getInstance(BaseUrl.API).regist(param).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 // Only HTTP 200 shows the server message and closes the current activity. Any
@@ -319,12 +319,12 @@ public class RegistFragment extends BaseLazyLoadFragment {
      */
     private void pickBusinessLicense() {
         // Request code 6 must match the business license case in onActivityResult.
-        b_2.a()
-                .e(true)
-                .b(false)
-                .a(1)
-                .c(false)
-                .a(this, 6);
+        ImageSelector.builder()
+                .useCamera(true)
+                .setSingle(false)
+                .setMaxSelectCount(1)
+                .setViewImage(false)
+                .start(this, 6);
     }
 
     /**
@@ -332,12 +332,12 @@ public class RegistFragment extends BaseLazyLoadFragment {
      */
     private void pickIdCard() {
         // Request code 2 must match the ID card case in onActivityResult.
-        b_2.a()
-                .e(true)
-                .b(false)
-                .a(1)
-                .c(false)
-                .a(this, 2);
+        ImageSelector.builder()
+                .useCamera(true)
+                .setSingle(false)
+                .setMaxSelectCount(1)
+                .setViewImage(false)
+                .start(this, 2);
     }
 
     /**
@@ -347,8 +347,8 @@ public class RegistFragment extends BaseLazyLoadFragment {
         // Three columns, so the five types fill two rows (3 + 2).
         layoutManager = new GridLayoutManager(context, 3);
         typeAdapter = new TypeAdapter(context);
-        typeAdapter.J();
-        mRvType.a(GridDividerDecoration.newBuilder()
+        typeAdapter.openLoadAnimation();
+        mRvType.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setVerticalSpacing(DensityUtil.dp2px(10.0f))
                 .setHorizontalSpacing(DensityUtil.dp2px(10.0f))
@@ -361,7 +361,7 @@ public class RegistFragment extends BaseLazyLoadFragment {
                 // The selection is stored before the next call so that rows drawn afterwards
                 // highlight the tapped position.
                 typeAdapter.setSelectedPosition(position);
-                typeAdapter.f();
+                typeAdapter.notifyDataSetChanged();
                 // Position 1 is the only type without a license requirement, so its row is hidden.
                 // A license URL uploaded earlier is kept.
                 if (position == 1) {
@@ -433,7 +433,7 @@ public class RegistFragment extends BaseLazyLoadFragment {
         RequestBody fileBody = null;
         try {
             //  压缩图片
-            File newFile = new b.a.a.b_2(context).a(file);
+            File newFile = new id.zelory.compressor.Compressor(context).compressToFile(file);
             //  创建 RequestBody，用于封装构建RequestBody
             fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);
             // The part is named "file" and carries the original file name, while its body is
@@ -441,7 +441,7 @@ public class RegistFragment extends BaseLazyLoadFragment {
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
             //  请求上传图片接口
             showLoading();
-            RetrofitHelper.getInstance(BaseUrl.API).uploadImage(BaseApplication.appToken, BaseApplication.sessionToken, "iamge", part).enqueue(new Callback<UploadImageBean>() {
+            RetrofitHelper.getInstance(BaseUrl.API).uploadImg(BaseApplication.appToken, BaseApplication.sessionToken, "iamge", part).enqueue(new Callback<UploadImageBean>() {
                 private UploadImageBean.DataBean data;
 
                 @Override

@@ -46,15 +46,15 @@ public class TypeAdapter extends BaseQuickAdapter<TypeBean, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, TypeBean item) {
-        helper.a(R.id.tv_type, item.getType());
+        helper.setText(R.id.tv_type, item.getType());
         // The matching row gets orange text with the bg_choice background. All other rows get dark
         // text with the grey rounded shape.
-        if (helper.f() == getSelectedPosition()) {
-            helper.f(R.id.tv_type, mContext.getResources().getColor(R.color.color_ff7f00));
-            helper.e(R.id.ll, R.mipmap.bg_choice);
+        if (helper.getAdapterPosition() == getSelectedPosition()) {
+            helper.setTextColor(R.id.tv_type, mContext.getResources().getColor(R.color.color_ff7f00));
+            helper.setBackgroundRes(R.id.ll, R.mipmap.bg_choice);
         } else {
-            helper.f(R.id.tv_type, mContext.getResources().getColor(R.color.color_333333));
-            helper.e(R.id.ll, R.drawable.shape_radius3_colord9d9d9);
+            helper.setTextColor(R.id.tv_type, mContext.getResources().getColor(R.color.color_333333));
+            helper.setBackgroundRes(R.id.ll, R.drawable.shape_radius3_colord9d9d9);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Result screen for a password change. Its only action is going back.
@@ -43,7 +43,7 @@ public class UpdatePwdSuccessActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff),0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff),0);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.CountDownTimer;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -32,7 +32,7 @@ import com.miverio.pawpawcar.util.DateUtils;
 import com.miverio.pawpawcar.util.DensityUtil;
 import com.miverio.pawpawcar.util.DurationFormatter;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,13 +114,13 @@ public class AllCarActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false);
         carAdapter = new CarAdapter(this.context);
-        mRvCar.a(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_f7f7fa))
+        mRvCar.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_f7f7fa))
                 .setHeight(DensityUtil.dp2px(10.0F)).setMargin(DensityUtil.dp2px(0.0F)).build());
         mRvCar.setLayoutManager(layoutManager);
         mRvCar.setAdapter(carAdapter);
 
         carAdapter.setOnItemClickListener(new CarAdapter.OnItemClickListener() {
-            @ak(b = 23)
+            @RequiresApi(api = 23)
             @Override
             public void onItemClick(View view, int position) {
             }
@@ -152,8 +152,8 @@ public class AllCarActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @OnClick({R.id.rl_search, R.id.rl_area, R.id.rl_brand, R.id.rl_age, R.id.rl_status})
@@ -212,9 +212,9 @@ public class AllCarActivity extends BaseActivity {
             // a background drawable.
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
-            layoutManager.b(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             popupRecyclerView.setLayoutManager(layoutManager);
-            popupRecyclerView.a(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_e5e5e5))
+            popupRecyclerView.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_e5e5e5))
                     .setHeight(DensityUtil.dip2px(0.5)).setMargin(DensityUtil.dp2px(0.0F)).build());
         }
         adapter.setOnSearchSelectListener((text, position, listType) -> {

@@ -1,7 +1,7 @@
 package com.miverio.pawpawcar.dealer.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -31,13 +31,13 @@ public class AllCarActivity_ViewBinding implements Unbinder {
 
   private View viewRlStatus;
 
-  @au
+  @UiThread
   public AllCarActivity_ViewBinding(AllCarActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public AllCarActivity_ViewBinding(final AllCarActivity target, View source) {
     this.target = target;
 
@@ -45,68 +45,68 @@ public class AllCarActivity_ViewBinding implements Unbinder {
     // The five rl_ containers are kept in fields so unbind can remove their listeners. rl_area is
     // bound too, but onClick has no case for it, so its clicks do nothing.
     view = Utils.findRequiredView(source, R.id.rl_search, "field 'mRlSearch' and method 'onClick'");
-    target.mRlSearch = Utils.c(view, R.id.rl_search, "field 'mRlSearch'", RelativeLayout.class);
+    target.mRlSearch = Utils.castView(view, R.id.rl_search, "field 'mRlSearch'", RelativeLayout.class);
     viewRlSearch = view;
-    // DebouncingClickListener drops a click that comes too soon after the previous one, so a
+    // DebouncingOnClickListener drops a click that comes too soon after the previous one, so a
     // double tap opens one screen.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mTvArea = Utils.b(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
-    target.mIvArea = Utils.b(source, R.id.iv_area, "field 'mIvArea'", ImageView.class);
+    target.mTvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
+    target.mIvArea = Utils.findRequiredViewAsType(source, R.id.iv_area, "field 'mIvArea'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_area, "field 'mRlArea' and method 'onClick'");
-    target.mRlArea = Utils.c(view, R.id.rl_area, "field 'mRlArea'", RelativeLayout.class);
+    target.mRlArea = Utils.castView(view, R.id.rl_area, "field 'mRlArea'", RelativeLayout.class);
     viewRlArea = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mTvBrand = Utils.b(source, R.id.tv_brand, "field 'mTvBrand'", TextView.class);
-    target.mIvBrand = Utils.b(source, R.id.iv_brand, "field 'mIvBrand'", ImageView.class);
+    target.mTvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'mTvBrand'", TextView.class);
+    target.mIvBrand = Utils.findRequiredViewAsType(source, R.id.iv_brand, "field 'mIvBrand'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_brand, "field 'mRlBrand' and method 'onClick'");
-    target.mRlBrand = Utils.c(view, R.id.rl_brand, "field 'mRlBrand'", RelativeLayout.class);
+    target.mRlBrand = Utils.castView(view, R.id.rl_brand, "field 'mRlBrand'", RelativeLayout.class);
     viewRlBrand = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mTvAge = Utils.b(source, R.id.tv_age, "field 'mTvAge'", TextView.class);
-    target.mIvAge = Utils.b(source, R.id.iv_age, "field 'mIvAge'", ImageView.class);
+    target.mTvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'mTvAge'", TextView.class);
+    target.mIvAge = Utils.findRequiredViewAsType(source, R.id.iv_age, "field 'mIvAge'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_age, "field 'mRlAge' and method 'onClick'");
-    target.mRlAge = Utils.c(view, R.id.rl_age, "field 'mRlAge'", RelativeLayout.class);
+    target.mRlAge = Utils.castView(view, R.id.rl_age, "field 'mRlAge'", RelativeLayout.class);
     viewRlAge = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mTvStatus = Utils.b(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-    target.mIvStatus = Utils.b(source, R.id.iv_status, "field 'mIvStatus'", ImageView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mIvStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'mIvStatus'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_status, "field 'mRlStatus' and method 'onClick'");
-    target.mRlStatus = Utils.c(view, R.id.rl_status, "field 'mRlStatus'", RelativeLayout.class);
+    target.mRlStatus = Utils.castView(view, R.id.rl_status, "field 'mRlStatus'", RelativeLayout.class);
     viewRlStatus = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mRvCar = Utils.b(source, R.id.rv_car, "field 'mRvCar'", RecyclerView.class);
+    target.mRvCar = Utils.findRequiredViewAsType(source, R.id.rv_car, "field 'mRvCar'", RecyclerView.class);
     // findRequiredView throws when the id is absent from the layout.
     target.mWsViewPopBackground = Utils.findRequiredView(source, R.id.ws_view_pop_background, "field 'mWsViewPopBackground'");
-    target.mLl = Utils.b(source, R.id.ll, "field 'mLl'", LinearLayout.class);
+    target.mLl = Utils.findRequiredViewAsType(source, R.id.ll, "field 'mLl'", LinearLayout.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     AllCarActivity target = this.target;
     if (target == null) {

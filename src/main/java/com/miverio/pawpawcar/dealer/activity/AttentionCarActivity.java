@@ -31,7 +31,7 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -100,18 +100,18 @@ public class AttentionCarActivity extends BaseActivity {
                 AppActivityManager.getInstance().finishCurrentActivity();
             }
         });
-        mFresh.c(true);
-        mFresh.b(true);
+        mFresh.setEnableRefresh(true);
+        mFresh.setEnableLoadMore(true);
         mFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadCollectedCars();
-                AttentionCarActivity.this.mFresh.c();
+                AttentionCarActivity.this.mFresh.finishRefresh();
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                AttentionCarActivity.this.mFresh.d();
+                AttentionCarActivity.this.mFresh.finishLoadMore();
             }
         });
         setupRecyclerView();
@@ -209,8 +209,8 @@ public class AttentionCarActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
 

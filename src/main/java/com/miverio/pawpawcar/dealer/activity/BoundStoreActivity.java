@@ -2,8 +2,8 @@ package com.miverio.pawpawcar.dealer.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.annotation.af;
-import android.support.annotation.ak;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
@@ -33,13 +33,13 @@ import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -47,10 +47,10 @@ import java.util.List;
  * 描述: 店铺绑定
  */
 public class BoundStoreActivity extends BaseActivity {
-    @BindView(a = R.id.rv_genaral)
+    @BindView(R.id.rv_genaral)
     RecyclerView mRvGenaral;
 
-    @BindView(a = R.id.fresh)
+    @BindView(R.id.fresh)
     SmartRefreshLayout mFresh;
     private StoreAdapter adapter;
     /**
@@ -92,18 +92,18 @@ public class BoundStoreActivity extends BaseActivity {
             }
         });
         //启用刷新
-        mFresh.b(true)
-                .c(true)
-                .a(new com.scwang.smartrefresh.layout.c.d_2() {
+        mFresh.setEnableLoadMore(true)
+                .setEnableRefresh(true)
+                .setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
                     @Override
-                    public void a_(@af j refreshLayout) {
-                        mFresh.c();
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                        mFresh.finishRefresh();
                     }
                 })
-                .a(new com.scwang.smartrefresh.layout.c.b_2() {
+                .setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                     @Override
-                    public void a(@af j refreshLayout) {
-                        mFresh.d();
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                        mFresh.finishLoadMore();
                     }
                 });
 
@@ -151,22 +151,22 @@ public class BoundStoreActivity extends BaseActivity {
                     RetrofitHelper
                             .getInstance(BaseUrl.API)
                             .bindStoreByInviteCode(et_invite_code.getText().toString())
-                            .a(new d_2<BaseResponse>() {
+                            .enqueue(new Callback<BaseResponse>() {
                                 @Override
-                                public void a(b_2<BaseResponse> call, l<BaseResponse> response) {
-                                    int responseCode = response.b();
+                                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                                    int responseCode = response.code();
                                     // Success needs both HTTP 200 and a body code of 200. Only
                                     // then is the server message shown; any other reply shows
                                     // nothing.
                                     if (responseCode == 200){
-                                        if (response.f().getCode() == 200){
-                                            ToastUtils.showCustomToast(response.f().getMsg());
+                                        if (response.body().getCode() == 200){
+                                            ToastUtils.showCustomToast(response.body().getMsg());
                                         }
                                     }
                                 }
 
                                 @Override
-                                public void a(b_2<BaseResponse> call, Throwable t) {
+                                public void onFailure(Call<BaseResponse> call, Throwable t) {
                                     ToastUtils.showNetworkError(t.toString());
                                 }
                             });
@@ -182,25 +182,25 @@ public class BoundStoreActivity extends BaseActivity {
         RetrofitHelper
                 .getInstance(BaseUrl.API)
                 .getBoundStoreList(pageNum, pageSize)
-                .a(new d_2<BoundStoreBean>() {
+                .enqueue(new Callback<BoundStoreBean>() {
                     @Override
-                    public void a(b_2<BoundStoreBean> call, l<BoundStoreBean> response) {
-                        int responseCode = response.b();
+                    public void onResponse(Call<BoundStoreBean> call, Response<BoundStoreBean> response) {
+                        int responseCode = response.code();
                         if (responseCode == 200) {
-                            if (response.f().getCode() == 200) {
+                            if (response.body().getCode() == 200) {
                                 // Replaces the whole list on each load. A null or empty result is
                                 // still stored here, but the adapter is only given data when the
                                 // list has entries.
-                                boundStores = response.f().getData();
+                                boundStores = response.body().getData();
                                 if (boundStores != null && boundStores.size() > 0) {
-                                    adapter.a(boundStores);
+                                    adapter.setNewData(boundStores);
                                 }
                             }
                         }
                     }
 
                     @Override
-                    public void a(b_2<BoundStoreBean> call, Throwable t) {
+                    public void onFailure(Call<BoundStoreBean> call, Throwable t) {
                         ToastUtils.showNetworkError(t.toString());
                     }
                 });
@@ -209,30 +209,30 @@ public class BoundStoreActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, OrientationHelper.VERTICAL, false);
         adapter = new StoreAdapter(context);
-        adapter.J();
+        adapter.openLoadAnimation();
 
         View boundStoreLinkEmptyView = createEmptyView();
-        adapter.h(boundStoreLinkEmptyView);
+        adapter.setEmptyView(boundStoreLinkEmptyView);
 
         // The transparent colour makes this divider plain 15dp vertical spacing between rows, with
         // no horizontal gap.
-        mRvGenaral.a(GridDividerDecoration.newBuilder()
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setVerticalSpan(DensityUtil.dp2px(15f))
                 .setHorizontalSpan(DensityUtil.dp2px(0f))//间隔设置了无色彩其实占用item位置，但为无色彩
                 .build());
         mRvGenaral.setLayoutManager(layoutManager);
         mRvGenaral.setAdapter(adapter);
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            @ak(b = 23)
-            public void a(c_2 noticeNotifyAdapter, View view, int position) {
+            @RequiresApi(api = 23)
+            public void onItemClick(BaseQuickAdapter noticeNotifyAdapter, View view, int position) {
 
             }
         });
-        adapter.a(new c_2.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The click position is later used as an index into boundStores.
                 showDeleteDialog(position);//弹出删除弹窗
             }
@@ -266,22 +266,22 @@ public class BoundStoreActivity extends BaseActivity {
         RetrofitHelper
                 .getInstance(BaseUrl.API)
                 .unbindStore(boundStores.get(position).getDealer_auth_code())
-                .a(new d_2<BaseResponse>() {
+                .enqueue(new Callback<BaseResponse>() {
                     @Override
-                    public void a(b_2<BaseResponse> call, l<BaseResponse> response) {
-                        int responseCode = response.b();
+                    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                        int responseCode = response.code();
                         if (responseCode == 200){
-                            if (response.f().getCode() == 200){
+                            if (response.body().getCode() == 200){
                                 // The row is removed locally only after HTTP 200 and body code
                                 // 200; the list is not reloaded from the server.
                                 boundStores.remove(position);
-                                adapter.f();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
 
                     @Override
-                    public void a(b_2<BaseResponse> call, Throwable t) {
+                    public void onFailure(Call<BaseResponse> call, Throwable t) {
                         ToastUtils.showNetworkError(t.toString());
                     }
                 });
@@ -289,7 +289,7 @@ public class BoundStoreActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

@@ -1,12 +1,12 @@
 package com.miverio.pawpawcar.dealer.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -17,23 +17,23 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class BoundStoreActivity_ViewBinding implements Unbinder {
   private BoundStoreActivity target;
 
-  @au
+  @UiThread
   public BoundStoreActivity_ViewBinding(BoundStoreActivity target) {
     // Looks the views up under the window's decor view, so they must be part of the activity's
     // content.
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public BoundStoreActivity_ViewBinding(BoundStoreActivity target, View source) {
     this.target = target;
 
-    target.mRvGenaral = e_2.b(source, R.id.rv_genaral, "field 'mRvGenaral'", RecyclerView.class);
-    target.mFresh = e_2.b(source, R.id.fresh, "field 'mFresh'", SmartRefreshLayout.class);
+    target.mRvGenaral = Utils.findRequiredViewAsType(source, R.id.rv_genaral, "field 'mRvGenaral'", RecyclerView.class);
+    target.mFresh = Utils.findRequiredViewAsType(source, R.id.fresh, "field 'mFresh'", SmartRefreshLayout.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     BoundStoreActivity target = this.target;
     // Unbinding twice throws.

@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -84,7 +84,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     ivShareWhiteView = view;
     // Butter Knife's debouncing listener drops a further click that arrives before the earlier one
     // has been posted back, so fast repeat taps don't run onClick twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The anonymous listener captures target, so the view holds a reference to the activity
@@ -101,7 +101,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_maintenance, "field 'mRlMaintenance' and method 'onClick'");
     target.mRlMaintenance = Utils.castView(view, R.id.rl_maintenance, "field 'mRlMaintenance'", RelativeLayout.class);
     rlMaintenanceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -111,7 +111,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_collision, "field 'mRlCollision' and method 'onClick'");
     target.mRlCollision = Utils.castView(view, R.id.rl_collision, "field 'mRlCollision'", RelativeLayout.class);
     rlCollisionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -125,7 +125,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl6, "field 'mRl6' and method 'onClick'");
     target.mRl6 = Utils.castView(view, R.id.rl6, "field 'mRl6'", RelativeLayout.class);
     rl6View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -136,7 +136,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl7, "field 'mRl7' and method 'onClick'");
     target.mRl7 = Utils.castView(view, R.id.rl7, "field 'mRl7'", RelativeLayout.class);
     rl7View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -147,7 +147,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl8, "field 'mRl8' and method 'onClick'");
     target.mRl8 = Utils.castView(view, R.id.rl8, "field 'mRl8'", RelativeLayout.class);
     rl8View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -158,7 +158,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl9, "field 'mRl9' and method 'onClick'");
     target.mRl9 = Utils.castView(view, R.id.rl9, "field 'mRl9'", RelativeLayout.class);
     rl9View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -171,7 +171,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_collet, "field 'mIvCollet' and method 'onClick'");
     target.mIvCollet = Utils.castView(view, R.id.iv_collet, "field 'mIvCollet'", ImageView.class);
     ivColletView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -181,7 +181,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_status, "field 'mBtStatus' and method 'onClick'");
     target.mBtStatus = Utils.castView(view, R.id.bt_status, "field 'mBtStatus'", Button.class);
     btStatusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -190,7 +190,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back_top, "field 'mIvBackTop' and method 'onClick'");
     target.mIvBackTop = Utils.castView(view, R.id.iv_back_top, "field 'mIvBackTop'", ImageView.class);
     ivBackTopView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -200,7 +200,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'");
     target.mIvShare = Utils.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     ivShareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -212,7 +212,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl1, "field 'mRl1' and method 'onClick'");
     target.mRl1 = Utils.castView(view, R.id.rl1, "field 'mRl1'", RelativeLayout.class);
     rl1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -223,7 +223,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl2, "field 'mRl2' and method 'onClick'");
     target.mRl2 = Utils.castView(view, R.id.rl2, "field 'mRl2'", RelativeLayout.class);
     rl2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -234,7 +234,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl3, "field 'mRl3' and method 'onClick'");
     target.mRl3 = Utils.castView(view, R.id.rl3, "field 'mRl3'", RelativeLayout.class);
     rl3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -245,7 +245,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl4, "field 'mRl4' and method 'onClick'");
     target.mRl4 = Utils.castView(view, R.id.rl4, "field 'mRl4'", RelativeLayout.class);
     rl4View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -256,7 +256,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_topping, "field 'mIvTopping' and method 'onClick'");
     target.mIvTopping = Utils.castView(view, R.id.iv_topping, "field 'mIvTopping'", ImageView.class);
     ivToppingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

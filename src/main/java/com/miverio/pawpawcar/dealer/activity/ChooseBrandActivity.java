@@ -203,7 +203,7 @@ public class ChooseBrandActivity extends BaseActivity {
                                 if (hotList != null && hotList.size() > 0) {
                                     // An empty or missing hot list leaves the hot-brand grid
                                     // unfilled.
-                                    hotBrandAdapter.a(hotList);
+                                    hotBrandAdapter.setNewData(hotList);
                                 }
                                 if (brandList != null && brandList.size() > 0) {
                                     // Sorting comes before the letters are assigned and the
@@ -248,7 +248,7 @@ public class ChooseBrandActivity extends BaseActivity {
         // The hot brands show five to a row.
         gridLayoutManager = new GridLayoutManager(context, 5);
         hotBrandAdapter = new HotBrandAdapter(context);
-        hotBrandAdapter.J();
+        hotBrandAdapter.openLoadAnimation();
         // Rows are 20dp apart with a transparent divider, and there is no gap between columns.
         mRvNormalBrand.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
@@ -258,9 +258,9 @@ public class ChooseBrandActivity extends BaseActivity {
         mRvNormalBrand.setLayoutManager(gridLayoutManager);
         mRvNormalBrand.setAdapter(hotBrandAdapter);
         //热门品牌item点击事件 准备车系
-        hotBrandAdapter.a(new com.b.a.a.a.c_2.d_2() {
+        hotBrandAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // This is the same toggle as the brand list: close the open panels first, and open
                 // the series panel only when none is showing.
                 if (mFlThird.getVisibility() == View.VISIBLE) {
@@ -288,7 +288,7 @@ public class ChooseBrandActivity extends BaseActivity {
     private void setupSeries() {
         seriesLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         seriesAdapter = new SeriesAdapter(context);
-        seriesAdapter.J();
+        seriesAdapter.openLoadAnimation();
         // This runs on every brand selection. Each call builds a new series adapter, so the
         // previous brand's series are never shown.
         mRvSecond.addItemDecoration(GridDividerDecoration.newBuilder()
@@ -299,9 +299,9 @@ public class ChooseBrandActivity extends BaseActivity {
         mRvSecond.setLayoutManager(seriesLayoutManager);
         mRvSecond.setAdapter(seriesAdapter);
         //准备车型
-        seriesAdapter.a(new com.b.a.a.a.c_2.d_2() {
+        seriesAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (mFlThird.getVisibility() == View.VISIBLE) {
                     mFlThird.setVisibility(View.GONE);
                 } else {
@@ -336,7 +336,7 @@ public class ChooseBrandActivity extends BaseActivity {
                             data = response.body().getData();
                             if (data != null) {
                                 seriesList = data.getSeries_list();
-                                seriesAdapter.a(seriesList);//准备车系
+                                seriesAdapter.setNewData(seriesList);//准备车系
 
                             }
                         }
@@ -356,7 +356,7 @@ public class ChooseBrandActivity extends BaseActivity {
     private void setupModels() {
         modelLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         modelAdapter = new ModelAdapter(context);
-        modelAdapter.J();
+        modelAdapter.openLoadAnimation();
         mRvThird.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setDividerHeight(DensityUtil.dp2px(0.0F))
@@ -365,9 +365,9 @@ public class ChooseBrandActivity extends BaseActivity {
         mRvThird.setLayoutManager(modelLayoutManager);
         mRvThird.setAdapter(modelAdapter);
         //返回选择的品牌、车系、车型
-        modelAdapter.a(new com.b.a.a.a.c_2.d_2() {
+        modelAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // This sets result code 3. Callers read the extras "brandName", "brandId",
                 // "car_model", "modelId", "seriesId" and "car_series".
                 setResult(3, new Intent().putExtra("brandName", brandName)
@@ -401,7 +401,7 @@ public class ChooseBrandActivity extends BaseActivity {
                             data = response.body().getData();
                             if (data != null) {
                                 modelList = data.getModel_list();
-                                modelAdapter.a(modelList);
+                                modelAdapter.setNewData(modelList);
                             }
                         }
                     }
@@ -415,8 +415,8 @@ public class ChooseBrandActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @Override

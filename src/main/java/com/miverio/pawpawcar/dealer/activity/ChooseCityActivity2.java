@@ -28,12 +28,12 @@ import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.QuickIndexBar;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.BaseQuickAdapter;
-import com.f.a.StatusBarUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jaeger.library.StatusBarUtil;
 
-import f.Callback;
-import f.Call;
-import f.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -151,8 +151,8 @@ public class ChooseCityActivity2 extends BaseActivity {
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         secondAdapter = new ChildCityAdapter(context);
         secondCities = new ArrayList<>();
-        secondAdapter.J();
-        mRvSecond.a(GridDividerDecoration.newBuilder()
+        secondAdapter.openLoadAnimation();
+        mRvSecond.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setWidth(DensityUtil.dipToPx(0))
                 .setHeight(DensityUtil.dipToPx(0))
@@ -162,9 +162,9 @@ public class ChooseCityActivity2 extends BaseActivity {
 
 
 
-        secondAdapter.a(new BaseQuickAdapter.d_2() {
+        secondAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //第一步，设置返回值好！
                 setResult(8,new Intent()
                         .putExtra("city_id",secondCities.get(position).getCity_id())
@@ -180,19 +180,19 @@ public class ChooseCityActivity2 extends BaseActivity {
                 secondCities.addAll(entry.getValue());
             }
         }
-        secondAdapter.a(secondCities);
+        secondAdapter.setNewData(secondCities);
     }
 
     private void handleNotifyIntent() {
         //获取到顶级省列表
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getCityChildList()
-                .enqueue(new f.Callback<CityListBean>() {
+                .enqueue(new retrofit2.Callback<CityListBean>() {
             @Override
             public void onResponse(Call<CityListBean> call, Response<CityListBean> response) {
                 // A null body or a non-200 code leaves the list empty, with no message.
-                if (response.f() != null && response.f().getCode() == 200){
-                    provinces = response.f().getData();
+                if (response.body() != null && response.body().getCode() == 200){
+                    provinces = response.body().getData();
                     //设置数据
                     if (provinces != null && provinces.size() > 0) {
                         cityMap = new HashMap<>();
@@ -227,8 +227,8 @@ public class ChooseCityActivity2 extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.e(this);
-        StatusBarUtil.a(this,getResources().getColor(R.color.color_ffffff),0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this,getResources().getColor(R.color.color_ffffff),0);
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -28,15 +28,15 @@ public class ChooseCityActivity2_ViewBinding implements Unbinder {
     @UiThread
     public ChooseCityActivity2_ViewBinding(ChooseCityActivity2 target, View source) {
         this.target = target;
-        target.mTvSelCity = butterknife.a.Utils.b(source, R.id.tv_sel_city, "field 'mTvSelCity'", TextView.class);
-        target.mRvSelCity = butterknife.a.Utils.b(source, R.id.rv_sel_city, "field 'mRvSelCity'", RecyclerView.class);
-        target.mLvBrand = butterknife.a.Utils.b(source, R.id.lv_brand, "field 'mLvBrand'", ListView.class);
-        target.mMyQuickIndexbar = butterknife.a.Utils.b(source, R.id.my_quickIndexbar, "field 'mMyQuickIndexbar'", QuickIndexBar.class);
-        target.mTvIndex = butterknife.a.Utils.b(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
-        target.mTvName = butterknife.a.Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mRvSecond = butterknife.a.Utils.b(source, R.id.rv_second, "field 'mRvSecond'", RecyclerView.class);
-        target.mRlSecondList = butterknife.a.Utils.b(source, R.id.rl_second_list, "field 'mRlSecondList'", RelativeLayout.class);
-        target.mFlThird = butterknife.a.Utils.b(source, R.id.fl_third, "field 'mFlThird'", FrameLayout.class);
+        target.mTvSelCity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_sel_city, "field 'mTvSelCity'", TextView.class);
+        target.mRvSelCity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_sel_city, "field 'mRvSelCity'", RecyclerView.class);
+        target.mLvBrand = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lv_brand, "field 'mLvBrand'", ListView.class);
+        target.mMyQuickIndexbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.my_quickIndexbar, "field 'mMyQuickIndexbar'", QuickIndexBar.class);
+        target.mTvIndex = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
+        target.mTvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mRvSecond = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_second, "field 'mRvSecond'", RecyclerView.class);
+        target.mRlSecondList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_second_list, "field 'mRlSecondList'", RelativeLayout.class);
+        target.mFlThird = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fl_third, "field 'mFlThird'", FrameLayout.class);
     }
     @Override
     @CallSuper

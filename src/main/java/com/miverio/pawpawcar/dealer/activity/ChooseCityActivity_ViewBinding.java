@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.view.QuickIndexBar;
@@ -29,17 +29,17 @@ public class ChooseCityActivity_ViewBinding implements Unbinder {
     @UiThread
     public ChooseCityActivity_ViewBinding(final ChooseCityActivity target, View source) {
         this.target = target;
-        target.mRvSelCity = butterknife.a.Utils.b(source, R.id.rv_sel_city, "field 'mRvSelCity'", RecyclerView.class);
-        target.mLvBrand = butterknife.a.Utils.b(source, R.id.lv_brand, "field 'mLvBrand'", ListView.class);
-        target.mMyQuickIndexbar = butterknife.a.Utils.b(source, R.id.my_quickIndexbar, "field 'mMyQuickIndexbar'", QuickIndexBar.class);
-        target.mTvIndex = butterknife.a.Utils.b(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
-        target.mTvName = butterknife.a.Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mRvSecond = butterknife.a.Utils.b(source, R.id.rv_second, "field 'mRvSecond'", RecyclerView.class);
-        target.mRlSecondList = butterknife.a.Utils.b(source, R.id.rl_second_list, "field 'mRlSecondList'", RelativeLayout.class);
-        target.mFlThird = butterknife.a.Utils.b(source, R.id.fl_third, "field 'mFlThird'", FrameLayout.class);
+        target.mRvSelCity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_sel_city, "field 'mRvSelCity'", RecyclerView.class);
+        target.mLvBrand = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lv_brand, "field 'mLvBrand'", ListView.class);
+        target.mMyQuickIndexbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.my_quickIndexbar, "field 'mMyQuickIndexbar'", QuickIndexBar.class);
+        target.mTvIndex = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
+        target.mTvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mRvSecond = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_second, "field 'mRvSecond'", RecyclerView.class);
+        target.mRlSecondList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_second_list, "field 'mRlSecondList'", RelativeLayout.class);
+        target.mFlThird = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fl_third, "field 'mFlThird'", FrameLayout.class);
         // The view is looked up once and used as both the field and the click target.
-        View view = butterknife.a.Utils.a(source, R.id.tv_sel_city, "field 'mTvSelCity' and method 'onClick'");
-        target.mTvSelCity = butterknife.a.Utils.c(view, R.id.tv_sel_city, "field 'mTvSelCity'", TextView.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_sel_city, "field 'mTvSelCity' and method 'onClick'");
+        target.mTvSelCity = butterknife.internal.Utils.castView(view, R.id.tv_sel_city, "field 'mTvSelCity'", TextView.class);
         // Kept so unbind can detach the click listener later.
         selCityView = view;
         // Debouncing drops repeat clicks that arrive too quickly, so a fast double tap does not

@@ -22,7 +22,7 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -75,20 +75,20 @@ public class CompleteCarActivity extends BaseActivity {
                         AppActivityManager.getInstance().finishCurrentActivity();
                     }
                 });
-        mFresh.c(true);
-        mFresh.b(true);
+        mFresh.setEnableRefresh(true);
+        mFresh.setEnableLoadMore(true);
         mFresh.setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // The request is asynchronous, so the next line runs before any response
                         // arrives.
                         handleNotifyIntent();
-                        mFresh.c();
+                        mFresh.finishRefresh();
                     }
                 }).setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                        mFresh.d();
+                        mFresh.finishLoadMore();
                     }
                 });
         initRecyclerView();
@@ -109,7 +109,7 @@ public class CompleteCarActivity extends BaseActivity {
                             cars = response.body().getData();
                             // Null or empty data leaves the adapter holding what it already had.
                             if (cars != null && cars.size() > 0) {
-                                adapter.a(cars);
+                                adapter.setNewData(cars);
                             }
                         }
                     }
@@ -135,15 +135,15 @@ public class CompleteCarActivity extends BaseActivity {
         // Adds 10dp of vertical spacing between rows and no horizontal spacing.
         mRvGenaral.addItemDecoration(decoration);
 
-        adapter.J();
+        adapter.openLoadAnimation();
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(adapter);
 
 
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
-            public void a(c_2 adapterView, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapterView, View view, int position) {
                 // position indexes cars, so this relies on the adapter showing exactly that list.
                 // The cast holds because this class extends BaseActivity.
                 CarDetailActivity.start((BaseActivity) context,cars.get(position).getToken());
@@ -154,8 +154,8 @@ public class CompleteCarActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this,
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this,
                 getResources().getColor(R.color.color_ffffff), 0);
     }
 }

@@ -21,7 +21,7 @@ import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.view.MaskTransformation;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.List;
 
@@ -82,8 +82,8 @@ public class CrashActivity extends BasePermissionActivity implements TextWatcher
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this,
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this,
                 getResources().getColor(R.color.color_ffffff), 0);
     }
 
@@ -121,14 +121,14 @@ public class CrashActivity extends BasePermissionActivity implements TextWatcher
      * 展示选择对话框
      */
     private void showLocationDialog() {
-        com.donkingliang.imageselector.c.b_2
-                .a()
-                .e(true)
-                .b(false)
-                .a(1)
-                .c(false)
+        com.donkingliang.imageselector.utils.ImageSelector
+                .builder()
+                .useCamera(true)
+                .setSingle(false)
+                .setMaxSelectCount(1)
+                .setViewImage(false)
                 // 结果在 onActivityResult 中以请求码 2 返回
-                .a(this, 2);
+                .start(this, 2);
     }
 
     @Override

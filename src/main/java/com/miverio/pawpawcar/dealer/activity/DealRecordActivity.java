@@ -15,7 +15,7 @@ import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import retrofit2.Call;
@@ -83,7 +83,7 @@ public class DealRecordActivity extends BaseActivity {
                             dataList = response.body().getData();
                             // Null or empty data leaves the adapter holding what it already had.
                             if (dataList != null && dataList.size() > 0) {
-                                adapter.a(dataList);
+                                adapter.setNewData(dataList);
                             }
                         }
                     }
@@ -99,7 +99,7 @@ public class DealRecordActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new WithdrawRecordAdapter(context);
-        adapter.J();
+        adapter.openLoadAnimation();
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(adapter);
 
@@ -107,8 +107,8 @@ public class DealRecordActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this,
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this,
                 getResources().getColor(R.color.color_ffffff), 0);
     }
 }

@@ -45,7 +45,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,20 +123,20 @@ public class DepositActivity extends BaseActivity {
                     }
                 });
 
-        mFresh.c(true);
-        mFresh.b(true);
+        mFresh.setEnableRefresh(true);
+        mFresh.setEnableLoadMore(true);
         // Pull-to-refresh sends both requests again with the current page. Their replies arrive
         // later and overwrite the header figures and the list.
-        mFresh.a(new OnRefreshListener() {
+        mFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 handleNotifyIntent();
-                mFresh.c();
+                mFresh.finishRefresh();
             }
-        }).a(new OnLoadMoreListener() {
+        }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                mFresh.d();//上拉加载更多..
+                mFresh.finishLoadMore();//上拉加载更多..
             }
         });
         // The adapter must exist before the first request goes out, because the freeze-car reply
@@ -159,8 +159,8 @@ public class DepositActivity extends BaseActivity {
                     public void onResponse(Call<DealerDepositBean> call, Response<DealerDepositBean> response) {
                         // Both checks must equal 200. Any other reply is ignored, and the figures
                         // from the last successful reply stay on screen.
-                        if (response.b() == 200 && response.f().getCode() == 200) {
-                            depositData = response.f().getData();
+                        if (response.code() == 200 && response.body().getCode() == 200) {
+                            depositData = response.body().getData();
                             // If the data is null, the text views, money and bankCard all keep
                             // their previous values.
                             if (depositData != null) {
@@ -186,8 +186,8 @@ public class DepositActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<FreezeCarBean> call, Response<FreezeCarBean> response) {
-                        if (response.b() == 200 && response.f().getCode() == 200) {
-                            data = response.f().getData();
+                        if (response.code() == 200 && response.body().getCode() == 200) {
+                            data = response.body().getData();
                             if (data != null) {
                                 // The count comes from the server, not from the list length. It
                                 // can differ from the number of rows shown, which is capped at 5.
@@ -216,14 +216,14 @@ public class DepositActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
             //禁止滑动
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         // 创建Adapter
         freezeCarAdapter = new DepositAdapter(context);
         //设置分隔线
-        mRvFreezeCar.a(GridDividerDecoration.newBuilder()
+        mRvFreezeCar.addItemDecoration(GridDividerDecoration.newBuilder()
                 .color(getResources().getColor(R.color.color_00ffffff))
                 .horizontalSize(DensityUtil.dpToPx(15.0F))
                 .verticalSize(DensityUtil.dpToPx(0.0F))
@@ -266,8 +266,8 @@ public class DepositActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @OnClick({R.id.bt_recharge, R.id.tv_rule, R.id.tv_extract})
@@ -350,7 +350,7 @@ public class DepositActivity extends BaseActivity {
          */
         public void setCars(List<FreezeCarBean.DataBean.ListBean> cars) {
             this.cars = cars;
-            f();
+            notifyDataSetChanged();
         }
 
         public DepositAdapter(Context context) {
@@ -465,7 +465,7 @@ public class DepositActivity extends BaseActivity {
 
         //最多显示5条
         @Override
-        public int a() {
+        public int getItemCount() {
             // null or empty gives 0, 3 cars give 3, and 8 cars give 5.
             return cars == null ? 0 :
                     cars.isEmpty() ? 0 :

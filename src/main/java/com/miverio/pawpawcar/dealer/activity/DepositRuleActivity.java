@@ -11,7 +11,7 @@ import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.bean.CarBean;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.view.ProgressWebView;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class DepositRuleActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.b(this, 0, null);
+        StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
     }
 
     @OnClick(R.id.iv_back)

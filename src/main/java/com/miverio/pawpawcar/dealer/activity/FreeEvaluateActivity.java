@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.base.NoSlideBaseActivity;
@@ -26,10 +26,10 @@ import com.miverio.pawpawcar.util.datepicker.TimePickerView;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import f.d_2;
-import f.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -195,20 +195,20 @@ public class FreeEvaluateActivity extends BaseActivity {
                 provinceId, provinceName, cityId, cityName, registTime, mileage, evalType);
         RetrofitHelper.getInstance(BaseUrl.API)
                 .confirmEvaluate(param)
-                .a(new d_2<EvaResultBean>() {
+                .enqueue(new Callback<EvaResultBean>() {
                     private String evalToken;
                     private String mayiToken;
 
                     @Override
-                    public void a(f.b_2<EvaResultBean> call, l<EvaResultBean> response) {
-                        int code = response.b();
+                    public void onResponse(retrofit2.Call<EvaResultBean> call, Response<EvaResultBean> response) {
+                        int code = response.code();
                         // Both this code and the body's own code must be 200, and data must be
                         // non-null. Otherwise nothing is shown and the form stays open.
                         if (code == 200) {// 请求成功
-                            if (response.f().getCode() == 200) {
-                                EvaResultBean.DataBean data = response.f().getData();
+                            if (response.body().getCode() == 200) {
+                                EvaResultBean.DataBean data = response.body().getData();
                                 if (data != null) {
-                                    ToastUtils.showCustomToast(response.f().getMsg());
+                                    ToastUtils.showCustomToast(response.body().getMsg());
                                     evalToken = data.getEvalToken();
                                     mayiToken = data.getMayiToken();
                                     //返回估价记录界面
@@ -222,7 +222,7 @@ public class FreeEvaluateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f.b_2<EvaResultBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<EvaResultBean> call, Throwable t) {
                         // The failure callback shows the throwable's text as the error message.
                         ToastUtils.showNetworkError(t.toString());
                     }
@@ -241,15 +241,15 @@ public class FreeEvaluateActivity extends BaseActivity {
         endCal.set(2025, Calendar.DECEMBER, 31, 23, 59, 59);
 
         //弹出时间选择
-        new b_2(context, new g() {
+        new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The same string is sent to the server and shown in the label, so the two never
                 // differ.
                 registTime = DateUtils.formatDate(date);
                 mTvRegistTime.setText(registTime);
             }
-        }).a(startCal, endCal).a().d();
+        }).setRangDate(startCal, endCal).build().show();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class FreeEvaluateActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

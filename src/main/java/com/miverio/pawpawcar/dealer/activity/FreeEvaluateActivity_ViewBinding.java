@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -50,9 +50,9 @@ public class FreeEvaluateActivity_ViewBinding implements Unbinder {
     target.mRlChooseCity = Utils.castView(view, R.id.rl_choose_city, "field 'mRlChooseCity'", RelativeLayout.class);
     // The view is kept so unbind() can remove its listener later.
     viewChooseCity = view;
-    // DebouncingClickListener drops rapid repeat clicks until the main thread has run again. This
+    // DebouncingOnClickListener drops rapid repeat clicks until the main thread has run again. This
     // limits double submits from the buy and sale buttons.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -62,7 +62,7 @@ public class FreeEvaluateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_brand, "field 'mRlChooseBrand' and method 'onClick'");
     target.mRlChooseBrand = Utils.castView(view, R.id.rl_choose_brand, "field 'mRlChooseBrand'", RelativeLayout.class);
     viewChooseBrand = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -72,7 +72,7 @@ public class FreeEvaluateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_regist_time, "field 'mRlRegistTime' and method 'onClick'");
     target.mRlRegistTime = Utils.castView(view, R.id.rl_regist_time, "field 'mRlRegistTime'", RelativeLayout.class);
     viewRegistTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -82,7 +82,7 @@ public class FreeEvaluateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_buy, "field 'mBtBuy' and method 'onClick'");
     target.mBtBuy = Utils.castView(view, R.id.bt_buy, "field 'mBtBuy'", Button.class);
     viewBuy = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -91,7 +91,7 @@ public class FreeEvaluateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_sale, "field 'mBtSale' and method 'onClick'");
     target.mBtSale = Utils.castView(view, R.id.bt_sale, "field 'mBtSale'", Button.class);
     viewSale = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

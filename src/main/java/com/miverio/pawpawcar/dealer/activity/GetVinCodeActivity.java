@@ -17,7 +17,7 @@ import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.util.image.GlideUtils;
 import com.miverio.pawpawcar.view.MaskTransformation;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * @类描述：获取VIN码界面
@@ -103,7 +103,7 @@ public class GetVinCodeActivity extends BaseActivity implements TextWatcher {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

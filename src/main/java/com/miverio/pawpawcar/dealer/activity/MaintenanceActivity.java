@@ -22,8 +22,8 @@ import com.miverio.pawpawcar.shop.activity.ScanVinCodeActivity;
 import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.view.MaskTransformation;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.donkingliang.imageselector.c.b_2;
-import com.f.a.c_2;
+import com.donkingliang.imageselector.utils.ImageSelector;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -95,8 +95,8 @@ public class MaintenanceActivity extends BasePermissionActivity implements TextW
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @OnClick({R.id.iv_scan, R.id.bt_query, R.id.tv_report, R.id.rl_brand_name})
@@ -128,12 +128,12 @@ public class MaintenanceActivity extends BasePermissionActivity implements TextW
      * image on to the VIN scanner.
      */
     private void showLocationDialog() {
-        b_2.a()
-                .e(true)
-                .b(false)
-                .a(1)
-                .c(false)
-                .a(this, 2);
+        ImageSelector.builder()
+                .useCamera(true)
+                .setSingle(false)
+                .setMaxSelectCount(1)
+                .setViewImage(false)
+                .start(this, 2);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -48,7 +48,7 @@ public class MaintenanceActivity_ViewBinding implements Unbinder {
     // The view is kept here so unbind can still remove its listener after the target field is
     // nulled.
     ivScanView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -57,7 +57,7 @@ public class MaintenanceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_query, "field 'mBtQuery' and method 'onClick'");
     target.mBtQuery = Utils.castView(view, R.id.bt_query, "field 'mBtQuery'", Button.class);
     btQueryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -66,7 +66,7 @@ public class MaintenanceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_report, "field 'mTvReport' and method 'onClick'");
     target.mTvReport = Utils.castView(view, R.id.tv_report, "field 'mTvReport'", TextView.class);
     tvReportView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -76,7 +76,7 @@ public class MaintenanceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_brand_name, "field 'mRlBrandName' and method 'onClick'");
     target.mRlBrandName = Utils.castView(view, R.id.rl_brand_name, "field 'mRlBrandName'", RelativeLayout.class);
     rlBrandNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

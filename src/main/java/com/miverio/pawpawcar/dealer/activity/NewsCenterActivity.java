@@ -17,11 +17,11 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Message center with two fixed entries, each with a date, a title and content. Tapping an entry's
@@ -78,15 +78,15 @@ public class NewsCenterActivity extends BaseActivity {
      * 获取消息中心数据
      */
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getNewsCenter().a(new d_2<NewsCenterBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getNewsCenter().enqueue(new Callback<NewsCenterBean>() {
             private NewsCenterBean.DataBean data;
 
             @Override
-            public void a(b_2<NewsCenterBean> call, l<NewsCenterBean> response) {
+            public void onResponse(Call<NewsCenterBean> call, Response<NewsCenterBean> response) {
                 // Both the HTTP status and the body's code must be 200. Any other response is
                 // ignored without a message.
-                if (response.b() == 200 && response.f().getCode() == 200){
-                    data = response.f().getData();
+                if (response.code() == 200 && response.body().getCode() == 200){
+                    data = response.body().getData();
                     // A null data field leaves the layout's default texts in place.
                     if (null != data){
                         showNews(data);
@@ -95,7 +95,7 @@ public class NewsCenterActivity extends BaseActivity {
             }
 
             @Override
-            public void a(b_2<NewsCenterBean> call, Throwable t) {
+            public void onFailure(Call<NewsCenterBean> call, Throwable t) {
                 // Only a transport failure shows a toast, using the exception's text.
                 ToastUtils.showNetworkError(t.toString());
             }
@@ -118,8 +118,8 @@ public class NewsCenterActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @OnClick({R.id.rl_putaway, R.id.rl_win_the_binding})

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -40,7 +40,7 @@ public class NewsCenterActivity_ViewBinding implements Unbinder {
     target.mRlPutaway = Utils.castView(view, R.id.rl_putaway, "field 'mRlPutaway'", RelativeLayout.class);
     // The row is kept here so unbind can remove its listener after the target field is nulled.
     rlPutawayView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -51,7 +51,7 @@ public class NewsCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_win_the_binding, "field 'mRlWinTheBinding' and method 'onClick'");
     target.mRlWinTheBinding = Utils.castView(view, R.id.rl_win_the_binding, "field 'mRlWinTheBinding'", RelativeLayout.class);
     rlWinTheBindingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -20,12 +20,12 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.l;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -63,21 +63,21 @@ public class OfferCarActivity extends BaseActivity {
                         AppActivityManager.getInstance().finishCurrentActivity();
                     }
                 });
-        mFresh.c(true);
-        mFresh.b(true);
-        mFresh.a(new d_2() {
+        mFresh.setEnableRefresh(true);
+        mFresh.setEnableLoadMore(true);
+        mFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh indicator is ended as soon as the request is sent, not when the
                 // response arrives.
                 handleNotifyIntent();
-                mFresh.c();
+                mFresh.finishRefresh();
             }
-        }).a(new com.scwang.smartrefresh.layout.c.b_2() {
+        }).setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more requests nothing and only ends the load-more state.
-                mFresh.d();
+                mFresh.finishLoadMore();
             }
         });
         // The adapter must exist before the first request, because the response callback calls
@@ -87,25 +87,25 @@ public class OfferCarActivity extends BaseActivity {
     }
 
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getBidingCarList().a(new f.d_2<BidingCarListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getBidingCarList().enqueue(new retrofit2.Callback<BidingCarListBean>() {
             private List<BidingCarListBean.DataBean> data;
 
             @Override
-            public void a(f.b_2<BidingCarListBean> call, l<BidingCarListBean> response) {
+            public void onResponse(retrofit2.Call<BidingCarListBean> call, Response<BidingCarListBean> response) {
                 // Both the HTTP status and the body's code must be 200. Any other response leaves
                 // the list unchanged without a message.
-                if (response.b() == 200 && response.f().getCode() == 200) {
-                    data = response.f().getData();
+                if (response.code() == 200 && response.body().getCode() == 200) {
+                    data = response.body().getData();
                     // A null or empty list is not passed on, so a refresh that returns nothing
                     // keeps the items already shown.
                     if (null != data && data.size() > 0) {
-                        adapter.a(data);
+                        adapter.setNewData(data);
                     }
                 }
             }
 
             @Override
-            public void a(f.b_2<BidingCarListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BidingCarListBean> call, Throwable t) {
                 ToastUtils.showNetworkError(t.toString());
             }
         });
@@ -115,17 +115,17 @@ public class OfferCarActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new OfferCarAdapter(context);
         // Dividers are 10dp wide and 0dp high.
-        mRvGenaral.a(GridDividerDecoration.newBuilder()
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setDividerWidth(DensityUtil.dp2px(10.0F))
                 .setDividerHeight(DensityUtil.dp2px(0.0F))
                 .build());
-        adapter.J();
+        adapter.openLoadAnimation();
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(adapter);
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap on an item only shows a toast.
                 ToastUtils.showCustomToast("出价的车");
             }
@@ -135,7 +135,7 @@ public class OfferCarActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

@@ -21,11 +21,11 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -78,11 +78,11 @@ public class PutawayCarActivity extends BaseActivity {
 
         mLine.setVisibility(View.GONE);
 
-        mFresh.b(true)
-                .c(true)
-                .a(new b_2() {
+        mFresh.setEnableLoadMore(true)
+                .setEnableRefresh(true)
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
-                    public void a(@NonNull j refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                         //上拉加载数据
                         page++;
@@ -90,16 +90,16 @@ public class PutawayCarActivity extends BaseActivity {
                         // The loading indicator is finished right after enqueuing, before the
                         // response arrives.
                         handleNotifyIntent();
-                        mFresh.d();
+                        mFresh.finishLoadMore();
 
                     }
-                }).a(new d_2() {
+                }).setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新数据
 
                 loadNews();
-                mFresh.c();
+                mFresh.finishRefresh();
             }
         });
 
@@ -172,9 +172,9 @@ public class PutawayCarActivity extends BaseActivity {
         mRvGenaral.setLayoutManager(layoutManager);
         mRvGenaral.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // position indexes newsList, so newsList must be the list the adapter is showing.
                 CarDetailActivity.start((BaseActivity) context, newsList.get(position).getToken());//跳转到车源详情页面
@@ -186,8 +186,8 @@ public class PutawayCarActivity extends BaseActivity {
     //改变当前状态栏颜色
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
 
     }
 }

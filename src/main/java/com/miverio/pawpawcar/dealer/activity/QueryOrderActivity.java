@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import com.miverio.pawpawcar.dealer.fragment.CarConditionFragment;
 import com.miverio.pawpawcar.dealer.fragment.CarEvaluateFragment;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class QueryOrderActivity extends BaseActivity implements ViewPager.OnPage
      * The adapter reads fragments only when asked, so the list must be filled before setAdapter in
      * initView.
      */
-    private android.support.v4.app.q pagerAdapter = new android.support.v4.app.q(getSupportFragmentManager()) {
+    private android.support.v4.app.FragmentPagerAdapter pagerAdapter = new android.support.v4.app.FragmentPagerAdapter(getSupportFragmentManager()) {
 
         @Override
         public Fragment getItem(int position) {
@@ -149,8 +149,8 @@ public class QueryOrderActivity extends BaseActivity implements ViewPager.OnPage
     }
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
 
     }
 

@@ -36,12 +36,12 @@ public class QueryOrderActivity_ViewBinding implements Unbinder {
     public QueryOrderActivity_ViewBinding(final QueryOrderActivity target, View source) {
         this.target = target;
 
-        target.mTv1 = Utils.b(source, R.id.tv1, "field 'mTv1'", TextView.class);
-        target.mLine1 = Utils.b(source, R.id.line1, "field 'mLine1'", ImageView.class);
+        target.mTv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'mTv1'", TextView.class);
+        target.mLine1 = Utils.findRequiredViewAsType(source, R.id.line1, "field 'mLine1'", ImageView.class);
         // Each rl view is looked up once and used for both the field and the click listener. It is
         // kept in a field so unbind can detach the listener.
         View rl1View = Utils.findRequiredView(source, R.id.rl1, "field 'mRl1' and method 'onClick'");
-        target.mRl1 = Utils.c(rl1View, R.id.rl1, "field 'mRl1'", RelativeLayout.class);
+        target.mRl1 = Utils.castView(rl1View, R.id.rl1, "field 'mRl1'", RelativeLayout.class);
         this.rl1View = rl1View;
         // Rapid repeat taps are debounced before they reach the activity's onClick.
         rl1View.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,10 +50,10 @@ public class QueryOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mTv2 = Utils.b(source, R.id.tv2, "field 'mTv2'", TextView.class);
-        target.mLine2 = Utils.b(source, R.id.line2, "field 'mLine2'", ImageView.class);
+        target.mTv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'mTv2'", TextView.class);
+        target.mLine2 = Utils.findRequiredViewAsType(source, R.id.line2, "field 'mLine2'", ImageView.class);
         View rl2View = Utils.findRequiredView(source, R.id.rl2, "field 'mRl2' and method 'onClick'");
-        target.mRl2 = Utils.c(rl2View, R.id.rl2, "field 'mRl2'", RelativeLayout.class);
+        target.mRl2 = Utils.castView(rl2View, R.id.rl2, "field 'mRl2'", RelativeLayout.class);
         this.rl2View = rl2View;
         rl2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,10 +61,10 @@ public class QueryOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mTv3 = Utils.b(source, R.id.tv3, "field 'mTv3'", TextView.class);
-        target.mLine3 = Utils.b(source, R.id.line3, "field 'mLine3'", ImageView.class);
+        target.mTv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'mTv3'", TextView.class);
+        target.mLine3 = Utils.findRequiredViewAsType(source, R.id.line3, "field 'mLine3'", ImageView.class);
         View rl3View = Utils.findRequiredView(source, R.id.rl3, "field 'mRl3' and method 'onClick'");
-        target.mRl3 = Utils.c(rl3View, R.id.rl3, "field 'mRl3'", RelativeLayout.class);
+        target.mRl3 = Utils.castView(rl3View, R.id.rl3, "field 'mRl3'", RelativeLayout.class);
         this.rl3View = rl3View;
         rl3View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class QueryOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mVpQueryOrder = Utils.b(source, R.id.vp_query_order, "field 'mVpQueryOrder'", ViewPager.class);
+        target.mVpQueryOrder = Utils.findRequiredViewAsType(source, R.id.vp_query_order, "field 'mVpQueryOrder'", ViewPager.class);
     }
 
     @Override

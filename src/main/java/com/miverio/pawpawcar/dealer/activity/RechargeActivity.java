@@ -22,7 +22,7 @@ import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.util.DensityUtil;
 import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -82,26 +82,26 @@ public class RechargeActivity extends BaseActivity {
             car.setPrice(i);
             carList.add(car);
         }
-        adapter.a(carList);
+        adapter.setNewData(carList);
     }
 
     private void initRecyclerView() {
         layoutManager = new GridLayoutManager(context, 2);
         adapter = new RechargeAdapter(context);
-        adapter.J();
+        adapter.openLoadAnimation();
         // Adds 10dp gaps between cells, both across and down.
-        mRvRecharge.a(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).setHeight(DensityUtil.dp2px(context, 10)).setWidth(DensityUtil.dp2px(context, 10)).build());
+        mRvRecharge.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).setHeight(DensityUtil.dp2px(context, 10)).setWidth(DensityUtil.dp2px(context, 10)).build());
         mRvRecharge.setLayoutManager(layoutManager);
         mRvRecharge.setAdapter(adapter);
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tile's price is cast to int. For example, tapping position 3 puts "3" in the
                 // amount field.
                 selectedPrice = (int) carList.get(position).getPrice();
                 mEtRechargeMoney.setText(selectedPrice + "");
                 RechargeActivity.this.adapter.setSelectedPosition(position);
-                RechargeActivity.this.adapter.f();
+                RechargeActivity.this.adapter.notifyDataSetChanged();
             }
         });
 
@@ -109,7 +109,7 @@ public class RechargeActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.b(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
     }
 
     @OnClick({R.id.iv_back, R.id.bt_bt_rechage})

@@ -37,7 +37,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         // The back icon view is looked up once, stored as the field and kept so unbind can remove
         // its listener.
         View backView = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-        target.mIvBack = Utils.c(backView, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mIvBack = Utils.castView(backView, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         this.backView = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,12 +45,12 @@ public class RechargeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mTvBalance = Utils.b(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
-        target.mEtRechargeMoney = Utils.b(source, R.id.et_recharge_money, "field 'mEtRechargeMoney'", EditText.class);
-        target.mRvRecharge = Utils.b(source, R.id.rv_recharge, "field 'mRvRecharge'", RecyclerView.class);
+        target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
+        target.mEtRechargeMoney = Utils.findRequiredViewAsType(source, R.id.et_recharge_money, "field 'mEtRechargeMoney'", EditText.class);
+        target.mRvRecharge = Utils.findRequiredViewAsType(source, R.id.rv_recharge, "field 'mRvRecharge'", RecyclerView.class);
         // The id bt_bt_rechage must match the one listed in the activity's @OnClick and switch.
         View rechargeView = Utils.findRequiredView(source, R.id.bt_bt_rechage, "field 'mBtRecharge' and method 'onClick'");
-        target.mBtRecharge = Utils.c(rechargeView, R.id.bt_bt_rechage, "field 'mBtRecharge'", Button.class);
+        target.mBtRecharge = Utils.castView(rechargeView, R.id.bt_bt_rechage, "field 'mBtRecharge'", Button.class);
         this.rechargeView = rechargeView;
         rechargeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -24,7 +24,7 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.CustomDialog;
 import com.donkingliang.labels.LabelsView;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -116,9 +116,9 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             public void onResponse(Call<HotSearchBean> call, Response<HotSearchBean> response) {
                 // Labels are set only when both checks return 200 and the list is non-empty.
                 // Otherwise the hot area is left as it was.
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
-                        hotList = response.f().getData();
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
+                        hotList = response.body().getData();
                         if (hotList != null && hotList.size() > 0) {
 
                             mLabelsHot.setLabels(hotList);
@@ -179,8 +179,8 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     private String cityId;

@@ -27,10 +27,10 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import retrofit2.Call;
@@ -84,18 +84,18 @@ public class WaitForConfirmCarActivity extends BaseActivity {
             AppActivityManager.getInstance().finishCurrentActivity();
           }
         });
-    mFresh.c(true);
-    mFresh.b(true);
+    mFresh.setEnableRefresh(true);
+    mFresh.setEnableLoadMore(true);
     mFresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         handleNotifyIntent();
-        mFresh.c();
+        mFresh.finishRefresh();
       }
-    }).a(new b_2() {
+    }).setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void a(@NonNull RefreshLayout refreshlayout) {
-        mFresh.d();
+      public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        mFresh.finishLoadMore();
       }
     });
 
@@ -121,7 +121,7 @@ public class WaitForConfirmCarActivity extends BaseActivity {
               if (response.body().getCode() == 200) {
                 cars = response.body().getData();
                 if (cars != null && cars.size() > 0) {
-                  adapter.a(cars);
+                  adapter.setNewData(cars);
                 }
               }
             }
@@ -137,17 +137,17 @@ public class WaitForConfirmCarActivity extends BaseActivity {
   private void initList() {
     LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
     adapter = new ConfirmCarAdapter(context);
-    mRvGenaral.a(GridDividerDecoration.newBuilder()
+    mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
         .setColor(getResources().getColor(R.color.color_00ffffff))
         .setDividerHeight(DensityUtil.dp2px(10.0F))
         .setPadding(DensityUtil.dp2px(0.0F)).build());
-    adapter.J();
+    adapter.openLoadAnimation();
     mRvGenaral.setLayoutManager(layoutManager);
     mRvGenaral.setAdapter(adapter);
 
-    adapter.a(new c_2.b_2() {
+    adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
-      public void a(c_2 adapter, View view, final int position) {
+      public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         // The token is read before the dialog opens because submitBid reads this field, not the
         // position.
         selectedToken = cars.get(position).getToken();
@@ -206,7 +206,7 @@ public class WaitForConfirmCarActivity extends BaseActivity {
                 ToastUtils.showCustomToast("交易成功、等待4S店确认");
                 // Drops the row by the position captured when it was tapped.
                 cars.remove(position);
-                adapter.f();
+                adapter.notifyDataSetChanged();
               }
             }
           }
@@ -220,8 +220,8 @@ public class WaitForConfirmCarActivity extends BaseActivity {
 
   @Override
   protected void initStatusBar() {
-    com.f.a.c_2.e(this);
-    com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+    com.jaeger.library.StatusBarUtil.setLightMode(this);
+    com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
   }
 
 }

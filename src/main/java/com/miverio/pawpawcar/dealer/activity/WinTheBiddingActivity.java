@@ -19,10 +19,10 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import retrofit2.Call;
@@ -71,22 +71,22 @@ public class WinTheBiddingActivity extends BaseActivity {
         });
     // This layout's divider line is hidden on this screen.
     mLine.setVisibility(View.GONE);
-    mFresh.b(true).c(true)
-        .a(new b_2() {
+    mFresh.setEnableLoadMore(true).setEnableRefresh(true)
+        .setOnLoadMoreListener(new OnLoadMoreListener() {
           @Override
-          public void a(@NonNull RefreshLayout refreshlayout) {
+          public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
             // pageNum is advanced before the request so that load-more asks for the following
             // page.
             pageNum++;
             handleNotifyIntent();
-            mFresh.d();
+            mFresh.finishLoadMore();
           }
         }).setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Refresh goes through loadNews, which replaces the list instead of appending to it.
         loadNews();
-        mFresh.c();
+        mFresh.finishRefresh();
       }
     });
     initList();
@@ -96,8 +96,8 @@ public class WinTheBiddingActivity extends BaseActivity {
 
   @Override
   protected void initStatusBar() {
-    c_2.e(this);
-    c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+    StatusBarUtil.setLightMode(this);
+    StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
   }
 
   /**
@@ -113,7 +113,7 @@ public class WinTheBiddingActivity extends BaseActivity {
             if (response.code() == 200) {
               if (response.body().getCode() == 200) {
                 newsList.addAll(response.body().getData());
-                adapter.a(newsList);
+                adapter.setNewData(newsList);
               }
             }
           }
@@ -139,7 +139,7 @@ public class WinTheBiddingActivity extends BaseActivity {
               if (response.body().getCode() == 200) {
                 newsList = response.body().getData();
                 if (newsList != null && newsList.size() > 0) {
-                  adapter.a(newsList);
+                  adapter.setNewData(newsList);
                 }
               }
             }
@@ -155,11 +155,11 @@ public class WinTheBiddingActivity extends BaseActivity {
   private void initList() {
     LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
     adapter = new PutawayCarAdapter(context, false);
-    mRvGenaral.a(GridDividerDecoration.newBuilder()
+    mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
         .setColor(getResources().getColor(R.color.color_00ffffff))
         .setDividerHeight(DensityUtil.dip2px(context, 10.0F))
         .setPadding(DensityUtil.dip2px(context, 0.0F)).build());
-    adapter.J();
+    adapter.openLoadAnimation();
     mRvGenaral.setLayoutManager(layoutManager);
     mRvGenaral.setAdapter(adapter);
 

@@ -18,7 +18,7 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -86,8 +86,8 @@ public class WithdrawActivity extends BaseActivity {
 
   @Override
   protected void initStatusBar() {
-    c_2.e(this);
-    c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+    StatusBarUtil.setLightMode(this);
+    StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
   }
 
   @OnClick(R.id.bt_withdraw)

@@ -17,7 +17,7 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import retrofit2.Call;
@@ -86,7 +86,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                 // Only a non-null, non-empty page reaches the adapter. Otherwise the list keeps
                 // whatever it already shows.
                 if (dataList != null && dataList.size() > 0) {
-                  adapter.a(dataList);
+                  adapter.setNewData(dataList);
                 }
               }
             }
@@ -102,17 +102,17 @@ public class WithdrawRecordActivity extends BaseActivity {
   private void initList() {
     LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
     adapter = new WithdrawRecordAdapter2(context);
-    adapter.J();
+    adapter.openLoadAnimation();
     mRvGenaral.setLayoutManager(layoutManager);
     mRvGenaral.setAdapter(adapter);
-    adapter.h(createEmptyView());
+    adapter.setEmptyView(createEmptyView());
 
   }
 
   @Override
   protected void initStatusBar() {
-    c_2.e(this);
-    c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+    StatusBarUtil.setLightMode(this);
+    StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
   }
 
 }

@@ -1,17 +1,17 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.BasicInfoBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 基本信息适配器
  */
-public class BasicInfoAdapter extends c_2<BasicInfoBean.DataBean, f_2> {
+public class BasicInfoAdapter extends BaseQuickAdapter<BasicInfoBean.DataBean, BaseViewHolder> {
 
     private Context context;
 
@@ -21,10 +21,10 @@ public class BasicInfoAdapter extends c_2<BasicInfoBean.DataBean, f_2> {
     }
 
     @Override
-    protected void a(@af f_2 helper, BasicInfoBean.DataBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, BasicInfoBean.DataBean item) {
         // Each DataBean is one key/value row: getKey goes to tv_name and getVal to tv_value, both
         // as returned.
-        helper.a(R.id.tv_name, item.getKey());
-        helper.a(R.id.tv_value, item.getVal());
+        helper.setText(R.id.tv_name, item.getKey());
+        helper.setText(R.id.tv_value, item.getVal());
     }
 }

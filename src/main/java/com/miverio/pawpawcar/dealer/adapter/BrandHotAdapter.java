@@ -1,19 +1,19 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.BrandListBean1;
 import com.miverio.pawpawcar.util.image.GlideUtils;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 热门品牌adapter
  */
-public class BrandHotAdapter extends c_2<BrandListBean1.DataBean.Data1Bean.HotListBean, f_2> {
+public class BrandHotAdapter extends BaseQuickAdapter<BrandListBean1.DataBean.Data1Bean.HotListBean, BaseViewHolder> {
 
     private Context context;
 
@@ -23,15 +23,15 @@ public class BrandHotAdapter extends c_2<BrandListBean1.DataBean.Data1Bean.HotLi
     }
 
     @Override
-    protected void a(@af f_2 helper, BrandListBean1.DataBean.Data1Bean.HotListBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, BrandListBean1.DataBean.Data1Bean.HotListBean item) {
         // Same binding as HotBrandAdapter, over BrandListBean1 hot-list beans.
-        helper.a(R.id.tv_brand_name, item.getBrand_name());
-        GlideUtils.loadThumbnail(context, (ImageView) (helper.d(R.id.iv_brand_logo)), item.getImage());
+        helper.setText(R.id.tv_brand_name, item.getBrand_name());
+        GlideUtils.loadThumbnail(context, (ImageView) (helper.getView(R.id.iv_brand_logo)), item.getImage());
     }
 
     //最多显示8个
     @Override
-    public int a() {
+    public int getItemCount() {
         // Returns s.size() capped at 8: a size of 5 gives 5, a size of 12 gives 8, and 0 gives 0.
         return s.size() <= 8? s.size(): 8;
     }

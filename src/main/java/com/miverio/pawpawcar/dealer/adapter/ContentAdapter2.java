@@ -1,14 +1,14 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.BasicInfoBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ContentAdapter2 extends c_2<BasicInfoBean.DataBean, f_2> {
+public class ContentAdapter2 extends BaseQuickAdapter<BasicInfoBean.DataBean, BaseViewHolder> {
 
     private Context context;
 
@@ -18,9 +18,9 @@ public class ContentAdapter2 extends c_2<BasicInfoBean.DataBean, f_2> {
     }
 
     @Override
-    protected void a(@af f_2 helper, BasicInfoBean.DataBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, BasicInfoBean.DataBean item) {
         // Same key/value binding as BasicInfoAdapter; only the row layout, item_content2, differs.
-        helper.a(R.id.tv_name, item.getKey());
-        helper.a(R.id.tv_value, item.getVal());
+        helper.setText(R.id.tv_name, item.getKey());
+        helper.setText(R.id.tv_value, item.getVal());
     }
 }

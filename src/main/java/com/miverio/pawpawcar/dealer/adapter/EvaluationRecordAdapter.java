@@ -1,20 +1,20 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.EvaListBean;
 import com.miverio.pawpawcar.util.image.GlideUtils;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 评估记录
  */
-public class EvaluationRecordAdapter extends c_2<EvaListBean.DataBean, f_2> {
+public class EvaluationRecordAdapter extends BaseQuickAdapter<EvaListBean.DataBean, BaseViewHolder> {
 
     private Context context;
 
@@ -24,21 +24,21 @@ public class EvaluationRecordAdapter extends c_2<EvaListBean.DataBean, f_2> {
     }
 
     @Override
-    protected void a(@af f_2 helper, EvaListBean.DataBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, EvaListBean.DataBean item) {
 
         // A null or empty URL starts no load, so the logo view keeps whatever image it already
         // holds.
         if (!TextUtils.isEmpty(item.getImg_url())) {
-            GlideUtils.loadThumbnail(context, (ImageView) helper.d(R.id.iv_brand_logo), item.getImg_url());
+            GlideUtils.loadThumbnail(context, (ImageView) helper.getView(R.id.iv_brand_logo), item.getImg_url());
         }
-        helper.a(R.id.tv_brand_name, item.getModel_name());
-        helper.a(R.id.tv_area, item.getCity_name());
-        helper.a(R.id.tv_date, item.getDbuy());
+        helper.setText(R.id.tv_brand_name, item.getModel_name());
+        helper.setText(R.id.tv_area, item.getCity_name());
+        helper.setText(R.id.tv_date, item.getDbuy());
         // Mileage and the other values are passed as returned, with no unit appended, unlike
         // DealerCarAdapter.
-        helper.a(R.id.tv_mileage, item.getMileage());
-        helper.a(R.id.tv_displacement, item.getDischarge_standard());
-        helper.a(R.id.tv_price, item.getDealer_buy_price());
-        helper.a(R.id.tv_time, item.getCreateTime());
+        helper.setText(R.id.tv_mileage, item.getMileage());
+        helper.setText(R.id.tv_displacement, item.getDischarge_standard());
+        helper.setText(R.id.tv_price, item.getDealer_buy_price());
+        helper.setText(R.id.tv_time, item.getCreateTime());
     }
 }

@@ -1,17 +1,17 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.IllegalDetailBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 违章记录
  */
-public class IllegalRecordAdapter extends c_2<IllegalDetailBean.DataBean.ListBean, f_2> {
+public class IllegalRecordAdapter extends BaseQuickAdapter<IllegalDetailBean.DataBean.ListBean, BaseViewHolder> {
 
     private Context context;
 
@@ -21,14 +21,14 @@ public class IllegalRecordAdapter extends c_2<IllegalDetailBean.DataBean.ListBea
     }
 
     @Override
-    protected void a(@af f_2 helper, IllegalDetailBean.DataBean.ListBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, IllegalDetailBean.DataBean.ListBean item) {
         // Every field is passed as returned; no currency, unit or date formatting is added for
         // tv_money, tv_score or tv_time.
-        helper.a(R.id.tv_time, item.getTime());
-        helper.a(R.id.tv_money, item.getPrice());
-        helper.a(R.id.tv_score, item.getScore());
-        helper.a(R.id.tv_addr, item.getAddress());
-        helper.a(R.id.tv_content, item.getContent());
-        helper.a(R.id.tv_city, item.getCity());
+        helper.setText(R.id.tv_time, item.getTime());
+        helper.setText(R.id.tv_money, item.getPrice());
+        helper.setText(R.id.tv_score, item.getScore());
+        helper.setText(R.id.tv_addr, item.getAddress());
+        helper.setText(R.id.tv_content, item.getContent());
+        helper.setText(R.id.tv_city, item.getCity());
     }
 }

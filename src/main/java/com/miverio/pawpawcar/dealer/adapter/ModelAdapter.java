@@ -1,14 +1,14 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.Car300BranListBean3;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ModelAdapter extends c_2<Car300BranListBean3.DataBean.ModelListBean, f_2> {
+public class ModelAdapter extends BaseQuickAdapter<Car300BranListBean3.DataBean.ModelListBean, BaseViewHolder> {
     private Context context;
 
 
@@ -18,9 +18,9 @@ public class ModelAdapter extends c_2<Car300BranListBean3.DataBean.ModelListBean
     }
 
     @Override
-    protected void a(@af f_2 helper, Car300BranListBean3.DataBean.ModelListBean item) {
-        helper.a(R.id.tv_name, item.getShort_name());
+    protected void convert(@NonNull BaseViewHolder helper, Car300BranListBean3.DataBean.ModelListBean item) {
+        helper.setText(R.id.tv_name, item.getShort_name());
         // Concatenation appends the 万 unit, so a model price of 12.58 shows as 12.58万.
-        helper.a(R.id.tv_price, item.getModel_price() + "万");
+        helper.setText(R.id.tv_price, item.getModel_price() + "万");
     }
 }

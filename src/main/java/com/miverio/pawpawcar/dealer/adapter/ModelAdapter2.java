@@ -1,14 +1,14 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.BranListBean3;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ModelAdapter2 extends c_2<BranListBean3.DataBean.Data3Bean.ModelListBean, f_2> {
+public class ModelAdapter2 extends BaseQuickAdapter<BranListBean3.DataBean.Data3Bean.ModelListBean, BaseViewHolder> {
 
     private Context context;
     public ModelAdapter2(Context context) {
@@ -17,9 +17,9 @@ public class ModelAdapter2 extends c_2<BranListBean3.DataBean.Data3Bean.ModelLis
     }
 
     @Override
-    protected void a(@af f_2 helper, BranListBean3.DataBean.Data3Bean.ModelListBean item) {
-        helper.a(R.id.tv_name,item.getShort_name());
+    protected void convert(@NonNull BaseViewHolder helper, BranListBean3.DataBean.Data3Bean.ModelListBean item) {
+        helper.setText(R.id.tv_name,item.getShort_name());
         // Model price gets the 万 unit appended, so 12.5 shows as 12.5万.
-        helper.a(R.id.tv_price,item.getModel_price()+"万");
+        helper.setText(R.id.tv_price,item.getModel_price()+"万");
     }
 }

@@ -1,16 +1,16 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.widget.TextView;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.CarBean;
 import com.miverio.pawpawcar.util.FontUtils;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class RechargeAdapter extends c_2<CarBean, f_2> {
+public class RechargeAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> {
 
     /**
      * -1 matches no row, so at first every row uses the unselected style.
@@ -35,21 +35,21 @@ public class RechargeAdapter extends c_2<CarBean, f_2> {
     }
 
     @Override
-    protected void a(@af f_2 holder, CarBean item) {
+    protected void convert(@NonNull BaseViewHolder holder, CarBean item) {
 
-        holder.a(R.id.tv_item_money, String.valueOf(item.getPrice()));
-        FontUtils.applyFont(context,(TextView) holder.d(R.id.tv_item_money));
+        holder.setText(R.id.tv_item_money, String.valueOf(item.getPrice()));
+        FontUtils.applyFont(context,(TextView) holder.getView(R.id.tv_item_money));
 
         // Both branches set both text colors and the background, so a reused row never keeps the
         // selected look.
-        if (holder.f() == getSelectedPosition()) {
-            holder.f(R.id.tv_item_money, p.getResources().getColor(R.color.color_ffffff));
-            holder.f(R.id.tv, p.getResources().getColor(R.color.color_ffffff));
-            holder.e(R.id.ll_recharge, R.drawable.shape_recharge_money_sel_bg);
+        if (holder.getAdapterPosition() == getSelectedPosition()) {
+            holder.setTextColor(R.id.tv_item_money, p.getResources().getColor(R.color.color_ffffff));
+            holder.setTextColor(R.id.tv, p.getResources().getColor(R.color.color_ffffff));
+            holder.setBackgroundRes(R.id.ll_recharge, R.drawable.shape_recharge_money_sel_bg);
         } else {
-            holder.f(R.id.tv_item_money, p.getResources().getColor(R.color.color_666666));
-            holder.f(R.id.tv, p.getResources().getColor(R.color.color_666666));
-            holder.e(R.id.ll_recharge, R.drawable.shape_item_recharge_money);
+            holder.setTextColor(R.id.tv_item_money, p.getResources().getColor(R.color.color_666666));
+            holder.setTextColor(R.id.tv, p.getResources().getColor(R.color.color_666666));
+            holder.setBackgroundRes(R.id.ll_recharge, R.drawable.shape_item_recharge_money);
         }
     }
 }

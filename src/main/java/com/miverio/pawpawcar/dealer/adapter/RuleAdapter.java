@@ -1,17 +1,17 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.CarBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Rows use the item_rule layout as it is. No field of the CarBean is written into them.
  */
-public class RuleAdapter extends c_2<CarBean, f_2> {
+public class RuleAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> {
 
     private Context context;
     public RuleAdapter(Context context) {
@@ -20,7 +20,7 @@ public class RuleAdapter extends c_2<CarBean, f_2> {
     }
 
     @Override
-    protected void a(@af f_2 helper, CarBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, CarBean item) {
 
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * 搜索栏目
  */
 @SuppressWarnings("ALL")
-public class SearchPopAdapter extends RecyclerView.a_2 {
+public class SearchPopAdapter extends RecyclerView.Adapter {
 
     /**
      * Receives the raw title rather than the displayed label, with the row position and this
@@ -57,12 +57,12 @@ public class SearchPopAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.y holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((SearchHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.y b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -121,11 +121,11 @@ public class SearchPopAdapter extends RecyclerView.a_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class SearchHolder extends RecyclerView.y {
+    public class SearchHolder extends RecyclerView.ViewHolder {
 
         TextView titleView;
         ImageView selectedIcon;

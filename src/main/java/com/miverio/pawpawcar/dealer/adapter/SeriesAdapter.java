@@ -1,14 +1,14 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.Car300BrandListBean2;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class SeriesAdapter extends c_2<Car300BrandListBean2.DataBean.SeriesListBean, f_2> {
+public class SeriesAdapter extends BaseQuickAdapter<Car300BrandListBean2.DataBean.SeriesListBean, BaseViewHolder> {
 
     private Context context;
     public SeriesAdapter(Context context) {
@@ -17,8 +17,8 @@ public class SeriesAdapter extends c_2<Car300BrandListBean2.DataBean.SeriesListB
     }
 
     @Override
-    protected void a(@af f_2 helper, Car300BrandListBean2.DataBean.SeriesListBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, Car300BrandListBean2.DataBean.SeriesListBean item) {
         // Series names go to the tv_brand_name id inside the item_second layout.
-        helper.a(R.id.tv_brand_name, item.getSeries_name());
+        helper.setText(R.id.tv_brand_name, item.getSeries_name());
     }
 }

@@ -1,17 +1,17 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.BrandListBean2;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shows one series name per row in the item_second layout.
  */
-public class SeriesAdapter2 extends c_2<BrandListBean2.DataBean.Data2Bean.SeriesListBean, f_2> {
+public class SeriesAdapter2 extends BaseQuickAdapter<BrandListBean2.DataBean.Data2Bean.SeriesListBean, BaseViewHolder> {
 
     private Context context;
     public SeriesAdapter2(Context context) {
@@ -20,7 +20,7 @@ public class SeriesAdapter2 extends c_2<BrandListBean2.DataBean.Data2Bean.Series
     }
 
     @Override
-    protected void a(@af f_2 helper, BrandListBean2.DataBean.Data2Bean.SeriesListBean item) {
-        helper.a(R.id.tv_brand_name,item.getSeries_name());
+    protected void convert(@NonNull BaseViewHolder helper, BrandListBean2.DataBean.Data2Bean.SeriesListBean item) {
+        helper.setText(R.id.tv_brand_name,item.getSeries_name());
     }
 }

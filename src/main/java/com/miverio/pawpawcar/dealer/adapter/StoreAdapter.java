@@ -1,17 +1,17 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.BoundStoreBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Lists bound stores by name. Each row also holds a delete icon.
  */
-public class StoreAdapter extends c_2<BoundStoreBean.DataBean, f_2> {
+public class StoreAdapter extends BaseQuickAdapter<BoundStoreBean.DataBean, BaseViewHolder> {
 
     private Context context;
     public StoreAdapter(Context context) {
@@ -20,8 +20,8 @@ public class StoreAdapter extends c_2<BoundStoreBean.DataBean, f_2> {
     }
 
     @Override
-    protected void a(@af f_2 helper, BoundStoreBean.DataBean item) {
-        helper.a(R.id.tv_store_name,item.getName());
-        helper.a(R.id.iv_delete);
+    protected void convert(@NonNull BaseViewHolder helper, BoundStoreBean.DataBean item) {
+        helper.setText(R.id.tv_store_name,item.getName());
+        helper.addOnClickListener(R.id.iv_delete);
     }
 }

@@ -2,7 +2,7 @@ package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,10 +91,10 @@ public class TestReportAdapter extends BaseExpandableListAdapter {
         // Arrow and picture are set in both branches because a recycled view may come from a group
         // in the other state. The picture is visible only while the group is expanded.
         if (isExpanded) {
-            groupViewHolder.arrowView.setImageDrawable(c_2.a(context, R.mipmap.icon_arrow_down));
+            groupViewHolder.arrowView.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_arrow_down));
             groupViewHolder.picView.setVisibility(View.VISIBLE);
         } else {
-            groupViewHolder.arrowView.setImageDrawable(c_2.a(context, R.mipmap.icon_arrow_right));
+            groupViewHolder.arrowView.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_arrow_right));
             groupViewHolder.picView.setVisibility(View.GONE);
         }
         // A count of zero shows the neutral text in dark gray. Any other count shows in red, so 2

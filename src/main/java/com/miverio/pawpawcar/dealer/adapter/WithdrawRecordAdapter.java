@@ -1,17 +1,17 @@
 package com.miverio.pawpawcar.dealer.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.DealDetailBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 金额变更
  */
-public class WithdrawRecordAdapter extends c_2<DealDetailBean.DataBean, f_2> {
+public class WithdrawRecordAdapter extends BaseQuickAdapter<DealDetailBean.DataBean, BaseViewHolder> {
     private Context context;
 
     public WithdrawRecordAdapter(Context context) {
@@ -20,11 +20,11 @@ public class WithdrawRecordAdapter extends c_2<DealDetailBean.DataBean, f_2> {
     }
 
     @Override
-    protected void a(@af f_2 helper, DealDetailBean.DataBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, DealDetailBean.DataBean item) {
         // Uses the key/val shape: getKey goes to tv_type, and getVal goes to tv_money as returned,
         // with no formatting.
-        helper.a(R.id.tv_type, item.getKey());
-        helper.a(R.id.tv_money, item.getVal());
-        helper.a(R.id.tv_time, item.getDate());
+        helper.setText(R.id.tv_type, item.getKey());
+        helper.setText(R.id.tv_money, item.getVal());
+        helper.setText(R.id.tv_time, item.getDate());
     }
 }

@@ -1,18 +1,18 @@
 package com.miverio.pawpawcar.dealer.adapter2;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Same as the list-backed adapter, but the number of rows is a plain count instead of a list size.
  */
-public class CountedLayoutAdapter extends DelegateAdapter.Adapter<f_2> {
+public class CountedLayoutAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
 
     private LayoutHelper layoutHelper;
     private int count = -1;
@@ -32,14 +32,14 @@ public class CountedLayoutAdapter extends DelegateAdapter.Adapter<f_2> {
         return layoutHelper;
     }
 
-    @af
+    @NonNull
     @Override
-    public f_2 onCreateViewHolder(@af ViewGroup parent, int viewType) {
-        return new f_2(LayoutInflater.from(context).inflate(layoutResId, parent, false));
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(LayoutInflater.from(context).inflate(layoutResId, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@af f_2 holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
 
     }
 

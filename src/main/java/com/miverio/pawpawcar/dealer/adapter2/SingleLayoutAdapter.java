@@ -1,13 +1,13 @@
 package com.miverio.pawpawcar.dealer.adapter2;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Delegate adapter that shows one copy of a single layout per element in data. Rows are inflated
  * but never bound, so data only sets the row count.
  */
-public class SingleLayoutAdapter<T> extends DelegateAdapter.Adapter<f_2> {
+public class SingleLayoutAdapter<T> extends DelegateAdapter.Adapter<BaseViewHolder> {
 
     private LayoutHelper layoutHelper;
     private List<T> data;
@@ -35,14 +35,14 @@ public class SingleLayoutAdapter<T> extends DelegateAdapter.Adapter<f_2> {
         return layoutHelper;
     }
 
-    @af
+    @NonNull
     @Override
-    public f_2 onCreateViewHolder(@af ViewGroup parent, int viewType) {
-        return new f_2(LayoutInflater.from(context).inflate(layoutResId, parent, false));
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(LayoutInflater.from(context).inflate(layoutResId, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@af f_2 holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
 
     }
 

@@ -45,8 +45,8 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 
-import f.d_2;
-import f.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,14 +132,14 @@ public class AuctionFragment extends BaseLazyLoadFragment {
      */
     private void onVisibleToUser() {
         BiddingListParam param = new BiddingListParam(pageNum, cityId, brandId, carAge, auctionStatus, sortType);
-        RetrofitHelper.getInstance(BaseUrl.API).getBiddingList(param).a(new d_2<DealerBiddingCarListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getBiddingList(param).enqueue(new Callback<DealerBiddingCarListBean>() {
             @Override
-            public void a(f.b_2<DealerBiddingCarListBean> call, l<DealerBiddingCarListBean> response) {
+            public void onResponse(retrofit2.Call<DealerBiddingCarListBean> call, Response<DealerBiddingCarListBean> response) {
                 // The list is replaced only when both checks give 200. Any other result leaves the
                 // shown cars as they were and shows no message.
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
-                        carList = response.f().getData();
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
+                        carList = response.body().getData();
                         // A null or empty result clears the adapter, so cars from an earlier
                         // filter don't stay on screen. The carList field still takes the returned
                         // value, and the click handlers index into it.
@@ -156,7 +156,7 @@ public class AuctionFragment extends BaseLazyLoadFragment {
             }
 
             @Override
-            public void a(f.b_2<DealerBiddingCarListBean> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<DealerBiddingCarListBean> call, Throwable throwable) {
                 // On failure a toast shows the throwable's text, and the list is left unchanged.
                 ToastUtils.showNetworkError(throwable.toString());
             }
@@ -399,18 +399,18 @@ public class AuctionFragment extends BaseLazyLoadFragment {
     }
 
     private void collectCar(String state) {
-        RetrofitHelper.getInstance(BaseUrl.API).updateCollect(carToken, state).a(new d_2<BaseResponse>() {
+        RetrofitHelper.getInstance(BaseUrl.API).updateCollect(carToken, state).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void a(f.b_2<BaseResponse> call, l<BaseResponse> response) {
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
+            public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
                         ToastUtils.showCustomToast("操作成功");
                     }
                 }
             }
 
             @Override
-            public void a(f.b_2<BaseResponse> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<BaseResponse> call, Throwable throwable) {
                 ToastUtils.showNetworkError(throwable.toString());
             }
         });

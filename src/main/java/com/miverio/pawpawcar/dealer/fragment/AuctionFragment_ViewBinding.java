@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -47,7 +47,7 @@ public class AuctionFragment_ViewBinding implements Unbinder {
         rlSearchView = view;
         // The debouncing listener ignores a click that arrives before the previous one has been
         // dispatched, so a double tap runs onClick once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -60,7 +60,7 @@ public class AuctionFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_area, "field 'mRlArea' and method 'onClick'");
         target.mRlArea = Utils.castView(view, R.id.rl_area, "field 'mRlArea'", RelativeLayout.class);
         rlAreaView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -71,7 +71,7 @@ public class AuctionFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_brand, "field 'mRlBrand' and method 'onClick'");
         target.mRlBrand = Utils.castView(view, R.id.rl_brand, "field 'mRlBrand'", RelativeLayout.class);
         rlBrandView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -82,7 +82,7 @@ public class AuctionFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_age, "field 'mRlAge' and method 'onClick'");
         target.mRlAge = Utils.castView(view, R.id.rl_age, "field 'mRlAge'", RelativeLayout.class);
         rlAgeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -93,7 +93,7 @@ public class AuctionFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_status, "field 'mRlStatus' and method 'onClick'");
         target.mRlStatus = Utils.castView(view, R.id.rl_status, "field 'mRlStatus'", RelativeLayout.class);
         rlStatusView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -123,11 +123,11 @@ public class HomeFragment extends BaseLazyLoadFragment {
         // including the empty default, passes true.
         is4s = (String) SpUtils.get(context, "is4s", "");
         if ("1".equals(is4s)) {
-            mFresh.b(false);
-            mFresh.c(false);
+            mFresh.setEnableLoadMore(false);
+            mFresh.setEnableRefresh(false);
         } else {
-            mFresh.b(true);
-            mFresh.c(true);
+            mFresh.setEnableLoadMore(true);
+            mFresh.setEnableRefresh(true);
         }
         // A pull reloads the same page with the current filters. mFresh.c() is called immediately
         // after the request is queued, not when the response comes back.
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBiddingCars();
-                mFresh.c();
+                mFresh.finishRefresh();
             }
         });
         // initCarList must run before loadBiddingCars, because the list callback calls
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
         LinearLayoutManager layoutCollet = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

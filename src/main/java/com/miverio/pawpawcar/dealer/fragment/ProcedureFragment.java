@@ -67,7 +67,7 @@ public class ProcedureFragment extends BaseLazyLoadFragment {
         // Each call builds a new adapter and layout manager and replaces whatever the list showed
         // before.
         adapter = new BasicInfoAdapter(context);
-        adapter.J();
+        adapter.openLoadAnimation();
         mRvBasicInfo.setLayoutManager(manager);
         mRvBasicInfo.setAdapter(adapter);
     }
@@ -82,7 +82,7 @@ public class ProcedureFragment extends BaseLazyLoadFragment {
                     // A null or empty list leaves the adapter as J() left it. A non-200 status or
                     // code is ignored without a message.
                     if (data != null && data.size() > 0) {
-                        adapter.a(data);
+                        adapter.setNewData(data);
                     }
                 }
             }

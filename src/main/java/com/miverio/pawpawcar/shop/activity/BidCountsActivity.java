@@ -22,10 +22,10 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import retrofit2.Call;
@@ -82,26 +82,26 @@ public class BidCountsActivity extends BaseActivity {
                         AppActivityManager.getInstance().finishCurrentActivity();
                     }
                 });
-        mFresh.c(true)
-                .b(true)
-                .a(new OnRefreshListener() {
+        mFresh.setEnableRefresh(true)
+                .setEnableLoadMore(true)
+                .setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                         // A refresh goes back to page 1, so the next load-more asks for page 2
                         // again.
                         reloadBids();
-                        mFresh.c();
+                        mFresh.finishRefresh();
                     }
                 })
-                .a(new b_2() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
-                    public void a(@NonNull RefreshLayout refreshlayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                         // The page number is raised before the request is sent, so the first
                         // load-more asks for page 2. It stays raised even when that request fails
                         // or returns no rows.
                         page++;
                         loadMoreBids();
-                        mFresh.d();
+                        mFresh.finishLoadMore();
                     }
                 });
         initRecycler();
@@ -164,7 +164,7 @@ public class BidCountsActivity extends BaseActivity {
                             // printed and swallowed, so the list keeps what it already showed.
                             try {
                                 rows.addAll(body.getData().getRows());
-                                adapter.a(rows);
+                                adapter.setNewData(rows);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -205,7 +205,7 @@ public class BidCountsActivity extends BaseActivity {
                                 data = body.getData();
                                 rows = data.getRows();
                                 if (data != null && rows.size() > 0) {
-                                    adapter.a(rows);
+                                    adapter.setNewData(rows);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -232,13 +232,13 @@ public class BidCountsActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false);
         adapter = new BidCountAdapter(context);
-        adapter.J();
-        adapter.h(createEmptyView());
+        adapter.openLoadAnimation();
+        adapter.setEmptyView(createEmptyView());
         mRvGenaral.setLayoutManager(linearLayoutManager);
         mRvGenaral.setAdapter(adapter);
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A number containing "*" is masked and cannot be dialled, so tapping such a row
                 // does nothing.
                 if (rows.get(position).getPhone().contains("*")){
@@ -263,7 +263,7 @@ public class BidCountsActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

@@ -29,7 +29,7 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -135,7 +135,7 @@ public class BiddingListActivity extends BaseActivity implements View.OnScrollCh
                             // The selection mode is set before the rows are handed over, so they
                             // are drawn in the right mode.
                             adapter.setMultiSelect(dealerPush);
-                            adapter.a(list);
+                            adapter.setNewData(list);
                         }
                     }
 
@@ -150,28 +150,28 @@ public class BiddingListActivity extends BaseActivity implements View.OnScrollCh
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         adapter = new AuctionListAdapter(context);
-        adapter.J();
+        adapter.openLoadAnimation();
         // Dividers and padding are 10 dp each, converted to pixels for the current screen density.
         GridDividerDecoration mDivider = GridDividerDecoration.builder()
                 .setHeaderCount(getResources().getColor(R.color.color_00ffffff))
                 .setDividerHeight(DensityUtil.dip2px(context, 10.0f))
                 .setPadding(DensityUtil.dip2px(context, 10.0f))
                 .getDividerWidth();
-        mRvList.a(mDivider);
+        mRvList.addItemDecoration(mDivider);
         mRvList.setLayoutManager(linearLayoutManager);
         mRvList.setAdapter(adapter);
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Selection state lives in the adapter, which also holds the single or
                 // multi-select mode.
                 BiddingListActivity.this.adapter.setSelectedPosition(position);
-                BiddingListActivity.this.adapter.f();
+                BiddingListActivity.this.adapter.notifyDataSetChanged();
             }
         });
     }
@@ -235,10 +235,10 @@ public class BiddingListActivity extends BaseActivity implements View.OnScrollCh
     protected void initStatusBar() {
         // The branch follows titleShown, so onScrollChange updates the flag before calling this.
         if (titleShown) {
-            com.f.a.c_2.e(this);
-            com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+            com.jaeger.library.StatusBarUtil.setLightMode(this);
+            com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
         } else {
-            com.f.a.c_2.b(this, 0, null);
+            com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
         }
     }
 

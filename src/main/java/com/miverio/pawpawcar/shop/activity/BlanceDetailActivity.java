@@ -22,7 +22,7 @@ import com.miverio.pawpawcar.view.TitleBar;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import retrofit2.Call;
@@ -70,24 +70,24 @@ public class BlanceDetailActivity extends BaseActivity {
                 .setLeftIcon(R.mipmap.icon_back_black);
         // Pull-to-refresh reloads page 1; load-more raises the page number and appends that page.
         mFresh
-                .b(true)
-                .c(true)
-                .a(new OnRefreshListener() {
+                .setEnableLoadMore(true)
+                .setEnableRefresh(true)
+                .setOnRefreshListener(new OnRefreshListener() {
                            @Override
                            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                                reloadList();
-                               mFresh.c();
+                               mFresh.finishRefresh();
                            }
                        }
                 )
-                .a(new b_2() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
-                    public void a(@NonNull RefreshLayout refreshlayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                         // The page number is raised before the request is sent, so the first
                         // load-more asks for page 2.
                         page++;
                         handleNotifyIntent();
-                        mFresh.d();
+                        mFresh.finishLoadMore();
                     }
                 });
         initRecycler();
@@ -113,7 +113,7 @@ public class BlanceDetailActivity extends BaseActivity {
                         BalanceDetailBean body = response2.body();
                         if (body.getCode() == 200) {
                             list.addAll(body.getData().getList());
-                            adapter.a(list);
+                            adapter.setNewData(list);
                         }
                     }
 
@@ -128,14 +128,14 @@ public class BlanceDetailActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false);
         adapter = new BalanceDetailAdapter(context);
-        adapter.J();
+        adapter.openLoadAnimation();
         // Hairline divider of 0.5 dp with no side padding.
         GridDividerDecoration mDivider = GridDividerDecoration.builder()
                 .setHeaderCount(getResources().getColor(R.color.color_eeeeee))
                 .setDividerHeight(DensityUtil.dp2px(0.5))
                 .setPadding(DensityUtil.toPx(0f))
                 .getDividerWidth();
-        mRvGenaral.a(mDivider);
+        mRvGenaral.addItemDecoration(mDivider);
         mRvGenaral.setLayoutManager(linearLayoutManager);
         mRvGenaral.setAdapter(adapter);
     }
@@ -165,7 +165,7 @@ public class BlanceDetailActivity extends BaseActivity {
                             if (null != data) {
                                 list = data.getList();
                                 if (list != null && list.size() > 0) {
-                                    adapter.a(list);
+                                    adapter.setNewData(list);
                                 }
                             }
                         }
@@ -180,7 +180,7 @@ public class BlanceDetailActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

@@ -22,12 +22,12 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.l;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -77,24 +77,24 @@ public class CarBiddingActivity extends BaseActivity{
                     }
                 });
 
-        mFresh.b(true)
-                .c(true)
-                .a(new d_2() {
+        mFresh.setEnableLoadMore(true)
+                .setEnableRefresh(true)
+                .setOnRefreshListener(new OnRefreshListener() {
                     @Override
-                    public void a_(@NonNull j refreshlayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                         // A refresh always starts again from page 1.
                         handleNotifyIntent();
-                        mFresh.c();
+                        mFresh.finishRefresh();
                     }
                 })
-                .a(new com.scwang.smartrefresh.layout.c.b_2() {
+                .setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                     @Override
-                    public void a(@NonNull j refreshlayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                         // The counter moves before the request, so loadNextPage sends the new page
                         // number.
                         pageIndex++;
                         loadNextPage();
-                        mFresh.d();
+                        mFresh.finishLoadMore();
                     }
                 });
 
@@ -111,23 +111,23 @@ public class CarBiddingActivity extends BaseActivity{
         pageIndex = 1;
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getBiddingList(BaseApplication.appToken, BaseApplication.sessionToken,pageIndex)
-                .a(new f.d_2<BiddingListBean>() {
+                .enqueue(new retrofit2.Callback<BiddingListBean>() {
                     @Override
-                    public void a(f.b_2<BiddingListBean> call, l<BiddingListBean> response) {
+                    public void onResponse(retrofit2.Call<BiddingListBean> call, Response<BiddingListBean> response) {
                         // Rows are taken only when both checks equal 200. Any other outcome
                         // changes nothing and shows no message.
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
-                                biddingList = response.f().getData();
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
+                                biddingList = response.body().getData();
                                 if (biddingList != null && biddingList.size() > 0) {
-                                    adapter.a(biddingList);
+                                    adapter.setNewData(biddingList);
                                 }
                             }
                         }
                     }
 
                     @Override
-                    public void a(f.b_2<BiddingListBean> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<BiddingListBean> call, Throwable throwable) {
                         ToastUtils.showNetworkError(throwable.toString());
                     }
                 });
@@ -137,21 +137,21 @@ public class CarBiddingActivity extends BaseActivity{
     private void loadNextPage() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getBiddingList(BaseApplication.appToken, BaseApplication.sessionToken,pageIndex)
-                .a(new f.d_2<BiddingListBean>() {
+                .enqueue(new retrofit2.Callback<BiddingListBean>() {
                     @Override
-                    public void a(f.b_2<BiddingListBean> call, l<BiddingListBean> response) {
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
+                    public void onResponse(retrofit2.Call<BiddingListBean> call, Response<BiddingListBean> response) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
                                 // The new page is appended to the same list kept from the first
                                 // load, and the whole list is given to the adapter again.
-                                biddingList.addAll(response.f().getData());
-                                adapter.a(biddingList);
+                                biddingList.addAll(response.body().getData());
+                                adapter.setNewData(biddingList);
                             }
                         }
                     }
 
                     @Override
-                    public void a(f.b_2<BiddingListBean> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<BiddingListBean> call, Throwable throwable) {
                         ToastUtils.showNetworkError(throwable.toString());
                     }
                 });
@@ -160,17 +160,17 @@ public class CarBiddingActivity extends BaseActivity{
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new BiddingAdapter(context);
-        adapter.J();
-        adapter.h(createEmptyView());
+        adapter.openLoadAnimation();
+        adapter.setEmptyView(createEmptyView());
         // Dividers are 10dp wide and 0dp high, converted to pixels for the screen density.
-        mRvGenaral.a(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_f7f7fa)).setDividerWidth(DensityUtil.dp2px(10.0F)).setDividerHeight(DensityUtil.dp2px(0.0F)).build());
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_f7f7fa)).setDividerWidth(DensityUtil.dp2px(10.0F)).setDividerHeight(DensityUtil.dp2px(0.0F)).build());
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(adapter);
 
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @RequiresApi(api = 23)
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position is looked up in biddingList, so a click resolves against the rows as
                 // last loaded.
                 CarDetailActivity.start((BaseActivity) context,biddingList.get(position).getToken());
@@ -180,7 +180,7 @@ public class CarBiddingActivity extends BaseActivity{
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

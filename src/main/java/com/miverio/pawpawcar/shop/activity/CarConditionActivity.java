@@ -36,9 +36,9 @@ import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.MaskTransformation;
 import com.miverio.pawpawcar.view.TitleBar;
 import com.minovel.vin.VINAPI;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import f.l;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -123,8 +123,8 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @RequiresApi(api = 19)
@@ -159,17 +159,17 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
     private void queryVinChannel(String vinCode) {
         // Every response and failure branch hides the loading indicator again.
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).getVinChannel(vinCode).a(new f.d_2<ChannelBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getVinChannel(vinCode).enqueue(new retrofit2.Callback<ChannelBean>() {
             private ChannelBean.DataBean channelData;
 
             @Override
-            public void a(f.b_2<ChannelBean> call, l<ChannelBean> response) {
-                if (response.b() == 200) {
+            public void onResponse(retrofit2.Call<ChannelBean> call, Response<ChannelBean> response) {
+                if (response.code() == 200) {
                     // Code 200 with data opens sharing. Code 200 without data does nothing more.
                     // Any other code moves on to the report pre-check.
-                    if (response.f().getCode() == 200) {
+                    if (response.body().getCode() == 200) {
                         hideLoading();
-                        channelData = response.f().getData();
+                        channelData = response.body().getData();
                         if(channelData != null) {
                             ChooseShareActivity.start((BaseActivity) context, channelData,"0");
                         }
@@ -185,7 +185,7 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
             }
 
             @Override
-            public void a(f.b_2<ChannelBean> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<ChannelBean> call, Throwable throwable) {
                 hideLoading();
                 ToastUtils.showNetworkError(throwable.toString());
             }
@@ -196,14 +196,14 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .checkVinReport(null,vinCode)
-                .a(new f.d_2<BaseResponse>() {
+                .enqueue(new retrofit2.Callback<BaseResponse>() {
                     @Override
-                    public void a(f.b_2<BaseResponse> call, l<BaseResponse> response) {
-                        if (response.b() == 200) {
+                    public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> response) {
+                        if (response.code() == 200) {
                             // Code 200 shows the server message and opens the query records. Any
                             // other code opens payment for the same VIN.
-                            if (response.f().getCode() == 200) {
-                                ToastUtils.showCustomToast(response.f().getMsg());
+                            if (response.body().getCode() == 200) {
+                                ToastUtils.showCustomToast(response.body().getMsg());
                                 CarConditionQueryOrderActivity.start((BaseActivity) context);
                             }else {
                                 CarConditionPayActivity.start((BaseActivity)context,vinCode,"0");
@@ -212,7 +212,7 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
                     }
                     // Failures are ignored, and no message is shown.
                     @Override
-                    public void a(f.b_2<BaseResponse> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<BaseResponse> call, Throwable throwable) {
                     }
                 });
     }
@@ -223,12 +223,12 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
     private void openImagePicker() {
         // Request code 0x02 has no branch of its own in onActivityResult, so its data goes to the
         // last branch.
-        com.donkingliang.imageselector.c.b_2.a()
-                .e(true)
-                .b(false)
-                .a(1)
-                .c(false)
-                .a(this, 0x02);
+        com.donkingliang.imageselector.utils.ImageSelector.builder()
+                .useCamera(true)
+                .setSingle(false)
+                .setMaxSelectCount(1)
+                .setViewImage(false)
+                .start(this, 0x02);
     }
 
     @Override
@@ -256,12 +256,12 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
     private void queryBrandByVin() {
         // Queries with the field's current text. Only the first model name is shown. An empty list
         // leaves the label as it was.
-        RetrofitHelper.getInstance(BaseUrl.API).getCarTypeByVin(mEtVinCode.getText().toString()).a(new f.d_2<CarTypeBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getCarTypeByVin(mEtVinCode.getText().toString()).enqueue(new retrofit2.Callback<CarTypeBean>() {
             @Override
-            public void a(f.b_2<CarTypeBean> call, l<CarTypeBean> response) {
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
-                        List<CarTypeBean.DataBean> data = response.f().getData();
+            public void onResponse(retrofit2.Call<CarTypeBean> call, Response<CarTypeBean> response) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
+                        List<CarTypeBean.DataBean> data = response.body().getData();
                         if(data != null && data.size() >0) {
                             mTvBrandName.setText(data.get(0).getModel_name());
                         }
@@ -272,7 +272,7 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
                 }
             }
             @Override
-            public void a(f.b_2<CarTypeBean> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<CarTypeBean> call, Throwable throwable) {
             }
         });
     }

@@ -30,12 +30,12 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.l;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -82,15 +82,15 @@ public class CarConfirmActivity extends BaseActivity {
             }
         });
         // Pull-to-refresh reloads from page 1. The second listener loads the next page.
-        mFresh.b(true).c(true).setOnRefreshListener(new OnRefreshListener() {
+        mFresh.setEnableLoadMore(true).setEnableRefresh(true).setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshList();
-                mFresh.c();
+                mFresh.finishRefresh();
             }
-        }).a(new com.scwang.smartrefresh.layout.c.b_2() {
+        }).setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 // The page number goes up before the request, so pages run 1, 2, 3 and so on.
                 // refreshList sets it back to 1.
@@ -98,7 +98,7 @@ public class CarConfirmActivity extends BaseActivity {
 
                 handleNotifyIntent();
 
-                mFresh.d();
+                mFresh.finishLoadMore();
             }
         });
         initRecyclerView();
@@ -114,22 +114,22 @@ public class CarConfirmActivity extends BaseActivity {
         // Needs refreshList to have already set waitConfirmList, because this call only appends to
         // it.
         RetrofitHelper.getInstance(BaseUrl.API).getWaitConfirmCar(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
-                .a(new f.d_2<WaitConfirmBean>() {
+                .enqueue(new retrofit2.Callback<WaitConfirmBean>() {
                     @Override
-                    public void a(f.b_2<WaitConfirmBean> call, l<WaitConfirmBean> response) {
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
+                    public void onResponse(retrofit2.Call<WaitConfirmBean> call, Response<WaitConfirmBean> response) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
                                 // Rows are appended in page order after the earlier pages.
-                                waitConfirmList.addAll(response.f().getData());
-                                adapter.a(waitConfirmList);
+                                waitConfirmList.addAll(response.body().getData());
+                                adapter.setNewData(waitConfirmList);
                             } else {
-                                ToastUtils.showMessage(response.f().getMsg());
+                                ToastUtils.showMessage(response.body().getMsg());
                             }
                         }
                     }
 
                     @Override
-                    public void a(f.b_2<WaitConfirmBean> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<WaitConfirmBean> call, Throwable throwable) {
                         ToastUtils.showToast(throwable.toString());
                     }
                 });
@@ -145,29 +145,29 @@ public class CarConfirmActivity extends BaseActivity {
         pageIndex = 1;
 
         RetrofitHelper.getInstance(BaseUrl.API).getWaitConfirmCar(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
-                .a(new f.d_2<WaitConfirmBean>() {
+                .enqueue(new retrofit2.Callback<WaitConfirmBean>() {
                     @Override
-                    public void a(f.b_2<WaitConfirmBean> call, l<WaitConfirmBean> response) {
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
+                    public void onResponse(retrofit2.Call<WaitConfirmBean> call, Response<WaitConfirmBean> response) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
                                 // The server's list becomes the backing list itself, and later
                                 // pages are added into it.
-                                waitConfirmList = response.f().getData();
+                                waitConfirmList = response.body().getData();
                                 if (null != waitConfirmList && waitConfirmList.size() > 0) {
-                                    adapter.a(waitConfirmList);
+                                    adapter.setNewData(waitConfirmList);
                                 } else {
                                     // An empty or missing list is passed to the adapter as null.
-                                    adapter.a((List<WaitConfirmBean.DataBean>) null);
+                                    adapter.setNewData((List<WaitConfirmBean.DataBean>) null);
                                 }
 
                             } else {
-                                ToastUtils.showMessage(response.f().getMsg());
+                                ToastUtils.showMessage(response.body().getMsg());
                             }
                         }
                     }
 
                     @Override
-                    public void a(f.b_2<WaitConfirmBean> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<WaitConfirmBean> call, Throwable throwable) {
                         ToastUtils.showToast(throwable.toString());
                     }
                 });
@@ -178,22 +178,22 @@ public class CarConfirmActivity extends BaseActivity {
         // 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         adapter = new WaitConfirmAdapter(context);
-        adapter.J();
+        adapter.openLoadAnimation();
         // Adds a 10dp divider in color_f7f7fa with no side margin.
         mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_f7f7fa)).setSize(DensityUtil.dp2px(10f)).setMargin(DensityUtil.dp2px(0f)).build());
         mRvGenaral.setLayoutManager(layoutManager);
         mRvGenaral.setAdapter(adapter);
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @RequiresApi(api = 23)
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });
 
-        adapter.a(new c_2.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only unchecked rows ("0") open the dialog. A successful submit sets the row to
                 // "1", so that row cannot be priced again from here.
                 if (TextUtils.equals("0", waitConfirmList.get(position).getIs_check())) {
@@ -244,22 +244,22 @@ public class CarConfirmActivity extends BaseActivity {
      */
     private void submitPrice(String s, final int position) {
         RetrofitHelper.getInstance(BaseUrl.API).carDealPriceCheck(token, s)
-                .a(new f.d_2<BaseResponse>() {
+                .enqueue(new retrofit2.Callback<BaseResponse>() {
                     @Override
-                    public void a(f.b_2<BaseResponse> call, l<BaseResponse> response) {
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
+                    public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> response) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
                                 // The row is marked checked locally only after both 200 checks
                                 // pass, and only that row is redrawn. Any other body code leaves
                                 // the row unchanged and shows no message.
                                 waitConfirmList.get(position).setIs_check("1");
-                                adapter.d(position);
+                                adapter.refreshNotifyItemChanged(position);
                             }
                         }
                     }
 
                     @Override
-                    public void a(f.b_2<BaseResponse> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<BaseResponse> call, Throwable throwable) {
                         ToastUtils.showToast(throwable.toString());
                     }
                 });
@@ -267,7 +267,7 @@ public class CarConfirmActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

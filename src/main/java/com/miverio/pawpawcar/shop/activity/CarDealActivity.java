@@ -22,12 +22,12 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.l;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -67,25 +67,25 @@ public class CarDealActivity extends BaseActivity {
                 AppActivityManager.getInstance().finishCurrentActivity();
             }
         });
-        mFresh.c(true);
-        mFresh.b(true);
+        mFresh.setEnableRefresh(true);
+        mFresh.setEnableLoadMore(true);
         mFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 // A refresh goes through handleNotifyIntent, which resets paging to page 1.
                 handleNotifyIntent();
-                mFresh.c();
+                mFresh.finishRefresh();
 
             }
-        }).a(new com.scwang.smartrefresh.layout.c.b_2() {
+        }).setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The field goes up first and is then passed in, so load-more asks for page 2
                 // after a refresh.
                 pageIndex++;
                 loadPage(pageIndex);
-                mFresh.d();
+                mFresh.finishLoadMore();
             }
         });
         initRecyclerView();
@@ -102,18 +102,18 @@ public class CarDealActivity extends BaseActivity {
         pageIndex = 1;
 
         RetrofitHelper.getInstance(BaseUrl.API).carDeal(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
-                .a(new f.d_2<WaitConfirmBean>() {
+                .enqueue(new retrofit2.Callback<WaitConfirmBean>() {
                     @Override
-                    public void a(f.b_2<WaitConfirmBean> call, l<WaitConfirmBean> response) {
+                    public void onResponse(retrofit2.Call<WaitConfirmBean> call, Response<WaitConfirmBean> response) {
 
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
-                                dealList = response.f().getData();
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
+                                dealList = response.body().getData();
                                 // An empty or missing result leaves the adapter unchanged, so the
                                 // rows already shown stay.
                                 if (null != dealList && dealList.size() > 0) {
 
-                                    adapter.a(dealList);
+                                    adapter.setNewData(dealList);
 
                                 }
 
@@ -122,7 +122,7 @@ public class CarDealActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f.b_2<WaitConfirmBean> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<WaitConfirmBean> call, Throwable throwable) {
                         ToastUtils.showMessage(throwable.toString());
                     }
                 });
@@ -136,17 +136,17 @@ public class CarDealActivity extends BaseActivity {
      */
     private void loadPage(int pageIndex) {
         RetrofitHelper.getInstance(BaseUrl.API).carDeal(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
-                .a(new f.d_2<WaitConfirmBean>() {
+                .enqueue(new retrofit2.Callback<WaitConfirmBean>() {
                     @Override
-                    public void a(f.b_2<WaitConfirmBean> call, l<WaitConfirmBean> response) {
+                    public void onResponse(retrofit2.Call<WaitConfirmBean> call, Response<WaitConfirmBean> response) {
 
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
 
                                 // Appended after the earlier pages, keeping them in order.
-                                dealList.addAll(response.f().getData());
+                                dealList.addAll(response.body().getData());
 
-                                adapter.a(dealList);
+                                adapter.setNewData(dealList);
 
 
                             }
@@ -154,7 +154,7 @@ public class CarDealActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f.b_2<WaitConfirmBean> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<WaitConfirmBean> call, Throwable throwable) {
                         ToastUtils.showMessage(throwable.toString());
                     }
                 });
@@ -165,14 +165,14 @@ public class CarDealActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         adapter = new UsedCarAdapter(context);
-        adapter.J();
+        adapter.openLoadAnimation();
         mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_f7f7fa)).setSize(DensityUtil.dp2px(10f)).setMargin(DensityUtil.dp2px(0f)).build());
         mRvGenaral.setLayoutManager(layoutManager);
         mRvGenaral.setAdapter(adapter);
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @RequiresApi(api = 23)
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes dealList, so the adapter must be showing that same list.
                 CarDetailActivity.start((BaseActivity) context, dealList.get(position).getToken(), 13);
             }
@@ -181,8 +181,8 @@ public class CarDealActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
 }

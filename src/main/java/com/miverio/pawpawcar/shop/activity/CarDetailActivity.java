@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,7 +191,7 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
      * getCount and getItem read fragments, which is null until initView fills it, so this adapter
      * must not be attached before that.
      */
-    private q pagerAdapter = new q(getSupportFragmentManager())
+    private FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager())
                                                                {
                                                                    @Override
                                                                    public int getCount()
@@ -819,10 +819,10 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
         if(scrolled)
         {
             //设置状态栏的颜色
-            com.f.a.c_2.e(this);
-            com.f.a.c_2.a(this,getResources().getColor(R.color.color_ffffff),0);
+            com.jaeger.library.StatusBarUtil.setLightMode(this);
+            com.jaeger.library.StatusBarUtil.setColor(this,getResources().getColor(R.color.color_ffffff),0);
         }
         else
-        { com.f.a.c_2.a(this,0,null); }
+        { com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this,0,null); }
     }
 }

@@ -309,10 +309,10 @@ public class CarDetailActivity2 extends BaseActivity implements View.OnScrollCha
         // topBarVisible is set by onScrollChange just before each call, so the status bar follows
         // the top bar.
         if (topBarVisible) {
-            com.f.a.c_2.e(this);
-            com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+            com.jaeger.library.StatusBarUtil.setLightMode(this);
+            com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
         } else {
-            com.f.a.c_2.a(this,0,null);
+            com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this,0,null);
         }
     }
 

@@ -2,8 +2,8 @@ package com.miverio.pawpawcar.shop.activity;
 
 import android.content.Intent;
 import android.os.Build;
-import android.support.annotation.af;
-import android.support.annotation.ak;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,12 +22,12 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.l;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ import java.util.List;
  */
 public class CarFailActivity extends BaseActivity {
 
-    @BindView(a = R.id.rv_genaral)
+    @BindView(value = R.id.rv_genaral)
     RecyclerView mRvGenaral;
-    @BindView(a = R.id.fresh)
+    @BindView(value = R.id.fresh)
     SmartRefreshLayout mFresh;
 
     /**
@@ -86,22 +86,22 @@ public class CarFailActivity extends BaseActivity {
                     }
                 });
 
-        mFresh.c(true);//启用刷新
-        mFresh.b(true);//加载更多
-        mFresh.a(new d_2() {
+        mFresh.setEnableRefresh(true);//启用刷新
+        mFresh.setEnableLoadMore(true);//加载更多
+        mFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@af j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 handleNotifyIntent();
-                mFresh.c();
+                mFresh.finishRefresh();
             }
-        }).a(new com.scwang.smartrefresh.layout.c.b_2() {
+        }).setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@af j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page number is advanced before the request, so it counts pages requested,
                 // not pages received.
                 pageNumber += 1;
                 loadPage(pageNumber);
-                mFresh.d();
+                mFresh.finishLoadMore();
             }
         });
 
@@ -118,17 +118,17 @@ public class CarFailActivity extends BaseActivity {
         // Resetting to 1 makes the next load-more ask for page 2.
         this.pageNumber = 1;
         RetrofitHelper.getInstance(BaseUrl.API).getBidFailList(BaseApplication.appToken, BaseApplication.sessionToken, pageNumber)
-                .a(new f.d_2<CarBidFailBean>() {
+                .enqueue(new retrofit2.Callback<CarBidFailBean>() {
                     @Override
-                    public void a(f.b_2<CarBidFailBean> call, l<CarBidFailBean> response) {
+                    public void onResponse(retrofit2.Call<CarBidFailBean> call, Response<CarBidFailBean> response) {
                         // Data is used only when both checks equal 200. Any other result leaves
                         // the list unchanged, and the failure callback does nothing.
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
                                 // Replaces the whole list. A null result makes bidList null, so
                                 // the adapter keeps its old rows and later pages are ignored until
                                 // a reload returns a list.
-                                bidList = response.f().getData();
+                                bidList = response.body().getData();
                                 if (bidList != null) {
                                     adapter.setData(bidList);
                                 }
@@ -137,7 +137,7 @@ public class CarFailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f.b_2<CarBidFailBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<CarBidFailBean> call, Throwable t) {
 
                     }
                 });
@@ -148,12 +148,12 @@ public class CarFailActivity extends BaseActivity {
      */
     private void loadPage(int page) {
         RetrofitHelper.getInstance(BaseUrl.API).getBidFailList(BaseApplication.appToken, BaseApplication.sessionToken, page)
-                .a(new f.d_2<CarBidFailBean>() {
+                .enqueue(new retrofit2.Callback<CarBidFailBean>() {
                     @Override
-                    public void a(f.b_2<CarBidFailBean> call, l<CarBidFailBean> response) {
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
-                                List<CarBidFailBean.DataBean> data = response.f().getData();
+                    public void onResponse(retrofit2.Call<CarBidFailBean> call, Response<CarBidFailBean> response) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
+                                List<CarBidFailBean.DataBean> data = response.body().getData();
                                 // Appends only when the first page has been stored. The same list
                                 // is then handed back to the adapter.
                                 if (bidList != null && data != null) {
@@ -165,7 +165,7 @@ public class CarFailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f.b_2<CarBidFailBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<CarBidFailBean> call, Throwable t) {
 
                     }
                 });
@@ -178,7 +178,7 @@ public class CarFailActivity extends BaseActivity {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false);
         adapter = new BidFailAdapter(context);
         adapter.setup();
-        mRvGenaral.a(GridDividerDecoration.newBuilder()
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setHeaderCount(getResources().getColor(R.color.color_f7f7fa))
                 .setDividerHeight(DensityUtil.dpToPx(10.0F))
                 .setDividerWidth(DensityUtil.dpToPx(0.0F))
@@ -189,10 +189,10 @@ public class CarFailActivity extends BaseActivity {
         /**
          * 点击布局监听
          */
-        adapter.a(new c_2.d_2() {
-            @ak(b = Build.VERSION_CODES.M)
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
-            public void a(c_2 recyclerViewGroup, View itemView, int reviewType) {
+            public void onItemClick(BaseQuickAdapter recyclerViewGroup, View itemView, int reviewType) {
                 // The third argument is used as an index into bidList, so rows must stay in
                 // bidList order.
                 CarDetailActivity.start((BaseActivity) context,bidList.get(reviewType).getToken(),14);
@@ -205,7 +205,7 @@ public class CarFailActivity extends BaseActivity {
      */
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

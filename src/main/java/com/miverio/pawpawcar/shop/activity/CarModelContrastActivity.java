@@ -39,7 +39,7 @@ import com.miverio.pawpawcar.view.NoConflictRecyclerView;
 import com.miverio.pawpawcar.view.SyncHorizontalScrollView;
 import com.miverio.pawpawcar.view.TitleBar;
 
-import f.l;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,10 +124,10 @@ public class CarModelContrastActivity extends BaseActivity {
     private CarModelContrastActivity.CarRowAdapter rowAdapter;
     private CarValueAdapter valueAdapter;
     private CarModelContrastActivity.CarContrastAdapter contrastAdapter;
-    private com.c.a.a.b.c_2 headerAdapter;
-    private com.c.a.a.b.c_2 rightHeaderAdapter;
-    private com.c.a.a.d_2 headerDecoration;
-    private com.c.a.a.d_2 rightHeaderDecoration;
+    private com.gavin.com.library.listener.PowerGroupListener headerAdapter;
+    private com.gavin.com.library.listener.PowerGroupListener rightHeaderAdapter;
+    private com.gavin.com.library.PowerfulStickyDecoration headerDecoration;
+    private com.gavin.com.library.PowerfulStickyDecoration rightHeaderDecoration;
     private boolean isloaded = false;
     private String item;
     private CarModelDetailBean model;
@@ -180,16 +180,16 @@ public class CarModelContrastActivity extends BaseActivity {
     private void handleNotifyIntent() {
         showLoading();
         CarModelDetailParam param = new CarModelDetailParam(carToken, "", "1");
-        RetrofitHelper.getInstance(BaseUrl.API).request(param).a(new f.d_2<CarModelDetailBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).request(param).enqueue(new retrofit2.Callback<CarModelDetailBean>() {
             @Override
-            public void a(f.b_2<CarModelDetailBean> call, l<CarModelDetailBean> response) {
+            public void onResponse(retrofit2.Call<CarModelDetailBean> call, Response<CarModelDetailBean> response) {
                 // The layout is only built when both response.b() and the body's code are 200.
-                if (response.b() == 200) {
+                if (response.code() == 200) {
 
-                    if (response.f().getCode() == 200) {
+                    if (response.body().getCode() == 200) {
 
                         hideLoading();
-                        model = response.f();
+                        model = response.body();
 
                         tv_more_text.setText("已为您匹配" + model.getData().getCarNum() + "款车型，请参考差异项选择车型");
 
@@ -282,13 +282,13 @@ public class CarModelContrastActivity extends BaseActivity {
                         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
                         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context) {
                             @Override
-                            public boolean i() {
+                            public boolean canScrollVertically() {
                                 return true;
                             }
                         };
                         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context) {
                             @Override
-                            public boolean i() {
+                            public boolean canScrollVertically() {
                                 return true;
                             }
                         };
@@ -296,14 +296,14 @@ public class CarModelContrastActivity extends BaseActivity {
                         right_container_listview.setLayoutManager(linearLayoutManager3);
                         right_top_container.setLayoutManager(linearLayoutManager1);
 
-                        headerAdapter = new com.c.a.a.b.c_2() {
+                        headerAdapter = new com.gavin.com.library.listener.PowerGroupListener() {
                             @Override
-                            public String a(int pos) {
+                            public String getGroupName(int pos) {
                                 return paramNames.get(pos);
                             }
 
                             @Override
-                            public View b(int pos) {
+                            public View getGroupView(int pos) {
                                 View rootView = getLayoutInflater().inflate(R.layout.item_car_top_view, null, false);
                                 TextView param_name = rootView.findViewById(R.id.tv_canshu);
                                 param_name.setText(paramNames.get(pos));
@@ -311,9 +311,9 @@ public class CarModelContrastActivity extends BaseActivity {
                             }
                         };
 
-                        linearLayoutManager2.b(LinearLayoutManager.VERTICAL);
-                        linearLayoutManager3.b(LinearLayoutManager.HORIZONTAL);
-                        linearLayoutManager1.b(LinearLayoutManager.HORIZONTAL);
+                        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
+                        linearLayoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);
+                        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
 
                         right_container_listview.setAdapter(contrastAdapter);
                         right_top_container.setAdapter(topAdapter);
@@ -321,19 +321,19 @@ public class CarModelContrastActivity extends BaseActivity {
                         //RecycleView的悬浮头部效果
                         int dp2px = DensityUtil.dp2px(context, 46);
 
-                        headerDecoration = com.c.a.a.d_2.a_2.a(headerAdapter)
-                                .a(new com.c.a.a.b.b_2() {
+                        headerDecoration = com.gavin.com.library.PowerfulStickyDecoration.Builder.init(headerAdapter)
+                                .setOnClickListener(new com.gavin.com.library.listener.OnGroupClickListener() {
                                     // The position reported here is used as a group index, so a
                                     // tap here collapses or expands that group, like a tap in the
                                     // left column.
                                     @Override
-                                    public void a(int position, int id) {
+                                    public void onClick(int position, int id) {
                                         toggleRow(position);
                                     }
                                 })
-                                .a(dp2px)
+                                .setGroupHeight(dp2px)
                                 .a(true)
-                                .a();
+                                .build();
 
                         leftAdapter.setOnItemClickListener(new CarParamAdapter.ItemClickListener() {
                             @Override
@@ -343,10 +343,10 @@ public class CarModelContrastActivity extends BaseActivity {
                         });
 
                         LinearLayoutManager layoutManager = (LinearLayoutManager) right_container_listview.getLayoutManager();
-                        layoutManager.b(0, 0);
+                        layoutManager.scrollToPositionWithOffset(0, 0);
 
                         left_container_listview.setAdapter(leftAdapter);
-                        scroll_right.d(33);
+                        scroll_right.fullScroll(33);
                         scroll_right.scrollTo(0, 0);
 
                         left_container_listview.setHasFixedSize(true);
@@ -357,7 +357,7 @@ public class CarModelContrastActivity extends BaseActivity {
                     } else {
                         // A non-200 code in the body shows the server's message and builds
                         // nothing.
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                         hideLoading();
                     }
 
@@ -365,7 +365,7 @@ public class CarModelContrastActivity extends BaseActivity {
             }
 
             @Override
-            public void a(f.b_2<CarModelDetailBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<CarModelDetailBean> call, Throwable t) {
 
                 ToastUtils.showNetworkError(t.toString());
                 LogUtils.debug(t.toString());
@@ -455,7 +455,7 @@ public class CarModelContrastActivity extends BaseActivity {
             }
         });
 
-        left_container_listview.a(new RecyclerView.OnScrollListener() {
+        left_container_listview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
@@ -492,12 +492,12 @@ public class CarModelContrastActivity extends BaseActivity {
      */
     public void selectModel(String model_id, int pos) {
         CarModelDetailParam param = new CarModelDetailParam(carToken, model_id, "0");
-        RetrofitHelper.getInstance(BaseUrl.API).request(param).a(new f.d_2<CarModelDetailBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).request(param).enqueue(new retrofit2.Callback<CarModelDetailBean>() {
             @Override
-            public void a(f.b_2<CarModelDetailBean> call, l<CarModelDetailBean> response) {
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
-                        CarModelDetailBean.DataBean data = response.f().getData();
+            public void onResponse(retrofit2.Call<CarModelDetailBean> call, Response<CarModelDetailBean> response) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
+                        CarModelDetailBean.DataBean data = response.body().getData();
 
                         if (data != null) {
                             for (int i = 0; i < dataBean.getList().size(); i++) {
@@ -518,7 +518,7 @@ public class CarModelContrastActivity extends BaseActivity {
             }
 
             @Override
-            public void a(f.b_2<CarModelDetailBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<CarModelDetailBean> call, Throwable t) {
 
             }
         });
@@ -605,10 +605,10 @@ public class CarModelContrastActivity extends BaseActivity {
         contrastAdapter.notifyDataSetChanged();
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) right_container_listview.getLayoutManager();
-        layoutManager.b(0, 0);
+        layoutManager.scrollToPositionWithOffset(0, 0);
 
-        scroll_right.d(33);
-        left_container_listview.g(0);
+        scroll_right.fullScroll(33);
+        left_container_listview.scrollToPosition(0);
 
     }
 
@@ -835,7 +835,7 @@ public class CarModelContrastActivity extends BaseActivity {
             rowAdapter = new CarRowAdapter(context, names, hiddenBeans.get(position), modelFlag);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             holder.rowList.setLayoutManager(linearLayoutManager);
-            linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             holder.rowList.setAdapter(rowAdapter);
         }
 
@@ -918,7 +918,7 @@ public class CarModelContrastActivity extends BaseActivity {
             valueAdapter = new CarValueAdapter(context, hiddenBeans.get(position).getList(), hiddenBeans.get(position).isIs_show(), rowFlag);// 列表适配器
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             holder.valueList.setLayoutManager(linearLayoutManager);
-            linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             holder.valueList.setAdapter(valueAdapter);
 
             // A collapsed group hides its values, but its row and title stay in place.
@@ -1073,13 +1073,13 @@ public class CarModelContrastActivity extends BaseActivity {
             // Single touch
             if (left_container_listview.getScrollState() != RecyclerView.SCROLL_STATE_IDLE && isTouchInside(scroll_right, ev.getX(), ev.getY())) {
 
-                left_container_listview.j();
-                right_container_listview.j();
+                left_container_listview.stopScroll();
+                right_container_listview.stopScroll();
                 scroll_right.setEnabled(false);
             } else if (right_container_listview.getScrollState() != RecyclerView.SCROLL_STATE_IDLE && isTouchInside(left_container_listview, ev.getX(), ev.getY())) {
 
-                right_container_listview.j();
-                left_container_listview.j();
+                right_container_listview.stopScroll();
+                left_container_listview.stopScroll();
                 scroll_right.setEnabled(false);
             } else {
                 handled = super.dispatchTouchEvent(ev);
@@ -1108,8 +1108,8 @@ public class CarModelContrastActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
 }

@@ -1,14 +1,14 @@
 package com.miverio.pawpawcar.shop.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.view.NestedObserverScrollView;
@@ -22,39 +22,39 @@ import com.miverio.pawpawcar.view.SyncHorizontalScrollView;
 public class CarModelContrastActivity_ViewBinding implements Unbinder {
   private CarModelContrastActivity target;
 
-  @au
+  @UiThread
   public CarModelContrastActivity_ViewBinding(CarModelContrastActivity target) {
     // With no source given, views are looked up under the window's decor view, so the activity's
     // layout must be set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public CarModelContrastActivity_ViewBinding(CarModelContrastActivity target, View source) {
     this.target = target;
 
     // Each field is looked up by its id together with the field's name. The id's view must match
     // the stated class.
-    target.right_top_container = e_2.b(source, R.id.right_top_container, "field 'right_top_container'", RecyclerView.class);
-    target.left_container_listview = e_2.b(source, R.id.left_container_listview, "field 'left_container_listview'", NoConflictRecyclerView.class);
-    target.right_container_listview = e_2.b(source, R.id.right_container_listview, "field 'right_container_listview'", NoConflictRecyclerView.class);
-    target.tv_all_allocation = e_2.b(source, R.id.tv_all_allocation, "field 'tv_all_allocation'", TextView.class);
-    target.tv_differences_allocation = e_2.b(source, R.id.tv_differences_allocation, "field 'tv_differences_allocation'", TextView.class);
-    target.title_horsv = e_2.b(source, R.id.title_horsv, "field 'title_horsv'", SyncHorizontalScrollView.class);
-    target.content_horsv = e_2.b(source, R.id.content_horsv, "field 'content_horsv'", SyncHorizontalScrollView.class);
-    target.scroll_right = e_2.b(source, R.id.scroll_right, "field 'scroll_right'", NestedObserverScrollView.class);
-    target.ly_more = e_2.b(source, R.id.ly_more, "field 'ly_more'", LinearLayout.class);
-    target.tv_more_text = e_2.b(source, R.id.tv_more_text, "field 'tv_more_text'", TextView.class);
-    target.right_container = e_2.b(source, R.id.right_container, "field 'right_container'", LinearLayout.class);
-    target.top_view = e_2.b(source, R.id.top_view, "field 'top_view'", LinearLayout.class);
-    target.car_scrollview = e_2.b(source, R.id.car_scrollview, "field 'car_scrollview'", NestedObserverScrollView.class);
-    target.tv_canshu_top = e_2.b(source, R.id.tv_canshu_top, "field 'tv_canshu_top'", TextView.class);
-    target.ly_left_title = e_2.b(source, R.id.ly_left_title, "field 'ly_left_title'", LinearLayout.class);
+    target.right_top_container = Utils.findRequiredViewAsType(source, R.id.right_top_container, "field 'right_top_container'", RecyclerView.class);
+    target.left_container_listview = Utils.findRequiredViewAsType(source, R.id.left_container_listview, "field 'left_container_listview'", NoConflictRecyclerView.class);
+    target.right_container_listview = Utils.findRequiredViewAsType(source, R.id.right_container_listview, "field 'right_container_listview'", NoConflictRecyclerView.class);
+    target.tv_all_allocation = Utils.findRequiredViewAsType(source, R.id.tv_all_allocation, "field 'tv_all_allocation'", TextView.class);
+    target.tv_differences_allocation = Utils.findRequiredViewAsType(source, R.id.tv_differences_allocation, "field 'tv_differences_allocation'", TextView.class);
+    target.title_horsv = Utils.findRequiredViewAsType(source, R.id.title_horsv, "field 'title_horsv'", SyncHorizontalScrollView.class);
+    target.content_horsv = Utils.findRequiredViewAsType(source, R.id.content_horsv, "field 'content_horsv'", SyncHorizontalScrollView.class);
+    target.scroll_right = Utils.findRequiredViewAsType(source, R.id.scroll_right, "field 'scroll_right'", NestedObserverScrollView.class);
+    target.ly_more = Utils.findRequiredViewAsType(source, R.id.ly_more, "field 'ly_more'", LinearLayout.class);
+    target.tv_more_text = Utils.findRequiredViewAsType(source, R.id.tv_more_text, "field 'tv_more_text'", TextView.class);
+    target.right_container = Utils.findRequiredViewAsType(source, R.id.right_container, "field 'right_container'", LinearLayout.class);
+    target.top_view = Utils.findRequiredViewAsType(source, R.id.top_view, "field 'top_view'", LinearLayout.class);
+    target.car_scrollview = Utils.findRequiredViewAsType(source, R.id.car_scrollview, "field 'car_scrollview'", NestedObserverScrollView.class);
+    target.tv_canshu_top = Utils.findRequiredViewAsType(source, R.id.tv_canshu_top, "field 'tv_canshu_top'", TextView.class);
+    target.ly_left_title = Utils.findRequiredViewAsType(source, R.id.ly_left_title, "field 'ly_left_title'", LinearLayout.class);
   }
 
   @Override
-  @i
-  public void a() {
+  @CallSuper
+  public void unbind() {
     CarModelContrastActivity target = this.target;
     // Clearing works once only. The target reference is dropped before the fields are nulled, so a
     // second call throws.

@@ -2,7 +2,7 @@ package com.miverio.pawpawcar.shop.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.DelegateAdapter;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.bean.CarModelDetailBean;
@@ -28,10 +28,10 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.d_2;
-import f.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,24 +41,24 @@ import java.util.List;
  * and one bottom item with the precision text.
  */
 public class CarModelDetailActivity extends BaseActivity {
-    @BindView(a = R.id.rv_list)
+    @BindView(value = R.id.rv_list)
     RecyclerView rv_list;
-    @BindView(a = R.id.fl_super_title_layout)
+    @BindView(value = R.id.fl_super_title_layout)
     FrameLayout fl_super_title_layout;
-    @BindView(a = R.id.tv_super_bar_name)
+    @BindView(value = R.id.tv_super_bar_name)
     TextView tv_super_bar_name;
-    @BindView(a = R.id.tv_vin)
+    @BindView(value = R.id.tv_vin)
     TextView tv_vin;
-    @BindView(a = R.id.tv_model)
+    @BindView(value = R.id.tv_model)
     TextView tv_model;
-    @BindView(a = R.id.tv_match_num)
+    @BindView(value = R.id.tv_match_num)
     TextView tv_match_num;
-    @BindView(a = R.id.tv_reselect_car)
+    @BindView(value = R.id.tv_reselect_car)
     TextView tv_reselect_car;
 
     private String token;
     VirtualLayoutManager layoutManager;
-    c_2 delegateAdapter;
+    DelegateAdapter delegateAdapter;
     CountedLayoutAdapter modelAdapter, bottomAdapter;
     private String modelId = "";
     /**
@@ -106,28 +106,28 @@ public class CarModelDetailActivity extends BaseActivity {
         token = getIntent().getStringExtra("token");
         modelId = getIntent().getStringExtra("modelId");
         layoutManager = new VirtualLayoutManager(this);
-        delegateAdapter = new c_2(layoutManager, false);
+        delegateAdapter = new DelegateAdapter(layoutManager, false);
         rv_list.setLayoutManager(layoutManager);
-        RecyclerView.p viewPool = new RecyclerView.p();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         rv_list.setRecycledViewPool(viewPool);
-        viewPool.a(0, 10);
+        viewPool.setMaxRecycledViews(0, 10);
         // Group items come first and the single bottom item last. Adapter positions line up with
         // paramList indices only in this order.
-        delegateAdapter.a(getModelAdapter());
-        delegateAdapter.a(getBottomAdapter());
+        delegateAdapter.addAdapter(getModelAdapter());
+        delegateAdapter.addAdapter(getBottomAdapter());
         rv_list.setAdapter(delegateAdapter);
         loadDetail();
-        rv_list.a(new RecyclerView.n() {
+        rv_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
-                currentSectionIndex = layoutManager.t();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                currentSectionIndex = layoutManager.findFirstVisibleItemPosition();
                 // Shown once the first visible item is past position 0. Nothing here hides it
                 // again.
                 if (currentSectionIndex > 0)
                     fl_super_title_layout.setVisibility(View.VISIBLE);
                 int nextSectionHeaderIndex = layoutManager.G()>2 ? 1 : 0;
-                View headerViewK0 = layoutManager.c(currentSectionIndex + nextSectionHeaderIndex);
+                View headerViewK0 = layoutManager.findViewByPosition(currentSectionIndex + nextSectionHeaderIndex);
                 if (headerViewK0 != null) {
                     /**
                      * Header设置Y轴位置，达到推挤，覆盖效果；
@@ -157,14 +157,14 @@ public class CarModelDetailActivity extends BaseActivity {
         if (modelAdapter == null) {
             // The count starts at paramList.size(), which is 0 here. loadDetail sets the real
             // count after data arrives.
-            modelAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.b.k(), R.layout.item_car_model_details_list,paramList.size()) {
+            modelAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.layout.LinearLayoutHelper(), R.layout.item_car_model_details_list,paramList.size()) {
                 @Override
-                public void a(@af f_2 holder, int position) {
-                    super.a(holder, position);
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+                    super.onBindViewHolder(holder, position);
                     //标题
-                    holder.a(R.id.tv_name,paramList.get(position).getName());
-                    FrameLayout fl_item_layout = (FrameLayout) holder.d(R.id.fl_item_layout);
-                    final LinearLayout container = (LinearLayout) holder.d(R.id.ll_container);
+                    holder.setText(R.id.tv_name,paramList.get(position).getName());
+                    FrameLayout fl_item_layout = (FrameLayout) holder.getView(R.id.fl_item_layout);
+                    final LinearLayout container = (LinearLayout) holder.getView(R.id.ll_container);
 
                     // Visibility comes from the stored flag, so a recycled view shows this group's
                     // state, not the previous one's.
@@ -210,16 +210,16 @@ public class CarModelDetailActivity extends BaseActivity {
     }
 
 
-    private c_2.a_2 getBottomAdapter() {
+    private DelegateAdapter.Adapter getBottomAdapter() {
         if (bottomAdapter == null) {
             // Always one item. The precision text is set only after a successful load, and until
             // then the layout's own text shows.
-            bottomAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.b.k(), R.layout.item_car_model_details_bottom, 1){
+            bottomAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.layout.LinearLayoutHelper(), R.layout.item_car_model_details_bottom, 1){
                 @Override
-                public void a(@af f_2 holder, int position) {
-                    super.a(holder, position);
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+                    super.onBindViewHolder(holder, position);
                     if (detailBean != null && detailBean.getCode() == 200){
-                        holder.a(R.id.tv_exemption,detailBean.getData().getPrecision());
+                        holder.setText(R.id.tv_exemption,detailBean.getData().getPrecision());
                     }
                 }
             };
@@ -230,12 +230,12 @@ public class CarModelDetailActivity extends BaseActivity {
     private void loadDetail() {
         CarModelDetailParam param = new CarModelDetailParam(token, modelId, "0");
         RetrofitHelper.getInstance(BaseUrl.API).getCarModelDetail(param)
-                .a(new d_2<CarModelDetailBean>() {
+                .enqueue(new Callback<CarModelDetailBean>() {
                     @Override
-                    public void a(f.b_2<CarModelDetailBean> call, l<CarModelDetailBean> response) {
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
-                                detailBean = response.f();
+                    public void onResponse(retrofit2.Call<CarModelDetailBean> call, Response<CarModelDetailBean> response) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
+                                detailBean = response.body();
                                 // The reselect option is shown only when more than one model
                                 // matched.
                                 tv_reselect_car.setVisibility(detailBean.getData().getCarNum() >1 ? View.VISIBLE :View.GONE);
@@ -249,8 +249,8 @@ public class CarModelDetailActivity extends BaseActivity {
                                 // The count must be updated before the notify, because the adapter
                                 // was created with a count of 0.
                                 modelAdapter.setCount(paramList.size());
-                                modelAdapter.f();
-                                bottomAdapter.f();
+                                modelAdapter.notifyDataSetChanged();
+                                bottomAdapter.notifyDataSetChanged();
                                 tv_model.setText(detailBean.getData().getList().get(0).getModel_name());
                                 tv_vin.setText(detailBean.getData().getVin());
                                 tv_match_num.setText("已匹配" + detailBean.getData().getCarNum() + "款车型");
@@ -259,7 +259,7 @@ public class CarModelDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f.b_2<CarModelDetailBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<CarModelDetailBean> call, Throwable t) {
                         // Network failure is both shown to the user and logged.
                         ToastUtils.showNetworkError(t.toString());
                         LogUtils.debug(t.toString());
@@ -276,7 +276,7 @@ public class CarModelDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick(a = {R.id.tv_match_num, R.id.tv_reselect_car})
+    @OnClick(value = {R.id.tv_match_num, R.id.tv_reselect_car})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_match_num:
@@ -296,7 +296,7 @@ public class CarModelDetailActivity extends BaseActivity {
      */
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

@@ -1,15 +1,15 @@
 package com.miverio.pawpawcar.shop.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
 
@@ -27,46 +27,46 @@ public class CarModelDetailActivity_ViewBinding implements Unbinder {
 
   private View reselectCarView;
 
-  @au
+  @UiThread
   public CarModelDetailActivity_ViewBinding(CarModelDetailActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public CarModelDetailActivity_ViewBinding(CarModelDetailActivity target, View source) {
     this.target = target;
 
     View view;
-    target.rv_list = e_2.b(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-    target.fl_super_title_layout = e_2.b(source, R.id.fl_super_title_layout, "field 'fl_super_title_layout'", FrameLayout.class);
-    target.tv_super_bar_name = e_2.b(source, R.id.tv_super_bar_name, "field 'tv_super_bar_name'", TextView.class);
-    target.tv_vin = e_2.b(source, R.id.tv_vin, "field 'tv_vin'", TextView.class);
-    target.tv_model = e_2.b(source, R.id.tv_model, "field 'tv_model'", TextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.fl_super_title_layout = Utils.findRequiredViewAsType(source, R.id.fl_super_title_layout, "field 'fl_super_title_layout'", FrameLayout.class);
+    target.tv_super_bar_name = Utils.findRequiredViewAsType(source, R.id.tv_super_bar_name, "field 'tv_super_bar_name'", TextView.class);
+    target.tv_vin = Utils.findRequiredViewAsType(source, R.id.tv_vin, "field 'tv_vin'", TextView.class);
+    target.tv_model = Utils.findRequiredViewAsType(source, R.id.tv_model, "field 'tv_model'", TextView.class);
     // The view is looked up once and used both for the field and for the click listener. Both
     // listeners call the same onClick, which switches on the view id.
-    view = e_2.a(source, R.id.tv_match_num, "field 'tv_match_num' and method 'onClick'");
-    target.tv_match_num = e_2.c(view, R.id.tv_match_num, "field 'tv_match_num'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_match_num, "field 'tv_match_num' and method 'onClick'");
+    target.tv_match_num = Utils.castView(view, R.id.tv_match_num, "field 'tv_match_num'", TextView.class);
     matchNumView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = e_2.a(source, R.id.tv_reselect_car, "field 'tv_reselect_car' and method 'onClick'");
-    target.tv_reselect_car = e_2.c(view, R.id.tv_reselect_car, "field 'tv_reselect_car'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reselect_car, "field 'tv_reselect_car' and method 'onClick'");
+    target.tv_reselect_car = Utils.castView(view, R.id.tv_reselect_car, "field 'tv_reselect_car'", TextView.class);
     reselectCarView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
   }
 
   @Override
-  @i
-  public void a() {
+  @CallSuper
+  public void unbind() {
     CarModelDetailActivity target = this.target;
     // Clearing works once only. The target is dropped first, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

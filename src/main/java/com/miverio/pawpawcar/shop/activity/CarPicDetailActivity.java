@@ -94,8 +94,8 @@ public class CarPicDetailActivity extends BaseActivity implements ViewPager.OnPa
 
         if (adapter != null) {
             adapter.setSelectedPosition(position);
-            adapter.f();
-            adapter.a(picList);
+            adapter.notifyDataSetChanged();
+            adapter.setNewData(picList);
         }
 
         // Must run after picList is read, because getCount and createImageView use it.
@@ -146,23 +146,23 @@ public class CarPicDetailActivity extends BaseActivity implements ViewPager.OnPa
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         adapter = new CarPicAdapter(context);
 
-        rvPic.a(GridDividerDecoration.newBuilder()
+        rvPic.addItemDecoration(GridDividerDecoration.newBuilder()
                 .color(getResources().getColor(R.color.color_00ffffff))
                 .verticalSpace(DensityUtil.dp2px(0))
                 .horizontalSpace(DensityUtil.dp2px(12))
                 .build());
-        adapter.J();
+        adapter.openLoadAnimation();
         rvPic.setLayoutManager(manager);
         rvPic.setAdapter(adapter);
 
-        adapter.a(new com.b.a.a.a.c_2.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
-            public void a(com.b.a.a.a.c_2 adapters, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapters, View view, int position) {
                 // Keeps the thumbnail, the counter and the pager in step. When the page actually
                 // changes, onPageSelected repeats the same updates.
                 adapter.setSelectedPosition(position);
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 tvPage.setText((position + 1) + "/" + picList.size());
                 mVpBanner.setCurrentItem(position);
             }
@@ -171,8 +171,8 @@ public class CarPicDetailActivity extends BaseActivity implements ViewPager.OnPa
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.f(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_000000), 0);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_000000), 0);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class CarPicDetailActivity extends BaseActivity implements ViewPager.OnPa
     @Override
     public void onPageSelected(int position) {
         adapter.setSelectedPosition(position);
-        adapter.f();
+        adapter.notifyDataSetChanged();
         tvPage.setText((position + 1) + "/" + picList.size());
     }
 

@@ -25,7 +25,7 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -110,7 +110,7 @@ public class ChooseAreaActivity extends BaseActivity {
     private void handleNotifyIntent() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         cityAdapter = new CityAdapter2(mContext, mRvCity);
-        cityAdapter.J();
+        cityAdapter.openLoadAnimation();
         mRvCity.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setHeaderCount(getResources().getColor(R.color.color_eeeeee))
                 .setDividerHeight(DensityUtil.dp2px(0.5))
@@ -123,9 +123,9 @@ public class ChooseAreaActivity extends BaseActivity {
         // is a real city. This handler needs a map entry for the current province, made in
         // loadCityData for province 0 and on first tap for the others. Without it, get() returns
         // null and the handler throws.
-        cityAdapter.a(new c_2.d_2() {
+        cityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 if (position == 0) {
                     // Clearing first means re-adding every city cannot leave duplicates in the
@@ -180,8 +180,8 @@ public class ChooseAreaActivity extends BaseActivity {
                     cityList.get(0).setChecked(true);
                 }
 
-                cityAdapter.f();
-                provinceAdapter.f();
+                cityAdapter.notifyDataSetChanged();
+                provinceAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -189,7 +189,7 @@ public class ChooseAreaActivity extends BaseActivity {
     private void initProvinceList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         provinceAdapter = new ProvinceAdapter2(mContext);
-        provinceAdapter.J();
+        provinceAdapter.openLoadAnimation();
         provinceAdapter.setSelectedPosition(0);
         mRvProvince.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setHeaderCount(getResources().getColor(R.color.color_eeeeee))
@@ -198,10 +198,10 @@ public class ChooseAreaActivity extends BaseActivity {
                 .getDividerWidth());
         mRvProvince.setLayoutManager(linearLayoutManager);
         mRvProvince.setAdapter(provinceAdapter);
-        provinceAdapter.a(new c_2.d_2() {
+        provinceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // Stored for the city handler, which uses it to find the province that cityList
                 // belongs to.
@@ -209,12 +209,12 @@ public class ChooseAreaActivity extends BaseActivity {
 
                 //同步切换两个recycleView的选中状态
                 provinceAdapter.setSelectedPosition(position);
-                provinceAdapter.f();
+                provinceAdapter.notifyDataSetChanged();
 
                 // Checked flags live on the CityBean objects themselves, so returning to a
                 // province shows its earlier choices.
                 cityAdapter.setCurrentPosition(position);
-                cityAdapter.a(provinceList.get(position).getCity());
+                cityAdapter.setNewData(provinceList.get(position).getCity());
                 cityList = provinceList.get(position).getCity();
 
                 // The first visit to a province creates its empty selection list, which the city
@@ -247,7 +247,7 @@ public class ChooseAreaActivity extends BaseActivity {
                                     if (provinceList == null || provinceList.size() <= 0)
                                         return;
 
-                                    provinceAdapter.a(provinceList);
+                                    provinceAdapter.setNewData(provinceList);
                                     cityList = provinceList.get(0).getCity();
 
                                     // The selection map exists only after a successful load.
@@ -267,7 +267,7 @@ public class ChooseAreaActivity extends BaseActivity {
                                         // 把“全部”放到第一位，原来的第一项移到末尾
                                         provinceList.get(i).getCity().add(provinceList.get(i).getCity().set(0,tempCity));
                                     }
-                                    cityAdapter.a(cityList);
+                                    cityAdapter.setNewData(cityList);
 
                                 } catch (Exception e) {
                                     // Any exception here, such as set(0) on an empty city list, is
@@ -291,8 +291,8 @@ public class ChooseAreaActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0 );
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0 );
     }
 
     @OnClick({R.id.bt_confirm, R.id.bt_reset})
@@ -335,8 +335,8 @@ public class ChooseAreaActivity extends BaseActivity {
                         citiesByProvince.clear();
                     }
                 }
-                cityAdapter.f();
-                provinceAdapter.f();
+                cityAdapter.notifyDataSetChanged();
+                provinceAdapter.notifyDataSetChanged();
                 btConfirm.setText("请选择城市");
 
                 // The counter restarts in step with the emptied lists. The next taps count up from

@@ -215,23 +215,23 @@ public class ChooseBrandActivity extends BaseActivity {
     private void loadBrandList() {
 
         RetrofitHelper.getInstance(BaseUrl.API).getBrandList()
-                .a(new f.d_2<Car300BrandListBean>() {
+                .enqueue(new retrofit2.Callback<Car300BrandListBean>() {
                     private Car300BrandListBean.DataBean data;
 
                     @Override
-                    public void a(f.b_2<Car300BrandListBean> call, f.l<Car300BrandListBean> response) {
+                    public void onResponse(retrofit2.Call<Car300BrandListBean> call, retrofit2.Response<Car300BrandListBean> response) {
                         // Lists change only for code 200 with non-null data. Other codes leave the
                         // current lists as they are. Only this brand request reports a network
                         // failure to the user.
-                        if (response.f().getCode() == 200) {
-                            data = response.f().getData();
+                        if (response.body().getCode() == 200) {
+                            data = response.body().getData();
 
                             if (data != null) {
                                 brandList = data.getBrand_list();
                                 hotList = data.getHot_list();
 
                                 if (null != hotList && hotList.size() > 0) {
-                                    hotAdapter.a(hotList);
+                                    hotAdapter.setNewData(hotList);
                                 }
 
                                 if (null != brandList && brandList.size() > 0) {
@@ -266,7 +266,7 @@ public class ChooseBrandActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f.b_2<Car300BrandListBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<Car300BrandListBean> call, Throwable t) {
                         ToastUtils.showNetworkError(t.toString());
                     }
                 });
@@ -278,17 +278,17 @@ public class ChooseBrandActivity extends BaseActivity {
         gridLayoutManager = new GridLayoutManager(context, 5);
         hotAdapter = new HotBrandAdapter(context);
 
-        hotAdapter.J();
-        mRvNormalBrand.a(GridDividerDecoration.newBuilder()
+        hotAdapter.openLoadAnimation();
+        mRvNormalBrand.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setVerticalSpacing(DensityUtil.dp2px(20.0F))
                 .setHorizontalSpacing(DensityUtil.dp2px(0.0F)).build());
         mRvNormalBrand.setLayoutManager(gridLayoutManager);
         mRvNormalBrand.setAdapter(hotAdapter);
-        hotAdapter.a(new com.b.a.a.a.c_2.d_2() {
+        hotAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (mFlThird.getVisibility() == View.VISIBLE) {
                     mRlSecondList.setVisibility(View.GONE);
                     mFlThird.setVisibility(View.GONE);
@@ -313,9 +313,9 @@ public class ChooseBrandActivity extends BaseActivity {
 
         seriesAdapter = new SeriesAdapter(context);
 
-        seriesAdapter.J();
+        seriesAdapter.openLoadAnimation();
 
-        mRvSecond.a(GridDividerDecoration.newBuilder()
+        mRvSecond.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setVerticalSpacing(DensityUtil.dp2px(0.0F))
                 .setHorizontalSpacing(DensityUtil.dp2px(0.0F)).build());
@@ -324,9 +324,9 @@ public class ChooseBrandActivity extends BaseActivity {
 
         mRvSecond.setAdapter(seriesAdapter);
 
-        seriesAdapter.a(new com.b.a.a.a.c_2.d_2() {
+        seriesAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // A tap while the model panel is open only closes it. Otherwise the tapped series
                 // is opened.
                 if (mFlThird.getVisibility() == View.VISIBLE) {
@@ -349,24 +349,24 @@ public class ChooseBrandActivity extends BaseActivity {
 
     private void loadSeries() {
         RetrofitHelper.getInstance(BaseUrl.API).getSeriesList(brandId)
-                .a(new f.d_2<Car300BrandListBean2>() {
+                .enqueue(new retrofit2.Callback<Car300BrandListBean2>() {
                     private Car300BrandListBean2.DataBean data;
 
                     @Override
-                    public void a(f.b_2<Car300BrandListBean2> call, f.l<Car300BrandListBean2> response) {
-                        if (response.f().getCode() == 200) {
-                            data = response.f().getData();
+                    public void onResponse(retrofit2.Call<Car300BrandListBean2> call, retrofit2.Response<Car300BrandListBean2> response) {
+                        if (response.body().getCode() == 200) {
+                            data = response.body().getData();
                             if (data != null) {
 
                                 seriesList = data.getSeries_list();
 
-                                seriesAdapter.a(seriesList);
+                                seriesAdapter.setNewData(seriesList);
                             }
                         }
                     }
 
                     @Override
-                    public void a(f.b_2<Car300BrandListBean2> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<Car300BrandListBean2> call, Throwable t) {
 
                     }
                 });
@@ -377,9 +377,9 @@ public class ChooseBrandActivity extends BaseActivity {
 
         modelAdapter = new ModelAdapter(context);
 
-        modelAdapter.J();
+        modelAdapter.openLoadAnimation();
 
-        mRvThird.a(GridDividerDecoration.newBuilder()
+        mRvThird.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setVerticalSpacing(DensityUtil.dp2px(0.0F))
                 .setHorizontalSpacing(DensityUtil.dp2px(0.0F)).build());
@@ -388,9 +388,9 @@ public class ChooseBrandActivity extends BaseActivity {
 
         mRvThird.setAdapter(modelAdapter);
 
-        modelAdapter.a(new com.b.a.a.a.c_2.d_2() {
+        modelAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The result code is always 3, whatever request code the caller passed. The result
                 // uses the keys "brandId" and "seriesId", not the launch keys "brand_id" and
                 // "series_id", so readers of the result must use these keys.
@@ -422,22 +422,22 @@ public class ChooseBrandActivity extends BaseActivity {
         // brandId and seriesId are null on the first call when the activity starts without extras.
         // The request is sent anyway.
         RetrofitHelper.getInstance(BaseUrl.API).getModelList(brandId, seriesId)
-                .a(new f.d_2<Car300BranListBean3>() {
+                .enqueue(new retrofit2.Callback<Car300BranListBean3>() {
                     public Car300BranListBean3.DataBean data;
 
                     @Override
-                    public void a(f.b_2<Car300BranListBean3> call, f.l<Car300BranListBean3> response) {
-                        if (response.f().getCode() == 200) {
-                            data = response.f().getData();
+                    public void onResponse(retrofit2.Call<Car300BranListBean3> call, retrofit2.Response<Car300BranListBean3> response) {
+                        if (response.body().getCode() == 200) {
+                            data = response.body().getData();
                             if (data != null) {
                                 modelList = data.getModel_list();
-                                modelAdapter.a(modelList);
+                                modelAdapter.setNewData(modelList);
                             }
                         }
                     }
 
                     @Override
-                    public void a(f.b_2<Car300BranListBean3> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<Car300BranListBean3> call, Throwable t) {
 
                     }
                 });
@@ -445,8 +445,8 @@ public class ChooseBrandActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff)
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff)
                 , 0);
     }
 

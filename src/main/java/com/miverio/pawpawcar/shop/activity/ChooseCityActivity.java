@@ -172,9 +172,9 @@ public class ChooseCityActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         cityAdapter = new CityAdapter(context);
         cityList = new ArrayList<>();
-        cityAdapter.J();
+        cityAdapter.openLoadAnimation();
         //列表的上下左右边距和间距
-        mRvSecond.a(GridDividerDecoration.builder().color(getResources().getColor(R.color.color_00ffffff))
+        mRvSecond.addItemDecoration(GridDividerDecoration.builder().color(getResources().getColor(R.color.color_00ffffff))
                 .horizontalSpacing(DensityUtil.dp2px(0f)).verticalSpacing(DensityUtil.dp2px(0)).build());
         mRvSecond.setLayoutManager(layoutManager);
         mRvSecond.setAdapter(cityAdapter);
@@ -203,7 +203,7 @@ public class ChooseCityActivity extends BaseActivity {
 
             }
         }
-        cityAdapter.a(cityList);
+        cityAdapter.setNewData(cityList);
     }
 
 
@@ -263,8 +263,8 @@ public class ChooseCityActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.e(this);
-        StatusBarUtil.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
 

@@ -170,9 +170,9 @@ public class ChooseCityActivity2 extends BaseActivity {
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         childAdapter = new ChildCityAdapter(context);
         childList = new ArrayList<>();
-        childAdapter.J();
+        childAdapter.openLoadAnimation();
         //列表的上下左右边距和间距
-        mRvSecond.a(GridDividerDecoration.builder().color(getResources().getColor(R.color.color_00ffffff))
+        mRvSecond.addItemDecoration(GridDividerDecoration.builder().color(getResources().getColor(R.color.color_00ffffff))
                 .horizontalSpacing(DensityUtil.dp2px(0f)).verticalSpacing(DensityUtil.dp2px(0)).build());
         mRvSecond.setLayoutManager(layoutManager);
         mRvSecond.setAdapter(childAdapter);
@@ -205,7 +205,7 @@ public class ChooseCityActivity2 extends BaseActivity {
 
             }
         }
-        childAdapter.a(childList);
+        childAdapter.setNewData(childList);
     }
 
 
@@ -265,8 +265,8 @@ public class ChooseCityActivity2 extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.e(this);
-        StatusBarUtil.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
 

@@ -16,7 +16,7 @@ import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.shop.adapter.PicAdapter;
 import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -78,8 +78,8 @@ public class ChoosePicActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @OnClick(R.id.bt_complete)

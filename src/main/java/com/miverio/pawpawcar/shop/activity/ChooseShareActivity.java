@@ -25,7 +25,7 @@ import com.miverio.pawpawcar.util.DensityUtil;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -94,15 +94,15 @@ public class ChooseShareActivity extends BaseActivity {
                     }
                 });
 
-        fresh.c(true);
-        fresh.b(false);
+        fresh.setEnableRefresh(true);
+        fresh.setEnableLoadMore(false);
         // A refresh only redisplays the channel from the intent and makes no request, so the list
         // looks the same afterwards.
         fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 handleNotifyIntent();
-                fresh.c();
+                fresh.finishRefresh();
             }
         });
 
@@ -127,7 +127,7 @@ public class ChooseShareActivity extends BaseActivity {
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new ChannelAdapter(context);
-        adapter.J();
+        adapter.openLoadAnimation();
         // The divider has zero height, zero width and a transparent colour, so rows sit flush.
         rvChannel.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
@@ -151,8 +151,8 @@ public class ChooseShareActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     /**

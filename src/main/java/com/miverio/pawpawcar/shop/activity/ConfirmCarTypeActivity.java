@@ -110,19 +110,19 @@ public class ConfirmCarTypeActivity extends BaseActivity {
         }
         // Each call replaces carList, so calling this again builds a new 20-entry list rather than
         // adding to the old one.
-        compareAdapter.a(carList);
+        compareAdapter.setNewData(carList);
     }
 
     private void initCompareList() {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, OrientationHelper.VERTICAL, false) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         compareAdapter = new CompareCarAdapter(context);
-        compareAdapter.J();
+        compareAdapter.openLoadAnimation();
 
         GridDividerDecoration.Builder builder = GridDividerDecoration
                 .newBuilder()
@@ -130,14 +130,14 @@ public class ConfirmCarTypeActivity extends BaseActivity {
                 .setDividerHeight(DensityUtil.dip2px(10.0F))
                 .setDividerWidth(DensityUtil.dip2px(0.0F));
 
-        mRvCompare.a(builder.getDividerWidth());
+        mRvCompare.addItemDecoration(builder.getDividerWidth());
         mRvCompare.setLayoutManager(linearLayoutManager);
         mRvCompare.setAdapter(compareAdapter);
 
-        compareAdapter.a(new com.b.a.a.a.c_2.d_2() {
+        compareAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @RequiresApi(api = 23)
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
             }
         });
@@ -145,8 +145,8 @@ public class ConfirmCarTypeActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     /**

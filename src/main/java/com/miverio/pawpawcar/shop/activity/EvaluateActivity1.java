@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.base.NoSlideBaseActivity;
@@ -49,8 +49,8 @@ import com.miverio.pawpawcar.view.MaskTransformation;
 import com.miverio.pawpawcar.view.TitleBar;
 import com.donkingliang.labels.LabelsView;
 
-import f.d_2;
-import f.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -260,16 +260,16 @@ public class EvaluateActivity1 extends BaseActivity {
     //    获取缓存的评估信息
     private void loadCacheData() {
         RetrofitHelper.getInstance(BaseUrl.API).getCacheData(token)
-                .a(new d_2<GetCacheData1Bean>() {
+                .enqueue(new Callback<GetCacheData1Bean>() {
                     private GetCacheData1Bean.DataBean data;
 
                     @Override
-                    public void a(f.b_2<GetCacheData1Bean> call, l<GetCacheData1Bean> response) {
+                    public void onResponse(retrofit2.Call<GetCacheData1Bean> call, Response<GetCacheData1Bean> response) {
                         // The form is filled only when the check against 200 passes and data is
                         // non-null. Otherwise the views keep their initial empty state with no
                         // message.
-                        if (response.b() == 200) {
-                            data = response.f().getData();
+                        if (response.code() == 200) {
+                            data = response.body().getData();
                             if (data != null) {
                                 modelName = data.getCar_model();
                                 vinCode = data.getVin();
@@ -337,7 +337,7 @@ public class EvaluateActivity1 extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f.b_2<GetCacheData1Bean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<GetCacheData1Bean> call, Throwable t) {
                         ToastUtils.showNetworkError(t.toString());
                     }
                 });
@@ -462,12 +462,12 @@ public class EvaluateActivity1 extends BaseActivity {
                 , token, plateNo, vinCode, cityId, cityName, type);
 
         RetrofitHelper.getInstance(BaseUrl.API).saveData(userToken, storeToken, saveDataParam)
-                .a(new d_2<SavaInfoBean>() {
+                .enqueue(new Callback<SavaInfoBean>() {
 
                     @Override
-                    public void a(f.b_2<SavaInfoBean> call, l<SavaInfoBean> response) {
-                        if (response.f().getCode() == 200) {
-                            token = response.f().getData().getToken();
+                    public void onResponse(retrofit2.Call<SavaInfoBean> call, Response<SavaInfoBean> response) {
+                        if (response.body().getCode() == 200) {
+                            token = response.body().getData().getToken();
                             SpUtils.put(context, "token", token);
                             ToastUtils.showCustomToast("操作成功");
                             // Step two receives the token just returned by the server, so it
@@ -479,7 +479,7 @@ public class EvaluateActivity1 extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f.b_2<SavaInfoBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<SavaInfoBean> call, Throwable t) {
                         ToastUtils.showNetworkError(t.toString());
                     }
                 });
@@ -494,9 +494,9 @@ public class EvaluateActivity1 extends BaseActivity {
         LabelsView mLabels = (LabelsView) view.findViewById(R.id.labels);
         mTvTittle.setText(dialogTitle);
         mLabels.setLabels(ccOptions);
-        mLabels.setOnLabelClickListener(new LabelsView.b_2() {
+        mLabels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
-            public void a(TextView label, Object data, int position) {
+            public void onLabelClick(TextView label, Object data, int position) {
                 // Picking a label takes effect immediately; the confirm and cancel buttons only
                 // close the dialog.
                 emissionStandard = ccOptions.get(position);
@@ -525,21 +525,21 @@ public class EvaluateActivity1 extends BaseActivity {
     }
 
     private void pickLicenseImage() {
-        com.donkingliang.imageselector.c.b_2.a()
-                .e(true)
-                .b(false)
-                .a(1)
-                .c(false)
-                .a(this, 2);
+        com.donkingliang.imageselector.utils.ImageSelector.builder()
+                .useCamera(true)
+                .setSingle(false)
+                .setMaxSelectCount(1)
+                .setViewImage(false)
+                .start(this, 2);
     }
 
     private void pickRegisterImage() {
-        com.donkingliang.imageselector.c.b_2.a()
-                .e(true)
-                .b(false)
-                .a(1)
-                .c(false)
-                .a(this, 7);
+        com.donkingliang.imageselector.utils.ImageSelector.builder()
+                .useCamera(true)
+                .setSingle(false)
+                .setMaxSelectCount(1)
+                .setViewImage(false)
+                .start(this, 7);
     }
 
     /**
@@ -557,12 +557,12 @@ public class EvaluateActivity1 extends BaseActivity {
 
         dialog.setContentView(view);
         RetrofitHelper.getInstance(BaseUrl.API).getCarTypes(vinCode)
-                .a(new d_2<CarTypeBean>() {
+                .enqueue(new Callback<CarTypeBean>() {
 
                     @Override
-                    public void a(f.b_2<CarTypeBean> call, l<CarTypeBean> response) {
-                        if (response.f().getCode() == 200) {
-                            carTypes = response.f().getData();
+                    public void onResponse(retrofit2.Call<CarTypeBean> call, Response<CarTypeBean> response) {
+                        if (response.body().getCode() == 200) {
+                            carTypes = response.body().getData();
                             if (carTypes != null && carTypes.size() > 0) {
                                 for (int i = 0; i < carTypes.size(); i++) {
                                     lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -629,7 +629,7 @@ public class EvaluateActivity1 extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f.b_2<CarTypeBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<CarTypeBean> call, Throwable t) {
 
                     }
                 });
@@ -683,25 +683,25 @@ public class EvaluateActivity1 extends BaseActivity {
                 selectedDate.get(Calendar.MONTH),
                 selectedDate.get(Calendar.DAY_OF_MONTH));
 
-        new com.a.a.b.b_2(context, new g() {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 firstRegisterDate = DateUtils.formatDate(date);
                 mTvTime.setText(firstRegisterDate);
 
             }
         })
-                .a(startDate, endDate)
-                .a(selectedDate)
-                .a()
-                .d();
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate)
+                .build()
+                .show();
 
     }
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @Override
@@ -746,17 +746,17 @@ public class EvaluateActivity1 extends BaseActivity {
         File file = new File(path);
         try {
             RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"),
-                    new b.a.a.b_2(context).a(file));
+                    new id.zelory.compressor.Compressor(context).compressToFile(file));
             MultipartBody.Part portrait = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
             showLoading();
             RetrofitHelper.getInstance(BaseUrl.API).uploadImage(userToken, storeToken, "iamge", portrait)
-                    .a(new d_2<UploadImageBean>() {
+                    .enqueue(new Callback<UploadImageBean>() {
                         private UploadImageBean.DataBean data;
 
                         @Override
-                        public void a(f.b_2<UploadImageBean> call, l<UploadImageBean> response) {
-                            if (response.f().getCode() == 200) {
-                                data = response.f().getData();
+                        public void onResponse(retrofit2.Call<UploadImageBean> call, Response<UploadImageBean> response) {
+                            if (response.body().getCode() == 200) {
+                                data = response.body().getData();
                                 if (data != null) {
                                     hideLoading();
                                     // The comparison has to run before licenseUrl is overwritten
@@ -794,7 +794,7 @@ public class EvaluateActivity1 extends BaseActivity {
                         }
 
                         @Override
-                        public void a(f.b_2<UploadImageBean> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<UploadImageBean> call, Throwable t) {
                             ToastUtils.showNetworkError(t.toString());
                         }
                     });
@@ -803,13 +803,13 @@ public class EvaluateActivity1 extends BaseActivity {
             // upload. Both callbacks call hideLoading only when their data is non-null. The two
             // responses can arrive in either order.
             RetrofitHelper.getInstance(BaseUrl.API).discernImage(portrait, "5")
-                    .a(new d_2<DiscernImageBean>() {
+                    .enqueue(new Callback<DiscernImageBean>() {
                         private DiscernImageBean.DataBean data;
 
                         @Override
-                        public void a(f.b_2<DiscernImageBean> call, l<DiscernImageBean> response) {
-                            if (response.f().getCode() == 200) {
-                                data = response.f().getData();
+                        public void onResponse(retrofit2.Call<DiscernImageBean> call, Response<DiscernImageBean> response) {
+                            if (response.body().getCode() == 200) {
+                                data = response.body().getData();
                                 if (data != null) {
                                     // Recognised values overwrite the VIN, first registration
                                     // date, use nature and plate. The car type dialog then opens,
@@ -853,7 +853,7 @@ public class EvaluateActivity1 extends BaseActivity {
                         }
 
                         @Override
-                        public void a(f.b_2<DiscernImageBean> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<DiscernImageBean> call, Throwable t) {
                             ToastUtils.showNetworkError(t.toString());
                         }
                     });
@@ -871,17 +871,17 @@ public class EvaluateActivity1 extends BaseActivity {
         File file = new File(path);
         try {
             RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"),
-                    new b.a.a.b_2(context).a(file));
+                    new id.zelory.compressor.Compressor(context).compressToFile(file));
             MultipartBody.Part portrait = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
             showLoading();
             RetrofitHelper.getInstance(BaseUrl.API).uploadImage(userToken, storeToken, "iamge", portrait)
-                    .a(new d_2<UploadImageBean>() {
+                    .enqueue(new Callback<UploadImageBean>() {
                         private UploadImageBean.DataBean data;
 
                         @Override
-                        public void a(f.b_2<UploadImageBean> call, l<UploadImageBean> response) {
-                            if (response.f().getCode() == 200) {
-                                data = response.f().getData();
+                        public void onResponse(retrofit2.Call<UploadImageBean> call, Response<UploadImageBean> response) {
+                            if (response.body().getCode() == 200) {
+                                data = response.body().getData();
                                 if (data != null) {
                                     hideLoading();
                                     // The register URL is kept only after a 200 code with data.
@@ -896,7 +896,7 @@ public class EvaluateActivity1 extends BaseActivity {
                         }
 
                         @Override
-                        public void a(f.b_2<UploadImageBean> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<UploadImageBean> call, Throwable t) {
                             ToastUtils.showNetworkError(t.toString());
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.base.BaseResponse;
@@ -25,10 +25,10 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import f.d_2;
-import f.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -207,16 +207,16 @@ public class EvaluateActivity2 extends BaseActivity {
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getCacheData(BaseApplication.appToken, BaseApplication.sessionToken, token)
-                .a(new d_2<GetCacheDataBean2>() {
+                .enqueue(new Callback<GetCacheDataBean2>() {
 
                     private GetCacheDataBean2.DataBean data;
 
-                    @Override public void a(f.b_2<GetCacheDataBean2> call, l<GetCacheDataBean2> response) {
+                    @Override public void onResponse(retrofit2.Call<GetCacheDataBean2> call, Response<GetCacheDataBean2> response) {
                         // Nothing is restored unless both checks equal 200 and data is non-null.
                         // In that case the state fields stay null.
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
-                                data = response.f().getData();
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
+                                data = response.body().getData();
                                 if (data != null) {
                                     // An empty cached date leaves both the text view and the field
                                     // untouched.
@@ -312,7 +312,7 @@ public class EvaluateActivity2 extends BaseActivity {
                     }
 
                     @Override
-                    public void a(f.b_2<GetCacheDataBean2> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<GetCacheDataBean2> call, Throwable throwable) {
 
                     }
                 });
@@ -336,30 +336,30 @@ public class EvaluateActivity2 extends BaseActivity {
 
         RetrofitHelper.getInstance(BaseUrl.API)
                 .saveCacheData(BaseApplication.appToken, BaseApplication.sessionToken, saveParam)
-                .a(new d_2<BaseResponse>() {
-                    @Override public void a(f.b_2<BaseResponse> call,
-                        l<BaseResponse> response) {
+                .enqueue(new Callback<BaseResponse>() {
+                    @Override public void onResponse(retrofit2.Call<BaseResponse> call,
+                        Response<BaseResponse> response) {
                         // If the first check is not 200, the callback does nothing, so there is no
                         // toast and no navigation.
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
                                 // Only "1" (next step) opens step three. A temporary save ("0")
                                 // stays on this page and shows the server message.
                                 if (TextUtils.equals("1", submitType)) {
                                     EvaluateActivity3.startWithToken((BaseActivity) context, token);
                                 } else {
-                                    ToastUtils.showCustomToast(response.f().getMsg());
+                                    ToastUtils.showCustomToast(response.body().getMsg());
                                 }
                             } else {
                                 // A rejected save shows the server message whether the request was
                                 // a temporary save or the next step.
-                                ToastUtils.showCustomToast(response.f().getMsg());
+                                ToastUtils.showCustomToast(response.body().getMsg());
                             }
                         }
                     }
 
                     @Override
-                    public void a(f.b_2<BaseResponse> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<BaseResponse> call, Throwable throwable) {
                         ToastUtils.showNetworkError(throwable.toString());
                     }
                 });
@@ -382,8 +382,8 @@ public class EvaluateActivity2 extends BaseActivity {
         calendar2.set(calendar.get(Calendar.YEAR) + 5, 12, 31);
 
         //时间选择器
-        new com.a.a.b.b_2(context, new g() {
-                    @Override public void a(Date date, View v) {//选中事件
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
+                    @Override public void onTimeSelect(Date date, View v) {//选中事件
                         // The picked date is formatted once for display and once for the field.
                         // After picking, the text view and the stored value hold the same string.
                         textView.setText(DateUtils.formatDate(date));
@@ -402,15 +402,15 @@ public class EvaluateActivity2 extends BaseActivity {
                         }
                     }
                 })
-                .a(calendar, calendar2)
-                .a()
-                .d();
+                .setRangDate(calendar, calendar2)
+                .build()
+                .show();
     }
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     /**

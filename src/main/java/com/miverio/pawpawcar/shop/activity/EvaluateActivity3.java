@@ -28,10 +28,10 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import f.d_2;
-import f.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -143,12 +143,12 @@ public class EvaluateActivity3 extends BaseActivity {
     private void loadCacheData() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getEvaluateCache(BaseApplication.appToken, BaseApplication.sessionToken,
-                        token).a(new d_2<GetCacheDataBean3>() {
+                        token).enqueue(new Callback<GetCacheDataBean3>() {
             @Override
-            public void a(f.b_2<GetCacheDataBean3> call, l<GetCacheDataBean3> response) {
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
-                        dataList = response.f().getData();
+            public void onResponse(retrofit2.Call<GetCacheDataBean3> call, Response<GetCacheDataBean3> response) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
+                        dataList = response.body().getData();
                         LogUtils.info("s==" + dataList);
                         if (dataList != null && dataList.size() > 0) {
                             adapter = new CarPicGroupAdapter(EvaluateActivity3.this.context, dataList);
@@ -167,12 +167,12 @@ public class EvaluateActivity3 extends BaseActivity {
                                     // is later written to this index. Request code 2 must match
                                     // onActivityResult.
                                     currentPosition = position;
-                                    com.donkingliang.imageselector.c.b_2.a()
-                                            .e(true)
-                                            .b(false)
-                                            .a(1)
-                                            .c(false)
-                                            .a(EvaluateActivity3.this, 2);
+                                    com.donkingliang.imageselector.utils.ImageSelector.builder()
+                                            .useCamera(true)
+                                            .setSingle(false)
+                                            .setMaxSelectCount(1)
+                                            .setViewImage(false)
+                                            .start(EvaluateActivity3.this, 2);
                                 }
                             });
                         }
@@ -181,15 +181,15 @@ public class EvaluateActivity3 extends BaseActivity {
             }
 
             @Override
-            public void a(f.b_2<GetCacheDataBean3> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<GetCacheDataBean3> call, Throwable throwable) {
             }
         });
     }
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @OnClick(R.id.bt_next_step)
@@ -242,12 +242,12 @@ public class EvaluateActivity3 extends BaseActivity {
         evaluateArray.length();
         RetrofitHelper.getInstance(BaseUrl.API)
                 .saveEvaluateCache(BaseApplication.appToken, BaseApplication.sessionToken,
-                        token, type, evaluateArray.toString()).a(new d_2<BaseResponse>() {
+                        token, type, evaluateArray.toString()).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void a(f.b_2<BaseResponse> call, l<BaseResponse> basebean) {
+            public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> basebean) {
                 // Type "1" opens EvaluateActivity4 with the same token; type "0" only confirms the
                 // save.
-                if (basebean.b() == 200) {
+                if (basebean.code() == 200) {
                     if (TextUtils.equals("1", type)) {
                         EvaluateActivity4.open((BaseActivity) context, token);
                     } else {
@@ -257,7 +257,7 @@ public class EvaluateActivity3 extends BaseActivity {
             }
 
             @Override
-            public void a(f.b_2<BaseResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseResponse> call, Throwable t) {
                 ToastUtils.showError(t.toString());
             }
         });
@@ -284,10 +284,10 @@ public class EvaluateActivity3 extends BaseActivity {
      */
     private void uploadImage(String s) {
         File file = new File(s);
-        b.a.a.b_2 luban;
+        id.zelory.compressor.Compressor luban;
         try {
-            luban = new b.a.a.b_2(context);
-            byte[] bytes = luban.a(file);
+            luban = new id.zelory.compressor.Compressor(context);
+            byte[] bytes = luban.compressToFile(file);
             RequestBody requestFile =
                     RequestBody.create(MediaType.parse("multipart/form-data"), bytes);
 
@@ -299,14 +299,14 @@ public class EvaluateActivity3 extends BaseActivity {
             showLoading();
             RetrofitHelper.getInstance(BaseUrl.API).
                     uploadFile(BaseApplication.appToken, BaseApplication.sessionToken,
-                            "iamge", body).a(new d_2<UploadImageBean>() {
+                            "iamge", body).enqueue(new Callback<UploadImageBean>() {
                 private UploadImageBean.DataBean data;
 
                 @Override
-                public void a(f.b_2<UploadImageBean> call, l<UploadImageBean> response) {
-                    if (response.b() == 200) {
-                        if (response.f().getCode() == 200) {
-                            data = response.f().getData();
+                public void onResponse(retrofit2.Call<UploadImageBean> call, Response<UploadImageBean> response) {
+                    if (response.code() == 200) {
+                        if (response.body().getCode() == 200) {
+                            data = response.body().getData();
                             if (data != null) {
                                 hideLoading();
                                 // Only a URL starting with "http" (which includes https) is
@@ -324,7 +324,7 @@ public class EvaluateActivity3 extends BaseActivity {
                 }
 
                 @Override
-                public void a(f.b_2<UploadImageBean> call, Throwable throwable) {
+                public void onFailure(retrofit2.Call<UploadImageBean> call, Throwable throwable) {
                     ToastUtils.showError(throwable.toString());
                 }
             });

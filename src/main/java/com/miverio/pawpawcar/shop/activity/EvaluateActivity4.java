@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.base.BaseResponse;
@@ -42,13 +42,13 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.MyTextView;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -201,10 +201,10 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
         token = getIntent().getStringExtra("token");
         mEtDes.addTextChangedListener(this);
 
-        mFresh.c(true);
-        mFresh.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        mFresh.setEnableRefresh(true);
+        mFresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(@af j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // refreshing stays true after a pull until a title-bar save or the next-step
                 // button sets it back to false. Until then saveData shows no toast for either
                 // result code.
@@ -212,7 +212,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                 // A pull stores the form as a draft ("0") before asking for the cached data again.
                 saveData("0");
                 handleNotifyIntent();
-                mFresh.c();
+                mFresh.finishRefresh();
             }
         });
         handleNotifyIntent();
@@ -229,29 +229,29 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
     private void handleNotifyIntent() {
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCacheData4(BaseApplication.appToken, BaseApplication.sessionToken, token).a(new d_2<GetCacheDataBean4>() {
+                .getCacheData4(BaseApplication.appToken, BaseApplication.sessionToken, token).enqueue(new Callback<GetCacheDataBean4>() {
             private GetCacheDataBean4.DataBean dataBean;
 
             @Override
-            public void a(b_2<GetCacheDataBean4> call, l<GetCacheDataBean4> response) {
+            public void onResponse(Call<GetCacheDataBean4> call, Response<GetCacheDataBean4> response) {
                 // The loading view is hidden on both body-code branches and on failure. Data is
                 // shown only when the body code is 200 and data is present.
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
                         hideLoading();
-                        dataBean = response.f().getData();
+                        dataBean = response.body().getData();
                         if (dataBean != null) {
                             showCacheData(dataBean);
                         }
                     } else {
                         hideLoading();
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void a(b_2<GetCacheDataBean4> call, Throwable t) {
+            public void onFailure(Call<GetCacheDataBean4> call, Throwable t) {
                 hideLoading();
                 ToastUtils.showNetworkError(t.toString());
             }
@@ -391,13 +391,13 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
 
         saveParam = new SaveDataParam4(saveType, token, basePrice, startTime, endTime, cityId, cityName, description, dealerIds, cityArr, pushTypeCode);
         RetrofitHelper.getInstance(BaseUrl.API)
-                .saveData4(BaseApplication.appToken, BaseApplication.sessionToken, saveParam).a(new d_2<BaseResponse>() {
+                .saveData4(BaseApplication.appToken, BaseApplication.sessionToken, saveParam).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void a(b_2<BaseResponse> call, l<BaseResponse> response) {
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
                         if (!refreshing) {
-                            ToastUtils.showCustomToast(response.f().getMsg());
+                            ToastUtils.showCustomToast(response.body().getMsg());
                         }
 
                         // A final submit ("1") closes the whole evaluation flow, steps 1 to 4 and
@@ -413,7 +413,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                         }
                     } else {
                         if (!refreshing) {
-                            ToastUtils.showCustomToast(response.f().getMsg());
+                            ToastUtils.showCustomToast(response.body().getMsg());
                         }
                     }
 
@@ -421,7 +421,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
             }
 
             @Override
-            public void a(b_2<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 ToastUtils.showNetworkError(t.toString());
             }
         });
@@ -434,9 +434,9 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH), startDate.get(Calendar.HOUR_OF_DAY), startDate.get(Calendar.MINUTE), startDate.get(Calendar.SECOND));
         Calendar endDate = Calendar.getInstance();
         endDate.set(startDate.get(Calendar.YEAR) + 5, 12, 31, 23, 59, 59);
-        new com.a.a.b.b_2(context, new g() {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The same formatted text goes to the view and, for the two time views only, to
                 // the field saveData sends.
                 textView.setText(DateUtils.format(date, DateUtils.TIME_PATTERN));
@@ -449,16 +449,16 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                         break;
                 }
             }
-        }).a(startDate, endDate)
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a()
-                .d();
+        }).setRangDate(startDate, endDate)
+                .setDate(new boolean[]{true, true, true, true, true, false})
+                .build()
+                .show();
     }
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @OnClick({R.id.rl_choose_dealer, R.id.rl_start_time, R.id.rl_end_time, R.id.bt_next_step, R.id.rl_maintenance_rocord, R.id.rl_config_rocord, R.id.rl_crash_record, R.id.rl_push_type})
@@ -572,11 +572,11 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
     private void queryMaintenance() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .queryMaintenanceRecord(token, vin)
-                .a(new d_2<BaseResponse>() {
+                .enqueue(new Callback<BaseResponse>() {
                     @Override
-                    public void a(b_2<BaseResponse> call, l<BaseResponse> response) {
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
+                    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
                                 ToastUtils.showCustomToast("查询成功,请下拉刷新获取结果");
                                 mTvStatus1.setText("查询中");
                                 maintenanceOrderStatus = "1";
@@ -592,7 +592,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                     }
 
                     @Override
-                    public void a(b_2<BaseResponse> call, Throwable t) {
+                    public void onFailure(Call<BaseResponse> call, Throwable t) {
                     }
                 });
     }
@@ -708,13 +708,13 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getCarModelMiddle(BaseApplication.appToken, BaseApplication.sessionToken, vin)
-                .a(new d_2<CarModelMiddleBean>() {
+                .enqueue(new Callback<CarModelMiddleBean>() {
                     private CarModelMiddleBean.DataBean dataBean;
 
                     @Override
-                    public void a(b_2<CarModelMiddleBean> call, l<CarModelMiddleBean> response) {
-                        if (response.b() == 200) {
-                            dataBean = response.f().getData();
+                    public void onResponse(Call<CarModelMiddleBean> call, Response<CarModelMiddleBean> response) {
+                        if (response.code() == 200) {
+                            dataBean = response.body().getData();
                             if (dataBean != null) {
                                 price = dataBean.getPrice();
                                 isFree = dataBean.getIsFree();
@@ -734,7 +734,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                     }
 
                     @Override
-                    public void a(b_2<CarModelMiddleBean> call, Throwable t) {
+                    public void onFailure(Call<CarModelMiddleBean> call, Throwable t) {
                         hideLoading();
                         ToastUtils.showNetworkError(t.toString());
                     }
@@ -744,11 +744,11 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
     private void payCarModel() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .payCarModel(isFree, price, token, vin, "0", "")
-                .a(new d_2<BaseResponse>() {
+                .enqueue(new Callback<BaseResponse>() {
                     @Override
-                    public void a(b_2<BaseResponse> call, l<BaseResponse> response) {
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
+                    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
                                 ToastUtils.showCustomToast("查询成功,请下拉刷新获取结果");
                                 mTvStatus3.setText("查询中");
                                 // Only the order status is set to "1" here. carModelPayStatus
@@ -759,13 +759,13 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
 
                             } else {
                                 hideLoading();
-                                ToastUtils.showCustomToast(response.f().getMsg());
+                                ToastUtils.showCustomToast(response.body().getMsg());
                             }
                         }
                     }
 
                     @Override
-                    public void a(b_2<BaseResponse> call, Throwable t) {
+                    public void onFailure(Call<BaseResponse> call, Throwable t) {
                         hideLoading();
                         ToastUtils.showCustomToast(t.toString());
                     }
@@ -776,15 +776,15 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
     private void queryChannel(String vin) {
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getChannel(vin).a(new d_2<ChannelBean>() {
+                .getChannel(vin).enqueue(new Callback<ChannelBean>() {
             private ChannelBean.DataBean dataBean;
 
             @Override
-            public void a(b_2<ChannelBean> call, l<ChannelBean> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<ChannelBean> call, Response<ChannelBean> response) {
+                if (response.code() == 200) {
                     hideLoading();
-                    if (response.f().getCode() == 200) {
-                        dataBean = response.f().getData();
+                    if (response.body().getCode() == 200) {
+                        dataBean = response.body().getData();
                         if (dataBean != null) {
                             ChooseShareActivity.start((BaseActivity) context, dataBean, "1", token);
                         }
@@ -796,7 +796,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
             }
 
             @Override
-            public void a(b_2<ChannelBean> call, Throwable t) {
+            public void onFailure(Call<ChannelBean> call, Throwable t) {
                 hideLoading();
                 ToastUtils.showNetworkError(t.toString());
             }

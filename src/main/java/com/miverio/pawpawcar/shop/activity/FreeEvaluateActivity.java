@@ -30,7 +30,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -60,8 +60,8 @@ import com.miverio.pawpawcar.util.image.GlideUtils;
 import com.miverio.pawpawcar.view.TitleBar;
 import com.minovel.vin.VINAPI;
 
-import f.d_2;
-import f.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -229,15 +229,15 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
     }
 
     private void queryCityId(String city) {
-        RetrofitHelper.getInstance(BaseUrl.API).getCityId(city).a(new d_2<CityIdBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getCityId(city).enqueue(new Callback<CityIdBean>() {
 
             private CityIdBean.DataBean cityData;
 
             @Override
-            public void a(f.b_2<CityIdBean> call, l<CityIdBean> response) {
+            public void onResponse(retrofit2.Call<CityIdBean> call, Response<CityIdBean> response) {
                 // Ids are updated only on status 200 with a non-null data block.
-                if (response.b() == 200) {
-                    cityData = response.f().getData();
+                if (response.code() == 200) {
+                    cityData = response.body().getData();
                     if (cityData != null) {
                         provinceId = cityData.getProvId();
                         provinceName = cityData.getProvName();
@@ -250,7 +250,7 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
             }
 
             @Override
-            public void a(f.b_2<CityIdBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<CityIdBean> call, Throwable t) {
                 ToastUtils.showNetworkError(t.toString());
             }
         });
@@ -361,35 +361,35 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
         // city, then registration time, mileage and trade type.
         EvaConfirmParam param = new EvaConfirmParam(brandId, brandName, seriesId, seriesName, modelId, modelName, provinceId, provinceName, cityId, cityName, registTime,
                 mileage, tradeType);
-        RetrofitHelper.getInstance(BaseUrl.API).confirmEvaluation(param).a(new d_2<EvaResultBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).confirmEvaluation(param).enqueue(new Callback<EvaResultBean>() {
 
             private EvaResultBean.DataBean resultData;
             private String evalToken, mayiToken;
 
             @Override
-            public void a(f.b_2<EvaResultBean> call, l<EvaResultBean> response) {
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
+            public void onResponse(retrofit2.Call<EvaResultBean> call, Response<EvaResultBean> response) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
                         //跳转到评估报告也页面
-                        resultData = response.f().getData();
+                        resultData = response.body().getData();
                         // Only a code-200 body with data opens the report, passing mayiToken
                         // before evalToken.
                         if (resultData != null) {
                             hideLoading();
-                            ToastUtils.showCustomToast(response.f().getMsg());
+                            ToastUtils.showCustomToast(response.body().getMsg());
                             evalToken = resultData.getEvalToken();
                             mayiToken = resultData.getMayiToken();
                             EvaluateReportDetalActivity.start((BaseActivity) context, mayiToken, evalToken);
                         }
                     } else {
                         hideLoading();
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void a(f.b_2<EvaResultBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<EvaResultBean> call, Throwable t) {
                 hideLoading();
                 ToastUtils.showNetworkError(t.toString());
             }
@@ -408,16 +408,16 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
         Calendar endDate = Calendar.getInstance();
         endDate.set(afterDate.get(Calendar.YEAR), afterDate.get(Calendar.MONTH), afterDate.get(Calendar.DATE));
         //时间选择器
-        new com.a.a.b.b_2(context, new g() {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 registTime = DateUtils.formatDate(date);
                 mTvRegistTime.setText(registTime);
             }
         })
-                .a(startDate, endDate)
-                .a(afterDate)
-                .a().d();
+                .setRangDate(startDate, endDate)
+                .setDate(afterDate)
+                .build().show();
     }
 
     private void showPhotoDialog() {
@@ -436,7 +436,7 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
         tv_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.donkingliang.imageselector.c.b_2.a().f(true).a(FreeEvaluateActivity.this, 2);
+                com.donkingliang.imageselector.utils.ImageSelector.builder().onlyTakePhoto(true).start(FreeEvaluateActivity.this, 2);
                 dialog.dismiss();
             }
         });
@@ -444,17 +444,17 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
         tv_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.donkingliang.imageselector.c.b_2.a()
+                com.donkingliang.imageselector.utils.ImageSelector.builder()
                         //是否显示拍摄图片
-                        .e(false)
+                        .useCamera(false)
                         //是否显示预览功能
-                        .b(false)
+                        .setSingle(false)
                         //最大可选择图片数量
-                        .a(1)
+                        .setMaxSelectCount(1)
                         //是否裁剪
-                        .c(false)
+                        .setViewImage(false)
                         //启动
-                        .a(FreeEvaluateActivity.this, 2);
+                        .start(FreeEvaluateActivity.this, 2);
                 dialog.dismiss();
             }
         });
@@ -511,7 +511,7 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
         File file = new File(path);
         try {
             //压缩
-            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new b.a.a.b_2(context).a(file));
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new id.zelory.compressor.Compressor(context).compressToFile(file));
             MultipartBody.Part body =
                     MultipartBody.Part.createFormData("file", file.getName(), requestFile);
             // Loading is shown only after the compressed body is built, so an IOException during
@@ -519,17 +519,17 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
             showLoading();
             // The image goes up as the multipart field "file", with "5" as the second argument.
             RetrofitHelper.getInstance(BaseUrl.API).discernImage(body, "5")
-                    .a(new d_2<DiscernImageBean>() {
+                    .enqueue(new Callback<DiscernImageBean>() {
                         private DiscernImageBean.DataBean discernData;
                         private String vinCode;
 
                         @Override
-                        public void a(f.b_2<DiscernImageBean> call, l<DiscernImageBean> response) {
+                        public void onResponse(retrofit2.Call<DiscernImageBean> call, Response<DiscernImageBean> response) {
                             // Only the body's code is checked here, not the response's own status.
                             // registTime is overwritten from the response before the VIN check,
                             // but the views update only when a VIN came back.
-                            if (response.f().getCode() == 200) {
-                                discernData = response.f().getData();
+                            if (response.body().getCode() == 200) {
+                                discernData = response.body().getData();
                                 if (discernData != null) {
                                     hideLoading();
                                     vinCode = discernData.getVIN();
@@ -549,7 +549,7 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
                         }
 
                         @Override
-                        public void a(f.b_2<DiscernImageBean> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<DiscernImageBean> call, Throwable t) {
                             hideLoading();
                             ToastUtils.showNetworkError(t.toString());
                         }
@@ -560,15 +560,15 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
     }
 
     private void queryCarData(String vinCode) {
-        RetrofitHelper.getInstance(BaseUrl.API).getCarDataByVin(vinCode).a(new d_2<VinGetCarDataBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getCarDataByVin(vinCode).enqueue(new Callback<VinGetCarDataBean>() {
             private List<VinGetCarDataBean.DataBean> carTypes;
 
             @Override
-            public void a(f.b_2<VinGetCarDataBean> call, l<VinGetCarDataBean> response) {
-                if (response.b() == 200) {
+            public void onResponse(retrofit2.Call<VinGetCarDataBean> call, Response<VinGetCarDataBean> response) {
+                if (response.code() == 200) {
                     hideLoading();
-                    if (response.f().getCode() == 200) {
-                        carTypes = response.f().getData();
+                    if (response.body().getCode() == 200) {
+                        carTypes = response.body().getData();
                         // The first car type is copied into the form fields as a default. If the
                         // dialog is closed without a tap, these values are what submitEvaluation
                         // sends.
@@ -584,13 +584,13 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
                         }
                     } else {
                         hideLoading();
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void a(f.b_2<VinGetCarDataBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<VinGetCarDataBean> call, Throwable t) {
                 hideLoading();
                 ToastUtils.showNetworkError(t.toString());
             }
@@ -598,29 +598,29 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
     }
 
     private void queryRegistTime(String vinCode) {
-        RetrofitHelper.getInstance(BaseUrl.API).getRegistTimeByVin(vinCode).a(new d_2<TimeBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getRegistTimeByVin(vinCode).enqueue(new Callback<TimeBean>() {
 
             private TimeBean.DataBean timeData;
 
             @Override
-            public void a(f.b_2<TimeBean> call, l<TimeBean> response) {
-                if (response.b() == 200) {
+            public void onResponse(retrofit2.Call<TimeBean> call, Response<TimeBean> response) {
+                if (response.code() == 200) {
                     hideLoading();
-                    if (response.f().getCode() == 200) {
-                        timeData = response.f().getData();
+                    if (response.body().getCode() == 200) {
+                        timeData = response.body().getData();
                         if (timeData != null && !TextUtils.isEmpty(timeData.getDbuy())) {
                             registTime = timeData.getDbuy();
                             mTvRegistTime.setText(registTime);
                         }
                     } else {
                         hideLoading();
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void a(f.b_2<TimeBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<TimeBean> call, Throwable t) {
                 hideLoading();
                 ToastUtils.showNetworkError(t.toString());
             }
@@ -629,8 +629,8 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this,
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this,
                 getResources().getColor(R.color.color_ffffff), 0);
     }
 

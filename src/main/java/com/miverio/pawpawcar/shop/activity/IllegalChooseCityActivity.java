@@ -29,7 +29,7 @@ import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.QuickIndexBar;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -143,7 +143,7 @@ public class IllegalChooseCityActivity extends BaseActivity {
         // province's data and listener are dropped.
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         citySecondAdapter = new CitySecondAdapter(context);
-        citySecondAdapter.J();
+        citySecondAdapter.openLoadAnimation();
         mRvSecond.addItemDecoration(GridDividerDecoration.builder()
                 .color(getResources().getColor(R.color.color_00ffffff))
                 .width(DensityUtil.dp2px(0f))
@@ -152,9 +152,9 @@ public class IllegalChooseCityActivity extends BaseActivity {
         mRvSecond.setLayoutManager(layoutManager);
         mRvSecond.setAdapter(citySecondAdapter);
 
-        citySecondAdapter.a(new c_2.d_2() {
+        citySecondAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Result code 8 is set here, but IllegalActivity routes by its own request code.
                 // The keys must match what it reads: engineLength carries getEngineno and
                 // vinLength carries getFrameno.
@@ -168,7 +168,7 @@ public class IllegalChooseCityActivity extends BaseActivity {
                 finish();
             }
         });
-        citySecondAdapter.a(secondList);
+        citySecondAdapter.setNewData(secondList);
     }
 
     /**
@@ -216,8 +216,8 @@ public class IllegalChooseCityActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @Override

@@ -20,11 +20,11 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -93,26 +93,26 @@ public class MaintainTypeActivity extends BaseActivity {
             }
         }).setLeftImage(R.mipmap.icon_back_black);
 
-        mFresh .b(true)
-                .c(true)
-                .a(new d_2() {
+        mFresh .setEnableLoadMore(true)
+                .setEnableRefresh(true)
+                .setOnRefreshListener(new OnRefreshListener() {
                     // reload from the first page
                     @Override
-                    public void a_(@NonNull j refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // refreshData only enqueues the request, so the next call runs before any
                         // response arrives.
                         refreshData();
-                        mFresh.c();
+                        mFresh.finishRefresh();
                     }
-                }).a(new b_2() {
+                }).setOnLoadMoreListener(new OnLoadMoreListener() {
             // append the next page
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number advances before the request, so the request always asks for the
                 // page after the last one requested.
                 pageNum++;
                 handleNotifyIntent();
-                mFresh.d();
+                mFresh.finishLoadMore();
             }
         });
         // initRecycler must run before the first load, because both response callbacks use
@@ -137,7 +137,7 @@ public class MaintainTypeActivity extends BaseActivity {
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
                                 dataList.addAll(response.body().getData());
-                                adapter.a(dataList);
+                                adapter.setNewData(dataList);
                             }
                         }
                     }
@@ -155,8 +155,8 @@ public class MaintainTypeActivity extends BaseActivity {
                 , LinearLayoutManager.VERTICAL, false);
 
         adapter = new CarCountAdapter(context);
-        adapter.J();
-        mRvGenaral.a(GridDividerDecoration.newBuilder()
+        adapter.openLoadAnimation();
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setHeaderCount(getResources().getColor(R.color.color_eeeeee))
                 .setDividerHeight(DensityUtil.dp2px(0.5))
                 .setDividerWidth(DensityUtil.dip2px(0))
@@ -182,7 +182,7 @@ public class MaintainTypeActivity extends BaseActivity {
                                 // appended to that same list.
                                 dataList = response.body().getData();
                                 if (dataList != null && dataList.size()>0) {
-                                    adapter.a(dataList);
+                                    adapter.setNewData(dataList);
                                 }
                             }
                         }
@@ -197,7 +197,7 @@ public class MaintainTypeActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

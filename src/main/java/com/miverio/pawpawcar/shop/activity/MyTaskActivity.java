@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.base.NoSlideBaseActivity;
@@ -28,7 +28,7 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -120,10 +120,10 @@ public class MyTaskActivity extends BaseActivity {
                                     // null together with createEmptyView(), and taskList keeps
                                     // that empty or null value.
                                     if (taskList != null && taskList.size() > 0) {
-                                        adapter.a(taskList);
+                                        adapter.setNewData(taskList);
                                     } else {
-                                        adapter.a((List<MyTaskBean.DataBean>) null);
-                                        adapter.h(createEmptyView());
+                                        adapter.setNewData((List<MyTaskBean.DataBean>) null);
+                                        adapter.setEmptyView(createEmptyView());
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -146,18 +146,18 @@ public class MyTaskActivity extends BaseActivity {
     private void initRecycler() {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new MyTaskAdapter();
-        adapter.J();
-        mRvTask.a(GridDividerDecoration.newBuilder().setHeaderCount(getResources().getColor(R
+        adapter.openLoadAnimation();
+        mRvTask.addItemDecoration(GridDividerDecoration.newBuilder().setHeaderCount(getResources().getColor(R
                 .color.color_f7f7fa))
                 .setDividerHeight(DensityUtil.dip2px(10))
                 .setDividerWidth(DensityUtil.dip2px(0)).getDividerWidth());
         mRvTask.setLayoutManager(manager);
         mRvTask.setAdapter(adapter);
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             // This annotation marks the click path as needing API 23 (M) or later.
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
-            public void a(c_2 baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Position i indexes taskList, which holds only because taskList is the same list
                 // handed to the adapter.
                 EvaluateActivity1.startWithToken((BaseActivity) context, taskList.get(i).getToken());
@@ -213,17 +213,17 @@ public class MyTaskActivity extends BaseActivity {
         startDate.set(2010, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2020, 12, 31);
-        new b_2(context, new
-                g() {
+        new TimePickerBuilder(context, new
+                OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         endTime =
                                 DateUtils.formatDate(date);
                         mTvEndTime.setText(endTime);
                         mTvEndTime.setHint("");
                     }
-                }).a(startDate, endDate)//通过这2个属性设置起始和终点时间 MIN-MAX
-                .a().d();
+                }).setRangDate(startDate, endDate)//通过这2个属性设置起始和终点时间 MIN-MAX
+                .build().show();
     }
 
     /**
@@ -236,22 +236,22 @@ public class MyTaskActivity extends BaseActivity {
         startDate.set(2010, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2020, 12, 31);
-        new b_2(context, new
-                g() {
+        new TimePickerBuilder(context, new
+                OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         startTime =
                                 DateUtils.formatDate(date);
                         mTvStartTime.setText(startTime);
                         mTvStartTime.setHint("");
                     }
-                }).a(startDate, endDate)//通过这2个属性设置起始和终点时间 MIN-MAX
-                .a().d();
+                }).setRangDate(startDate, endDate)//通过这2个属性设置起始和终点时间 MIN-MAX
+                .build().show();
     }
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

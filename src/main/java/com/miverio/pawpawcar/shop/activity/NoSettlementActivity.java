@@ -22,10 +22,10 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.CustomHorizontalScrollView;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import retrofit2.Call;
@@ -91,26 +91,26 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
             }
         });
 
-        mFresh.b(true)//是否启用下拉刷新功能
-                .c(true)//是否启用上拉加载功能
-                .a(new OnRefreshListener() {
+        mFresh.setEnableLoadMore(true)//是否启用下拉刷新功能
+                .setEnableRefresh(true)//是否启用上拉加载功能
+                .setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // Resets pageNo to 1 and replaces the whole list. The finishing call below
                         // runs as soon as the request is queued, not when the response arrives.
                         loadFirstPage();
-                        mFresh.c(); //加载结束
+                        mFresh.finishRefresh(); //加载结束
                     }
                 })
-                .a(new b_2() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
-                    public void a(@NonNull RefreshLayout refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // pageNo is raised before the call because loadNextPage sends the current
                         // value. With pageSize 20, the first pull-up asks for page 2, rows 21 to
                         // 40.
                         pageNo = pageNo + 1;
                         loadNextPage();
-                        mFresh.d(); //加载结束
+                        mFresh.finishLoadMore(); //加载结束
                     }
                 });
 
@@ -129,7 +129,7 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
         adapter.setScrollListener(this);
         // Recycled or newly bound rows can come in at a different horizontal offset. On every
         // vertical scroll, all rows the adapter holds are realigned to its stored offset.
-        recyclerContent.a(new RecyclerView.OnScrollListener() {
+        recyclerContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -286,7 +286,7 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
      */
     private void initTabs() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvTab.setLayoutManager(layoutManager);
         RightScrollAdapter rightScrollAdapter = new RightScrollAdapter(this);
         rvTab.setAdapter(rightScrollAdapter);
@@ -306,8 +306,8 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(NoSettlementActivity.this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(NoSettlementActivity.this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
 

@@ -32,7 +32,7 @@ import com.miverio.pawpawcar.view.CircleImageView;
 import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.MyTextView;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -140,8 +140,8 @@ public class PayActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(PayActivity.this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(PayActivity.this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @RequiresApi(api = 19)

@@ -31,7 +31,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.base.NoSlideBaseActivity;
@@ -59,9 +59,9 @@ import com.miverio.pawpawcar.view.MaskTransformation;
 import com.miverio.pawpawcar.view.TitleBar;
 import com.minovel.vin.VINAPI;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -209,21 +209,21 @@ public class PrecheckActivity extends BaseActivity {
 
     private void queryDMSinfo() {
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).queryDmsInfo(mEtCarNum.getText().toString()).a(new d_2<DMSInfoBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).queryDmsInfo(mEtCarNum.getText().toString()).enqueue(new Callback<DMSInfoBean>() {
             private DMSInfoBean.DataBean dataBean;
 
             @Override
-            public void a(b_2<DMSInfoBean> call, l<DMSInfoBean> response) {
+            public void onResponse(Call<DMSInfoBean> call, Response<DMSInfoBean> response) {
                 // Closes the custom and system keyboards before the results fill the form.
                 if (keyboardHelper.keyboardShown) {
                     keyboardHelper.hideKeyboard();
                     keyboardHelper.hideSoftKeyboard();
                     keyboardHelper.restoreScroll();
                 }
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
                         hideLoading();
-                        dataBean = response.f().getData();
+                        dataBean = response.body().getData();
                         if (dataBean != null) {
                             // A DMS record without a VIN is handled like a failed lookup. It
                             // offers image upload or VIN scanning instead.
@@ -238,10 +238,10 @@ public class PrecheckActivity extends BaseActivity {
                                 queryCarInfo(dataBean.getVin());
                             }
                         }
-                    } else if (response.f().getCode() == 999) {
+                    } else if (response.body().getCode() == 999) {
                         hideLoading();
                         new CustomDialog(context)
-                                .setContent("温馨提示", response.f().getMsg())
+                                .setContent("温馨提示", response.body().getMsg())
                                 .setPositiveButton("确定", 0, "", "", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -261,7 +261,7 @@ public class PrecheckActivity extends BaseActivity {
             }
 
             @Override
-            public void a(b_2<DMSInfoBean> call, Throwable t) {
+            public void onFailure(Call<DMSInfoBean> call, Throwable t) {
                 ToastUtils.showNetworkError(t.toString());
             }
         });
@@ -286,7 +286,7 @@ public class PrecheckActivity extends BaseActivity {
         upLoad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.donkingliang.imageselector.c.b_2.a().e(true).b(false).a(1).c(false).a(PrecheckActivity.this, 2);
+                com.donkingliang.imageselector.utils.ImageSelector.builder().useCamera(true).setSingle(false).setMaxSelectCount(1).setViewImage(false).start(PrecheckActivity.this, 2);
                 dialog.dismiss();
             }
         });
@@ -306,15 +306,15 @@ public class PrecheckActivity extends BaseActivity {
     }
 
     private void queryCarInfo(final String vin) {
-        RetrofitHelper.getInstance(BaseUrl.API).queryCarByVin(vin).a(new d_2<VinGetCarDataBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).queryCarByVin(vin).enqueue(new Callback<VinGetCarDataBean>() {
             private List<VinGetCarDataBean.DataBean> carList;
 
             @Override
-            public void a(b_2<VinGetCarDataBean> call, l<VinGetCarDataBean> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<VinGetCarDataBean> call, Response<VinGetCarDataBean> response) {
+                if (response.code() == 200) {
                     hideLoading();
-                    if (response.f().getCode() == 200) {
-                        carList = response.f().getData();
+                    if (response.body().getCode() == 200) {
+                        carList = response.body().getData();
                         // The first match is copied into the brand, series and model fields as the
                         // default choice. A null or empty list keeps the previous values and shows
                         // no dialog.
@@ -329,13 +329,13 @@ public class PrecheckActivity extends BaseActivity {
                         }
                     } else {
                         hideLoading();
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void a(b_2<VinGetCarDataBean> call, Throwable t) {
+            public void onFailure(Call<VinGetCarDataBean> call, Throwable t) {
                 hideLoading();
                 ToastUtils.showNetworkError(t.toString());
             }
@@ -436,14 +436,14 @@ public class PrecheckActivity extends BaseActivity {
         tvPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.donkingliang.imageselector.c.b_2.a().f(true).a(PrecheckActivity.this, 2);
+                com.donkingliang.imageselector.utils.ImageSelector.builder().onlyTakePhoto(true).start(PrecheckActivity.this, 2);
                 chooseDialog.dismiss();
             }
         });
         tvImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.donkingliang.imageselector.c.b_2.a().e(false).b(false).a(1).c(false).a(PrecheckActivity.this, 2);
+                com.donkingliang.imageselector.utils.ImageSelector.builder().useCamera(false).setSingle(false).setMaxSelectCount(1).setViewImage(false).start(PrecheckActivity.this, 2);
                 chooseDialog.dismiss();
             }
         });
@@ -459,7 +459,7 @@ public class PrecheckActivity extends BaseActivity {
      * The chosen image comes back through onActivityResult as request code 7.
      */
     private void pickVinImage() {
-        com.donkingliang.imageselector.c.b_2.a().e(true).b(false).a(1).c(false).a(PrecheckActivity.this, 7);
+        com.donkingliang.imageselector.utils.ImageSelector.builder().useCamera(true).setSingle(false).setMaxSelectCount(1).setViewImage(false).start(PrecheckActivity.this, 7);
     }
 
 
@@ -470,17 +470,17 @@ public class PrecheckActivity extends BaseActivity {
     private void submitPrecheck() {
         PrecheckPramBean bean = new PrecheckPramBean(vinCode, carPlate, registerDate, brandId, brandName, seriesId, seriesName, modelId, modelName, mileage, engineNo, insuranceDate);
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).submitPrecheckOrder(bean).a(new d_2<AccessoriesBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).submitPrecheckOrder(bean).enqueue(new Callback<AccessoriesBean>() {
             private AccessoriesBean.DataBean dataBean;
 
             @Override
-            public void a(b_2<AccessoriesBean> call, l<AccessoriesBean> response) {
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
+            public void onResponse(Call<AccessoriesBean> call, Response<AccessoriesBean> response) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
                         hideLoading();
                         // "查看结果" opens the precheck order list. "继续查询" has no action of its own.
                         new CustomDialog(PrecheckActivity.this)
-                                .setContent("提交成功：", response.f().getData().getAppMsg())
+                                .setContent("提交成功：", response.body().getData().getAppMsg())
                                 .setNegativeButton("继续查询", 0, "", "", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -496,7 +496,7 @@ public class PrecheckActivity extends BaseActivity {
                                 }).show();
                     } else {
                         hideLoading();
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                     }
                 } else {
                     hideLoading();
@@ -504,7 +504,7 @@ public class PrecheckActivity extends BaseActivity {
             }
 
             @Override
-            public void a(b_2<AccessoriesBean> call, Throwable t) {
+            public void onFailure(Call<AccessoriesBean> call, Throwable t) {
                 hideLoading();
                 ToastUtils.showNetworkError(t.toString());
             }
@@ -609,16 +609,16 @@ public class PrecheckActivity extends BaseActivity {
         startDate.set(2009, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE));
-        new com.a.a.b.b_2(context, new g() {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 mTvTime.setText(DateUtils.formatDate(date));
             }
         })
-                .a(startDate, endDate)
-                .a(selectedDate)
-                .a()
-                .d();
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate)
+                .build()
+                .show();
     }
 
     @Override
@@ -660,18 +660,18 @@ public class PrecheckActivity extends BaseActivity {
     private void uploadVinImage(String path) {
         File file = new File(path);
         try {
-            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), new b.a.a.b_2(context).a(file));
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), new id.zelory.compressor.Compressor(context).compressToFile(file));
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
             // The loading indicator starts only after the request body is built. An IOException
             // while reading the file therefore leaves no indicator showing.
             showLoading();
-            RetrofitHelper.getInstance(BaseUrl.API).discernVinImage(part, "5").a(new d_2<DiscernImageBean>() {
+            RetrofitHelper.getInstance(BaseUrl.API).discernVinImage(part, "5").enqueue(new Callback<DiscernImageBean>() {
                 private DiscernImageBean.DataBean dataBean;
 
                 @Override
-                public void a(b_2<DiscernImageBean> call, l<DiscernImageBean> response) {
-                    if (response.f().getCode() == 200) {
-                        dataBean = response.f().getData();
+                public void onResponse(Call<DiscernImageBean> call, Response<DiscernImageBean> response) {
+                    if (response.body().getCode() == 200) {
+                        dataBean = response.body().getData();
                         if (dataBean != null) {
                             hideLoading();
                             vinCode = dataBean.getVIN();
@@ -699,7 +699,7 @@ public class PrecheckActivity extends BaseActivity {
                 }
 
                 @Override
-                public void a(b_2<DiscernImageBean> call, Throwable t) {
+                public void onFailure(Call<DiscernImageBean> call, Throwable t) {
                     ToastUtils.showNetworkError(t.toString());
                 }
             });
@@ -710,8 +710,8 @@ public class PrecheckActivity extends BaseActivity {
 
     @Override
     protected void setStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     private void initKeyboard() {

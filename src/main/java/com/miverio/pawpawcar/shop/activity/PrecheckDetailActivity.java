@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -43,14 +43,14 @@ import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 
-import f.d_2;
-import f.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @TargetApi(23)
-@ak(b = 19)
+@RequiresApi(api = 19)
 public class PrecheckDetailActivity extends BaseActivity implements View.OnScrollChangeListener {
     @BindView(R.id.icon_back)
     ImageView mIconBack;
@@ -182,24 +182,24 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
         // selection and opens no popup.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         manualAdapter = new AccessoryAdapter2(context);
-        manualAdapter.J();
+        manualAdapter.openLoadAnimation();
         // The divider is a transparent colour with 39 dp height and 0 width, so it adds only
         // spacing between rows of the four-column grid.
-        mRvList2.a(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).
+        mRvList2.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).
                 setDividerHeight(DensityUtil.dp2px(39.0F)).setDividerWidth(DensityUtil.dp2px(0.0F)).build());
         mRvList2.setLayoutManager(layoutManager);
         mRvList2.setAdapter(manualAdapter);
-        manualAdapter.a(new com.b.a.a.a.c_2.d_2() {
-            @ak(b = 23)
+        manualAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
+            @RequiresApi(api = 23)
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, final View view, final int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, final View view, final int position) {
                 manualAdapter.setSelectedPosition(position);
-                manualAdapter.f();
+                manualAdapter.notifyDataSetChanged();
 
             }
         });
@@ -210,24 +210,24 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
         // and opens a detail popup under it.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         recordAdapter = new AccessoryAdapter(context);
-        recordAdapter.J();
-        mRvList.a(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).
+        recordAdapter.openLoadAnimation();
+        mRvList.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).
                 setDividerHeight(DensityUtil.dp2px(39.0F)).setDividerWidth(DensityUtil.dp2px(0.0F)).build());
         mRvList.setLayoutManager(layoutManager);
         mRvList.setAdapter(recordAdapter);
-        recordAdapter.c(mRvList);
+        recordAdapter.bindToRecyclerView(mRvList);
 
-        recordAdapter.a(new com.b.a.a.a.c_2.d_2() {
-            @ak(b = 23)
+        recordAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
+            @RequiresApi(api = 23)
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, final View view, final int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, final View view, final int position) {
                 recordAdapter.setSelectedPosition(position);
-                recordAdapter.f();
+                recordAdapter.notifyDataSetChanged();
                 // Only one popup is kept. The previous one is closed before a new one replaces the
                 // field, so a fast second tap does not leave an orphan window.
                 if (popupWindow != null) {
@@ -274,15 +274,15 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
         showLoading();
         // The query is built from the four values passed in through the launch intent.
         PrecheckPramBean pramBean = new PrecheckPramBean(vin, mileage, token, queryState);
-        RetrofitHelper.getInstance(BaseUrl.API).getPrecheck(pramBean).a(new d_2<AccessoriesBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getPrecheck(pramBean).enqueue(new Callback<AccessoriesBean>() {
             @Override
-            public void a(f.b_2<AccessoriesBean> call, l<AccessoriesBean> response) {
+            public void onResponse(retrofit2.Call<AccessoriesBean> call, Response<AccessoriesBean> response) {
                 // Both checks are needed. The HTTP status and the code in the response body must
                 // each be 200. A body code other than 200 shows its message as a toast.
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
                         hideLoading();
-                        data = response.f().getData();
+                        data = response.body().getData();
                         if (data != null) {
                             // Each section is cached in fields because the click handlers and the
                             // share dialog read them after this callback returns.
@@ -374,8 +374,8 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
 
                             // Positions in recordAdapter must stay aligned with alertItems, since
                             // the tap handler reads alertItems by position.
-                            recordAdapter.a(alertItems);
-                            manualAdapter.a(normalItems);
+                            recordAdapter.setNewData(alertItems);
+                            manualAdapter.setNewData(normalItems);
 
 
                             //设置车辆信息内容
@@ -417,13 +417,13 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
                         }
                     } else {
                         hideLoading();
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void a(f.b_2<AccessoriesBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AccessoriesBean> call, Throwable t) {
                 // On a transport failure the loading indicator is cleared and the error text is
                 // shown as a toast.
                 hideLoading();
@@ -543,14 +543,14 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
         if (popupWindow != null) {
             popupWindow.dismiss();
             recordAdapter.setSelectedPosition(-1);
-            recordAdapter.f();
+            recordAdapter.notifyDataSetChanged();
             popupWindow = null;
         }
     }
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.f(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_132f7c), 0);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_132f7c), 0);
     }
 }

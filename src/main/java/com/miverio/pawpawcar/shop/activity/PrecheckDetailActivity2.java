@@ -38,8 +38,8 @@ import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 
-import f.d_2;
-import f.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,25 +230,25 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4) {
             //Disable all recycleView scrolling
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
 
         accessoriesAdapter = new AccessoryAdapter2(context);
-        accessoriesAdapter.J();
+        accessoriesAdapter.openLoadAnimation();
 
-        mRvList2.a(GridDividerDecoration.builder()
+        mRvList2.addItemDecoration(GridDividerDecoration.builder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setHorizontalSpacing(DensityUtil.dp2px(39.0F)).setVerticalSpacing(DensityUtil.dp2px(0.0F)).build());
         mRvList2.setLayoutManager(gridLayoutManager);
         mRvList2.setAdapter(accessoriesAdapter);
-        accessoriesAdapter.a(new com.b.a.a.a.c_2.d_2() {
+        accessoriesAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @RequiresApi(api = 23)
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, View view, int position) {
-                accessoriesAdapter.e_(position);
-                accessoriesAdapter.f();
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+                accessoriesAdapter.remove(position);
+                accessoriesAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -256,17 +256,17 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
     private void requestDetail() {
         showLoading();
         final PrecheckPramBean detailBean = new PrecheckPramBean(vin, mileage, token, queryState);
-        RetrofitHelper.getInstance(BaseUrl.API).getPrecheckDetail(detailBean).a(new d_2<AccessoriesBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getPrecheckDetail(detailBean).enqueue(new Callback<AccessoriesBean>() {
             @Override
-            public void a(f.b_2<AccessoriesBean> call, l<AccessoriesBean> response) {
-                if (response.b() == 200) {
+            public void onResponse(retrofit2.Call<AccessoriesBean> call, Response<AccessoriesBean> response) {
+                if (response.code() == 200) {
                     // The data is processed only when getCode() returns 200. Any other code shows
                     // the server's message as a toast instead.
-                    if (response.f().getCode() == 200) {
+                    if (response.body().getCode() == 200) {
                         // Loading is hidden before the views are filled, so it is also hidden when
                         // data comes back null.
                         hideLoading();
-                        data = response.f().getData();
+                        data = response.body().getData();
                         if (data != null) {
                             carInfo = data.getCarInfo();
                             normalMaintain = data.getNormalMaintain();
@@ -741,7 +741,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
                                 }
                             }
                             //设置推荐配件数据list
-                            accessoriesAdapter.a(secondaryList);
+                            accessoriesAdapter.setNewData(secondaryList);
                             //加载品牌logo
                             GlideUtils.loadLogoImage(context, mIvBrandLogo, data.getBrandImgUrl());
                             //加载车牌号
@@ -782,7 +782,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
                         }
                     } else {
                         hideLoading();
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                     }
                 }
             }
@@ -790,7 +790,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
             // On a failed call, the loading view is hidden and the throwable's text is shown as a
             // network error.
             @Override
-            public void a(f.b_2<AccessoriesBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AccessoriesBean> call, Throwable t) {
                 hideLoading();
                 ToastUtils.showNetworkError(t.toString());
             }
@@ -862,8 +862,8 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.f(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_132f7c), 0);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_132f7c), 0);
     }
 
     @Override

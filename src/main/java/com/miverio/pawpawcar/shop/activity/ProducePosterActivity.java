@@ -45,11 +45,11 @@ import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.MyTextView;
 
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public class ProducePosterActivity extends BaseActivity {
                 gridImageUrls.add(imageUrls.get(i));
             }
             initPicList();
-            picAdapter.a(gridImageUrls);
+            picAdapter.setNewData(gridImageUrls);
         } else {//奇数张图
             mIvBigPic.setVisibility(View.VISIBLE);
             mLlTwo.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class ProducePosterActivity extends BaseActivity {
             for (int i = 1; i < imageUrls.size(); i++) {
                 gridImageUrls.add(imageUrls.get(i));
             }
-            picAdapter.a(gridImageUrls);
+            picAdapter.setNewData(gridImageUrls);
         }
         //加载数据
         loadPosterData();
@@ -204,15 +204,15 @@ public class ProducePosterActivity extends BaseActivity {
     }
 
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getPosterQrCode(token).a(new d_2<EWMBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getPosterQrCode(token).enqueue(new Callback<EWMBean>() {
             private EWMBean.DataBean data;
             private String img;
 
             @Override
-            public void a(b_2<EWMBean> call, l<EWMBean> response) {
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
-                        data = response.f().getData();
+            public void onResponse(Call<EWMBean> call, Response<EWMBean> response) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
+                        data = response.body().getData();
                         img = data.getImg();
                         // The image text has a prefix before the first comma, and only the part
                         // after it is decoded. For "p,AAA" the value kept is "AAA". Without a
@@ -226,7 +226,7 @@ public class ProducePosterActivity extends BaseActivity {
             }
 
             @Override
-            public void a(b_2<EWMBean> call, Throwable t) {
+            public void onFailure(Call<EWMBean> call, Throwable t) {
 
             }
         });
@@ -249,18 +249,18 @@ public class ProducePosterActivity extends BaseActivity {
         // Every reply and failure path below calls hideLoading, so the indicator does not stay up
         // after a response.
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).getPosterShareInfo(token).a(new d_2<PosterShareBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getPosterShareInfo(token).enqueue(new Callback<PosterShareBean>() {
             private PosterShareBean.DataBean data;
 
             @Override
-            public void a(b_2<PosterShareBean> call, l<PosterShareBean> response) {
-                if (response.b() == 200) {
-                    if (200 == response.f().getCode()) {
+            public void onResponse(Call<PosterShareBean> call, Response<PosterShareBean> response) {
+                if (response.code() == 200) {
+                    if (200 == response.body().getCode()) {
                         hideLoading();
                         // An exception while filling the views is only printed, leaving the screen
                         // partly filled.
                         try {
-                            data = response.f().getData();
+                            data = response.body().getData();
                             if (data != null) {
                                 fillPosterData(data);
                             }
@@ -269,7 +269,7 @@ public class ProducePosterActivity extends BaseActivity {
                         }
                     } else {
                         hideLoading();
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                     }
                 } else {
                     hideLoading();
@@ -277,7 +277,7 @@ public class ProducePosterActivity extends BaseActivity {
             }
 
             @Override
-            public void a(b_2<PosterShareBean> call, Throwable t) {
+            public void onFailure(Call<PosterShareBean> call, Throwable t) {
                 hideLoading();
                 ToastUtils.showDefaultNetworkError();
             }
@@ -328,8 +328,8 @@ public class ProducePosterActivity extends BaseActivity {
         // Two columns, with 5 dp gaps in both directions added by the divider below.
         gridLayoutManager = new GridLayoutManager(context, 2);
         picAdapter = new ProduceImageAdapter(context);
-        picAdapter.J();
-        mRvPic.a(GridDividerDecoration.newBuilder()
+        picAdapter.openLoadAnimation();
+        mRvPic.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setVerticalSpan(DensityUtil.dp2px(context, 5.0F))
                 .setHorizontalSpan(DensityUtil.dp2px(context, 5.0F))
@@ -340,7 +340,7 @@ public class ProducePosterActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
     @OnClick({R.id.iv_back, R.id.rl_save, R.id.rl_share})
@@ -415,15 +415,15 @@ public class ProducePosterActivity extends BaseActivity {
      * 加载分享内容
      */
     private void loadShareContent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getShareContent(token).a(new d_2<ShareContentBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getShareContent(token).enqueue(new Callback<ShareContentBean>() {
             @Override
-            public void a(b_2<ShareContentBean> call, l<ShareContentBean> response) {
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
+            public void onResponse(Call<ShareContentBean> call, Response<ShareContentBean> response) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
                         try {
-                            shareContentList = response.f().getData();
+                            shareContentList = response.body().getData();
                             if (shareContentList != null) {
-                                shareContentAdapter.a(shareContentList);
+                                shareContentAdapter.setNewData(shareContentList);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -433,7 +433,7 @@ public class ProducePosterActivity extends BaseActivity {
             }
 
             @Override
-            public void a(b_2<ShareContentBean> call, Throwable t) {
+            public void onFailure(Call<ShareContentBean> call, Throwable t) {
                 ToastUtils.showDefaultNetworkError();
             }
         });
@@ -445,7 +445,7 @@ public class ProducePosterActivity extends BaseActivity {
     private void initShareContentList() {
         LinearLayoutManager shareLayoutmanager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         shareContentAdapter = new ShareContentAdapter(context);
-        shareContentAdapter.J();
+        shareContentAdapter.openLoadAnimation();
         shareRecyclerView.setLayoutManager(shareLayoutmanager);
         shareRecyclerView.setAdapter(shareContentAdapter);
     }
@@ -490,15 +490,15 @@ public class ProducePosterActivity extends BaseActivity {
         changeLog = new StringBuilder();
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API).setVaguePrice(token, vaguePriceFlag)
-                .a(new d_2<BaseResponse>() {
+                .enqueue(new Callback<BaseResponse>() {
                     @Override
-                    public void a(b_2<BaseResponse> call, l<BaseResponse> response) {
-                        if (response.b() == 200) {
-                            if (200 == response.f().getCode()) {
+                    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                        if (response.code() == 200) {
+                            if (200 == response.body().getCode()) {
                                 hideLoading();
                             } else {
                                 hideLoading();
-                                ToastUtils.showCustomToast(response.f().getMsg());
+                                ToastUtils.showCustomToast(response.body().getMsg());
                             }
                             // This reloads after any status-200 reply, even when the server
                             // rejects the change. The toggle and price are then reset to whatever
@@ -510,7 +510,7 @@ public class ProducePosterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(b_2<BaseResponse> call, Throwable t) {
+                    public void onFailure(Call<BaseResponse> call, Throwable t) {
                         hideLoading();
                         ToastUtils.showDefaultNetworkError();
                     }

@@ -1,7 +1,7 @@
 package com.miverio.pawpawcar.shop.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +11,8 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.view.MyTextView;
@@ -29,67 +29,67 @@ public class ProducePosterActivity_ViewBinding implements Unbinder {
 
   private View rlShareView;
 
-  @au
+  @UiThread
   public ProducePosterActivity_ViewBinding(ProducePosterActivity target) {
     // This binds against the window's decor view, so it must run after setContentView.
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public ProducePosterActivity_ViewBinding(final ProducePosterActivity target, View source) {
     this.target = target;
 
     View view;
     // The clickable views are kept in fields only so that unbind can remove their listeners, which
     // hold the activity.
-    view = e_2.a(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = e_2.c(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // All three click views route to the same onClick, which dispatches by view id.
         target.onClick(v);
       }
     });
-    target.mTvBrandName = e_2.b(source, R.id.tv_brand_name, "field 'mTvBrandName'", TextView.class);
-    target.mIvUserIcon = e_2.b(source, R.id.iv_user_icon, "field 'mIvUserIcon'", ImageView.class);
-    target.mTvUserName = e_2.b(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
-    target.mTvModelName = e_2.b(source, R.id.tv_model_name, "field 'mTvModelName'", TextView.class);
-    target.mTvArea = e_2.b(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
-    target.mTvMileage = e_2.b(source, R.id.tv_mileage, "field 'mTvMileage'", TextView.class);
-    target.mTvPf = e_2.b(source, R.id.tv_pf, "field 'mTvPf'", TextView.class);
-    target.mTvPrice = e_2.b(source, R.id.tv_price, "field 'mTvPrice'", MyTextView.class);
-    target.mIvBigPic = e_2.b(source, R.id.iv_big_pic, "field 'mIvBigPic'", ImageView.class);
-    target.mTvContent = e_2.b(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mIvEwm = e_2.b(source, R.id.iv_ewm, "field 'mIvEwm'", ImageView.class);
-    target.mToggle = e_2.b(source, R.id.toggle, "field 'mToggle'", ToggleButton.class);
-    view = e_2.a(source, R.id.rl_save, "field 'mRlSave' and method 'onClick'");
-    target.mRlSave = e_2.c(view, R.id.rl_save, "field 'mRlSave'", RelativeLayout.class);
+    target.mTvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'mTvBrandName'", TextView.class);
+    target.mIvUserIcon = Utils.findRequiredViewAsType(source, R.id.iv_user_icon, "field 'mIvUserIcon'", ImageView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+    target.mTvModelName = Utils.findRequiredViewAsType(source, R.id.tv_model_name, "field 'mTvModelName'", TextView.class);
+    target.mTvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
+    target.mTvMileage = Utils.findRequiredViewAsType(source, R.id.tv_mileage, "field 'mTvMileage'", TextView.class);
+    target.mTvPf = Utils.findRequiredViewAsType(source, R.id.tv_pf, "field 'mTvPf'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", MyTextView.class);
+    target.mIvBigPic = Utils.findRequiredViewAsType(source, R.id.iv_big_pic, "field 'mIvBigPic'", ImageView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mIvEwm = Utils.findRequiredViewAsType(source, R.id.iv_ewm, "field 'mIvEwm'", ImageView.class);
+    target.mToggle = Utils.findRequiredViewAsType(source, R.id.toggle, "field 'mToggle'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.rl_save, "field 'mRlSave' and method 'onClick'");
+    target.mRlSave = Utils.castView(view, R.id.rl_save, "field 'mRlSave'", RelativeLayout.class);
     rlSaveView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = e_2.a(source, R.id.rl_share, "field 'mRlShare' and method 'onClick'");
-    target.mRlShare = e_2.c(view, R.id.rl_share, "field 'mRlShare'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_share, "field 'mRlShare' and method 'onClick'");
+    target.mRlShare = Utils.castView(view, R.id.rl_share, "field 'mRlShare'", RelativeLayout.class);
     rlShareView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mIvBigPic1 = e_2.b(source, R.id.iv_big_pic1, "field 'mIvBigPic1'", ImageView.class);
-    target.mIvBigPic2 = e_2.b(source, R.id.iv_big_pic2, "field 'mIvBigPic2'", ImageView.class);
-    target.mLlTwo = e_2.b(source, R.id.ll_two, "field 'mLlTwo'", LinearLayout.class);
-    target.mRvPic = e_2.b(source, R.id.rv_pic, "field 'mRvPic'", RecyclerView.class);
+    target.mIvBigPic1 = Utils.findRequiredViewAsType(source, R.id.iv_big_pic1, "field 'mIvBigPic1'", ImageView.class);
+    target.mIvBigPic2 = Utils.findRequiredViewAsType(source, R.id.iv_big_pic2, "field 'mIvBigPic2'", ImageView.class);
+    target.mLlTwo = Utils.findRequiredViewAsType(source, R.id.ll_two, "field 'mLlTwo'", LinearLayout.class);
+    target.mRvPic = Utils.findRequiredViewAsType(source, R.id.rv_pic, "field 'mRvPic'", RecyclerView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ProducePosterActivity target = this.target;
     // A second unbind throws, because target is cleared first and later calls hit this check.

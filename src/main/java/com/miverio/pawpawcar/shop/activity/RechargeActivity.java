@@ -15,7 +15,7 @@ import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.util.PayUtils;
 import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * *****************************************************************************
@@ -84,8 +84,8 @@ public class RechargeActivity extends BaseActivity implements PayUtils.PayCallba
     @Override
     protected void initStatusBar() {
         // The status bar calls go through c_2 as imported here.
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     /**

@@ -397,12 +397,12 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The value passed is 9 minus the uploaded count, for example 6 when 3 images are
                 // uploaded. Request code 2 is handled by handleSelectedImages.
-                com.donkingliang.imageselector.c.b_2.a()
-                        .e(true)
-                        .b(false)
-                        .a(9 - carImageUrls.size())
-                        .d(true)
-                        .a(ReleaseCarActivity.this, 2);
+                com.donkingliang.imageselector.utils.ImageSelector.builder()
+                        .useCamera(true)
+                        .setSingle(false)
+                        .setMaxSelectCount(9 - carImageUrls.size())
+                        .canPreview(true)
+                        .start(ReleaseCarActivity.this, 2);
             }
         });
 
@@ -659,8 +659,8 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources()
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources()
                 .getColor(R.color.color_ffffff), 0);
     }
 
@@ -673,24 +673,24 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
             //上传图片
             case R.id.iv_camera:
                 // Same picker call as the grid click, with the same request code 2.
-                com.donkingliang.imageselector.c.b_2.a()
-                        .e(true)
-                        .b(false)
-                        .a(9 - carImageUrls.size())
-                        .d(true)
-                        .a(this, 2);
+                com.donkingliang.imageselector.utils.ImageSelector.builder()
+                        .useCamera(true)
+                        .setSingle(false)
+                        .setMaxSelectCount(9 - carImageUrls.size())
+                        .canPreview(true)
+                        .start(this, 2);
                 break;
             //选择行驶证图片
             case R.id.iv_driving_card:
                 // Request code 5 leads to the licence upload and VIN recognition in
                 // onActivityResult.
-                com.donkingliang.imageselector.c.b_2.a()
-                        .e(true)
-                        .b(true)
-                        .a(1)
-                        .a(selectedLicensePaths)
-                        .d(true)
-                        .a(this, 5);
+                com.donkingliang.imageselector.utils.ImageSelector.builder()
+                        .useCamera(true)
+                        .setSingle(true)
+                        .setMaxSelectCount(1)
+                        .setSelected(selectedLicensePaths)
+                        .canPreview(true)
+                        .start(this, 5);
                 break;
             //选择营运/非营运
             case R.id.rl_yingyun:
@@ -824,7 +824,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
                 if (!imagePaths.get(i).startsWith("http")) {
                     final File file = new File(imagePaths.get(i));
                     try {
-                        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new b.a.a.b_2(context).a(file));
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new id.zelory.compressor.Compressor(context).compressToFile(file));
                         MultipartBody.Part body = MultipartBody.Part
                                 .createFormData("file", file.getName(), requestFile);
                         //使用Okhttp插拔器，将图片转为流的形式，上传到服务器
@@ -990,7 +990,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
         colorLayoutManager = new GridLayoutManager(context, 4);
         colorAdapter = new ColorAdapter(context);
         colorAdapter.openLoadAnimation();
-        colorRecycler.a(GridDividerDecoration.builder()
+        colorRecycler.addItemDecoration(GridDividerDecoration.builder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setVerticalSpace(DensityUtil.dip2px(context, 7.0F))
                 .setHorizontalSpace(DensityUtil.dip2px(context, 7.0F)).build());
@@ -1349,7 +1349,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
             final File file = new File(selectList.get(0));
             showLoading();
             try {
-                RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new b.a.a.b_2(context).a(file));
+                RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new id.zelory.compressor.Compressor(context).compressToFile(file));
                 MultipartBody.Part body = MultipartBody.Part
                         .createFormData("file", file.getName(), requestFile);
 
@@ -1392,7 +1392,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
 
         final File file = new File(urlPath);
         try {
-            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new b.a.a.b_2(context).a(file));
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new id.zelory.compressor.Compressor(context).compressToFile(file));
             MultipartBody.Part body = MultipartBody.Part
                     .createFormData("file", file.getName(), requestFile);
             //使用Okhttp插拔器，将图片转为流的形式，上传到服务器
@@ -1580,7 +1580,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
     private void recognizeDrivingLicense(String urlPath) {
         final File file = new File(urlPath);
         try {
-            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new b.a.a.b_2(context).a(file));
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new id.zelory.compressor.Compressor(context).compressToFile(file));
             MultipartBody.Part body = MultipartBody.Part
                     .createFormData("file", file.getName(), requestFile);
             //使用Okhttp插拔器，将图片转为流的形式，上传到服务器

@@ -21,10 +21,10 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import retrofit2.Call;
@@ -83,24 +83,24 @@ public class RetentionDetailActivity extends BaseActivity {
         // The first page is requested as soon as the list is set up, before the refresh listeners
         // are attached.
         refreshData();
-        mFresh.c(true).c(true).a(
+        mFresh.setEnableRefresh(true).setEnableRefresh(true).setOnRefreshListener(
                 new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // The request is only enqueued here, so the next call runs before any
                         // response arrives.
                         refreshData();
-                        mFresh.c();
+                        mFresh.finishRefresh();
                     }
                 })
-                .a(new b_2() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
-                    public void a(@NonNull RefreshLayout refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // page is raised before the request, so the first load-more asks for page
                         // 2.
                         page ++;
                         loadMoreData();
-                        mFresh.d();
+                        mFresh.finishLoadMore();
                     }
                 });
     }
@@ -163,16 +163,16 @@ public class RetentionDetailActivity extends BaseActivity {
                 new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new RetentionDetailAdapter(context);
         adapter.setupAdapter();
-        mRvRetention.a(
+        mRvRetention.addItemDecoration(
                 GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_eeeeee))
                         .setDividerHeight(DensityUtil.dp2px(.5)).setDividerWidth(DensityUtil.dp2pxF(0))
                         .build());
         mRvRetention.setLayoutManager(linearLayoutManager);
         mRvRetention.setAdapter(adapter);
 
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position starts at 0, so the toast counts from 1. For example, position 0 shows
                 // "滞厂信息1".
                 ToastUtils.showCustomToast("滞厂信息" + (position + 1));
@@ -183,7 +183,7 @@ public class RetentionDetailActivity extends BaseActivity {
     @Override
     protected void initStatusBar() {
         // The name is fully qualified because this file already imports a different c_2.
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

@@ -25,12 +25,12 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.l;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -90,25 +90,25 @@ public class SaleRecordActivity extends BaseActivity {
             }
         });
 
-        mFresh.c(true)
-                .b(true)
-                .a(new d_2() {
+        mFresh.setEnableRefresh(true)
+                .setEnableLoadMore(true)
+                .setOnRefreshListener(new OnRefreshListener() {
                     @Override
-                    public void a_(@NonNull j refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // This only starts the request. The following layout call runs before the
                         // response arrives.
                         refresh();
-                        mFresh.c();
+                        mFresh.finishRefresh();
                     }
                 })
-                .a(new com.scwang.smartrefresh.layout.c.b_2() {
+                .setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                     @Override
-                    public void a(@NonNull j refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // Advanced before loadMore() so that request asks for the next page. It is
                         // never decremented here; only refresh() sets it back to 1.
                         pageIndex++;
                         loadMore();
-                        mFresh.d();
+                        mFresh.finishLoadMore();
                     }
                 });
 
@@ -122,24 +122,24 @@ public class SaleRecordActivity extends BaseActivity {
      * Loads the tip banner with argument "1". Nothing here reads the launching Intent.
      */
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getTips("1").a(new f.d_2<TipsBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getTips("1").enqueue(new retrofit2.Callback<TipsBean>() {
             @Override
-            public void a(f.b_2<TipsBean> call, l<TipsBean> response) {
+            public void onResponse(retrofit2.Call<TipsBean> call, Response<TipsBean> response) {
                 // Both the HTTP status and the body code must be 200. Otherwise the banner keeps
                 // its current visibility.
-                if (response.b() == 200 && response.f().getCode() == 200){
+                if (response.code() == 200 && response.body().getCode() == 200){
                     // An empty or null tip hides the whole banner instead of showing an empty bar.
-                    if (TextUtils.isEmpty(response.f().getData().getContent())) {
+                    if (TextUtils.isEmpty(response.body().getData().getContent())) {
                         mRlTips.setVisibility(View.GONE);
                     }else {
                         mRlTips.setVisibility(View.VISIBLE);
-                        mTvTips.setText(response.f().getData().getContent());
+                        mTvTips.setText(response.body().getData().getContent());
                     }
                 }
             }
 
             @Override
-            public void a(f.b_2<TipsBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<TipsBean> call, Throwable t) {
                 ToastUtils.showDefaultNetworkError();
             }
         });
@@ -155,30 +155,30 @@ public class SaleRecordActivity extends BaseActivity {
 
     private void loadMore() {
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).getSaleRecords(pageIndex).a(new f.d_2<SaleRecordBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getSaleRecords(pageIndex).enqueue(new retrofit2.Callback<SaleRecordBean>() {
             @Override
-            public void a(f.b_2<SaleRecordBean> call, l<SaleRecordBean> response) {
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
+            public void onResponse(retrofit2.Call<SaleRecordBean> call, Response<SaleRecordBean> response) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
                         hideLoading();
                         // The catch also covers a null records list or a null data page. In that
                         // case nothing is appended.
                         try {
-                            records.addAll(response.f().getData());
-                            adapter.a(records);
+                            records.addAll(response.body().getData());
+                            adapter.setNewData(records);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                     }else {
                         hideLoading();
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void a(f.b_2<SaleRecordBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SaleRecordBean> call, Throwable t) {
                 hideLoading();
                 ToastUtils.showDefaultNetworkError();
             }
@@ -187,37 +187,37 @@ public class SaleRecordActivity extends BaseActivity {
     }
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
     private void refresh() {
         pageIndex = 1;
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).getSaleRecords(pageIndex).a(new f.d_2<SaleRecordBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getSaleRecords(pageIndex).enqueue(new retrofit2.Callback<SaleRecordBean>() {
             @Override
-            public void a(f.b_2<SaleRecordBean> call, l<SaleRecordBean> response) {
-                if (response.b() == 200) {
-                    if (response.f().getCode() == 200) {
+            public void onResponse(retrofit2.Call<SaleRecordBean> call, Response<SaleRecordBean> response) {
+                if (response.code() == 200) {
+                    if (response.body().getCode() == 200) {
                         hideLoading();
                         try {
                             // Page 1 replaces the whole list. An empty or null page is not passed
                             // to the adapter.
-                            records = response.f().getData();
+                            records = response.body().getData();
                             if (records != null && records.size() > 0) {
-                                adapter.a(records);
+                                adapter.setNewData(records);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }else {
                         hideLoading();
-                        ToastUtils.showCustomToast(response.f().getMsg());
+                        ToastUtils.showCustomToast(response.body().getMsg());
                     }
                 }
             }
 
             @Override
-            public void a(f.b_2<SaleRecordBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<SaleRecordBean> call, Throwable t) {
                 hideLoading();
                 ToastUtils.showDefaultNetworkError();
             }
@@ -228,10 +228,10 @@ public class SaleRecordActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false);
         adapter = new SaleRecordAdapter(context);
-        adapter.J();
-        adapter.h(createEmptyView());
+        adapter.openLoadAnimation();
+        adapter.setEmptyView(createEmptyView());
         // 10dp divider in color_f7f7fa with zero padding.
-        mRvGenaral.a(GridDividerDecoration.newBuilder()
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_f7f7fa))
                 .setHeight(DensityUtil.dp2px(10.0F))
                 .setPadding(DensityUtil.dp2px(0.0F)).build());
@@ -239,9 +239,9 @@ public class SaleRecordActivity extends BaseActivity {
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(adapter);
 
-        adapter.a(new com.b.a.a.a.c_2.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // "1" opens the detail screen with false and "2" with true. Any other status
                 // ignores the tap.
                 switch (records.get(position).getIs_upper_shelf()){
@@ -257,9 +257,9 @@ public class SaleRecordActivity extends BaseActivity {
                 }
             }
         });
-        adapter.a(new com.b.a.a.a.c_2.b_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.rl_status:
                         // Tapping the status area requests the opposite status, so "1" becomes "2"
@@ -293,11 +293,11 @@ public class SaleRecordActivity extends BaseActivity {
      */
     private void updateShelfStatus(final int position, final String status) {
         RetrofitHelper.getInstance(BaseUrl.API).setShelfStatus(records.get(position).getToken(), status)
-                .a(new f.d_2<BaseResponse>() {
+                .enqueue(new retrofit2.Callback<BaseResponse>() {
                     @Override
-                    public void a(f.b_2<BaseResponse> call, l<BaseResponse> response) {
-                        if (response.b() == 200){
-                            if (response.f().getCode() == 200){
+                    public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> response) {
+                        if (response.code() == 200){
+                            if (response.body().getCode() == 200){
                                 // Only "1" and "2" are written back to the record. Any other
                                 // status leaves it as it was.
                                 switch (status){
@@ -310,16 +310,16 @@ public class SaleRecordActivity extends BaseActivity {
                                     default:
                                         break;
                                 }
-                                adapter.d(position);
-                                ToastUtils.showCustomToast(response.f().getMsg());
+                                adapter.refreshNotifyItemChanged(position);
+                                ToastUtils.showCustomToast(response.body().getMsg());
                             }else {
-                                ToastUtils.showCustomToast(response.f().getMsg());
+                                ToastUtils.showCustomToast(response.body().getMsg());
                             }
                         }
                     }
 
                     @Override
-                    public void a(f.b_2<BaseResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<BaseResponse> call, Throwable t) {
 
                     }
                 });

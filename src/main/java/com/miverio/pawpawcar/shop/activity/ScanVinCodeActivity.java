@@ -20,8 +20,8 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
 
-import f.d_2;
-import f.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -92,20 +92,20 @@ public class ScanVinCodeActivity extends BaseActivity {
 
         // 压缩图片
         try {
-          RequestBody fileBody  = RequestBody.create(MediaType.parse("multipart/form-data"), new b.a.a.b_2(context).a(file));
+          RequestBody fileBody  = RequestBody.create(MediaType.parse("multipart/form-data"), new id.zelory.compressor.Compressor(context).compressToFile(file));
           MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
           // Loading is shown only once the request body has been built. An IOException above skips
           // both the indicator and the upload.
           showLoading();
-          RetrofitHelper.getInstance(BaseUrl.API).uploadVin(filePart, type).a(new d_2<DiscernImageBean>() {
+          RetrofitHelper.getInstance(BaseUrl.API).uploadVin(filePart, type).enqueue(new Callback<DiscernImageBean>() {
             private DiscernImageBean.DataBean data;
 
             @Override
-            public void a(f.b_2<DiscernImageBean> call, l<DiscernImageBean> response) {
+            public void onResponse(retrofit2.Call<DiscernImageBean> call, Response<DiscernImageBean> response) {
               // Success is judged by the body code alone. A null data object leaves the field as
               // it was.
-              if (response.f().getCode() == 200) {
-                data = response.f().getData();
+              if (response.body().getCode() == 200) {
+                data = response.body().getData();
                 hideLoading();
                 if (data != null) {
                   vinCode = data.getVIN();
@@ -118,7 +118,7 @@ public class ScanVinCodeActivity extends BaseActivity {
             }
 
             @Override
-            public void a(f.b_2<DiscernImageBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<DiscernImageBean> call, Throwable t) {
               hideLoading();
               ToastUtils.showNetworkError(t.toString());
             }
@@ -142,7 +142,7 @@ public class ScanVinCodeActivity extends BaseActivity {
     }
   @Override
   protected void initStatusBar() {
-    com.f.a.c_2.e(this);
-    com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+    com.jaeger.library.StatusBarUtil.setLightMode(this);
+    com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
   }
 }

@@ -23,7 +23,7 @@ import com.miverio.pawpawcar.util.SpUtils;
 import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * SettingActivity 设置
@@ -75,8 +75,8 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)

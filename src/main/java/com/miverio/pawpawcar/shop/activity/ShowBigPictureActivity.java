@@ -20,11 +20,11 @@ import com.miverio.pawpawcar.util.LocalBroadcastUtils;
 import com.miverio.pawpawcar.util.image.GlideUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import b.a.a.b_2;
-import f.d_2;
-import f.l;
+import id.zelory.compressor.Compressor;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +74,7 @@ public class ShowBigPictureActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        c_2.a(this,getResources().getColor(R.color.color_000000),0);
+        StatusBarUtil.setColor(this,getResources().getColor(R.color.color_000000),0);
         imageUrl = getIntent().getStringExtra("url");
         position = getIntent().getIntExtra("position",0);
         GlideUtils.loadImage(context,mPhotoview,imageUrl);
@@ -93,12 +93,12 @@ public class ShowBigPictureActivity extends BaseActivity {
                 break;
             case R.id.bt_change_image:
                 // 打开图片选择，结果以请求码 2 返回
-                com.donkingliang.imageselector.c.b_2.a()
-                        .e(true)
-                        .b(false)
-                        .a(1)
-                        .c(false)
-                        .a(this, 2);
+                com.donkingliang.imageselector.utils.ImageSelector.builder()
+                        .useCamera(true)
+                        .setSingle(false)
+                        .setMaxSelectCount(1)
+                        .setViewImage(false)
+                        .start(this, 2);
                 break;
         }
     }
@@ -127,21 +127,21 @@ public class ShowBigPictureActivity extends BaseActivity {
         try {
             // An IOException while building the body ends the upload before the loading indicator
             // is shown.
-            requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new b_2(context).a(file));
+            requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new Compressor(context).compressToFile(file));
             partMap = MultipartBody.Part.createFormData("file", file.getName(),
                     requestBody);
             showLoading();
             RetrofitHelper.getInstance(BaseUrl.API)
                     .uploadImage(BaseApplication.appToken, BaseApplication.sessionToken, "iamge", partMap)
-                    .a(new d_2<UploadImageBean>(){
+                    .enqueue(new Callback<UploadImageBean>(){
                         private UploadImageBean.DataBean data;
                         @Override
-                        public void a(f.b_2<UploadImageBean> call, l<UploadImageBean> response) {
+                        public void onResponse(retrofit2.Call<UploadImageBean> call, Response<UploadImageBean> response) {
                             // Only a code of 200 with non-null data hides the loading indicator,
                             // broadcasts and closes the screen. Any other result leaves the screen
                             // open.
-                            if(response.f().getCode() == 200){
-                                this.data = response.f().getData();
+                            if(response.body().getCode() == 200){
+                                this.data = response.body().getData();
                                 if (data != null) {
                                     hideLoading();
                                     // The broadcast carries the local path that was uploaded, not
@@ -156,7 +156,7 @@ public class ShowBigPictureActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(f.b_2<UploadImageBean> call, Throwable error) {
+                        public void onFailure(retrofit2.Call<UploadImageBean> call, Throwable error) {
                             ToastUtils.showNetworkError(error.toString());
                         }
                     });

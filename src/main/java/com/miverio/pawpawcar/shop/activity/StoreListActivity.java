@@ -19,7 +19,7 @@ import com.miverio.pawpawcar.util.LocalBroadcastUtils;
 import com.miverio.pawpawcar.util.SpUtils;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
@@ -65,20 +65,20 @@ public class StoreListActivity extends BaseActivity {
                 AppActivityManager.getInstance().finishCurrentActivity();
             }
         }).setLeftImage(R.mipmap.icon_back_black);
-        mFresh.b(false)
-                .c(false);
+        mFresh.setEnableLoadMore(false)
+                .setEnableRefresh(false);
         // Unchecked cast of the "storeData" extra written by start.
         storeList = (List<UserInfoBean.DataBean.StoreDataBean>)getIntent().getSerializableExtra("storeData");
         // Must run before the next line, because it creates storeAdapter, which is null until
         // then.
         handleNotifyIntent();
-        storeAdapter.a(storeList);
+        storeAdapter.setNewData(storeList);
     }
 
     private void handleNotifyIntent() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         storeAdapter = new StoreAdapter(context);
-        storeAdapter.J();
+        storeAdapter.openLoadAnimation();
         mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
                 .color(getResources().getColor(R.color.color_eeeeee))
                 .size(DensityUtil.dp2px(0.5))
@@ -86,11 +86,11 @@ public class StoreListActivity extends BaseActivity {
                 .build());
         mRvGenaral.setLayoutManager(layoutManager);
         mRvGenaral.setAdapter(storeAdapter);
-        storeAdapter.a(new c_2.d_2() {
+        storeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             private String token;
 
             @Override
-            public void a(c_2 adapter, View view, int positionInAdapter) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int positionInAdapter) {
                 // The chosen store's token is saved under "storeToken" and set as the app-wide
                 // session token before the "chooseStore" broadcast is sent.
                 token = storeList.get(positionInAdapter).getToken();
@@ -109,8 +109,8 @@ public class StoreListActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this,getResources().getColor(R.color.color_ffffff),0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this,getResources().getColor(R.color.color_ffffff),0);
     }
 
 }

@@ -16,7 +16,7 @@ import com.miverio.pawpawcar.base.NoSlideBaseActivity;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.view.ProgressWebView;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 @RequiresApi(api = 19)
 public class WebViewActivity extends BaseActivity {
@@ -79,7 +79,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

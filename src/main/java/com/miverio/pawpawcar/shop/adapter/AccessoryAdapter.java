@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.PrecheckBean;
 import com.miverio.pawpawcar.util.image.GlideUtils;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class AccessoryAdapter extends c_2<PrecheckBean, f_2> {
+public class AccessoryAdapter extends BaseQuickAdapter<PrecheckBean, BaseViewHolder> {
     private Context context;
     /**
      * Starts at -1; the row comparison below shows an arrow only where the position matches.
@@ -34,27 +34,27 @@ public class AccessoryAdapter extends c_2<PrecheckBean, f_2> {
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, PrecheckBean item) {
-        helper.a(R.id.tv_access_name, item.getName());
-        GlideUtils.loadBitmap(context, (ImageView) helper.d(R.id.iv_access), item.getImage());
+    protected void convert(@NonNull BaseViewHolder helper, PrecheckBean item) {
+        helper.setText(R.id.tv_access_name, item.getName());
+        GlideUtils.loadBitmap(context, (ImageView) helper.getView(R.id.iv_access), item.getImage());
         // A switch on a String throws NullPointerException when the level is null; levels other
         // than "1" to "3" leave iv_level's background as it was.
         switch (item.getLevel()) {
             case "1":
-                helper.d(R.id.iv_level).setBackgroundResource(R.mipmap.icon_high_grade);
+                helper.getView(R.id.iv_level).setBackgroundResource(R.mipmap.icon_high_grade);
                 break;
             case "2":
-                helper.d(R.id.iv_level).setBackgroundResource(R.mipmap.icon_in_rank);
+                helper.getView(R.id.iv_level).setBackgroundResource(R.mipmap.icon_in_rank);
                 break;
             case "3":
-                helper.d(R.id.iv_level).setBackgroundResource(R.mipmap.icon_low_grade);
+                helper.getView(R.id.iv_level).setBackgroundResource(R.mipmap.icon_low_grade);
                 break;
         }
         // Only the selected item shows its arrow
-        if (helper.f() == getSelectedPosition()) {
-            helper.b(R.id.iv_arrow, true);
+        if (helper.getAdapterPosition() == getSelectedPosition()) {
+            helper.setGone(R.id.iv_arrow, true);
         } else {
-            helper.b(R.id.iv_arrow, false);
+            helper.setGone(R.id.iv_arrow, false);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.miverio.pawpawcar.shop.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.PrecheckBean;
 import com.miverio.pawpawcar.util.image.GlideUtils;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class AccessoryAdapter2 extends c_2<PrecheckBean, com.b.a.a.a.f_2> {
+public class AccessoryAdapter2 extends BaseQuickAdapter<PrecheckBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     private Context context; //上下文
     /**
@@ -33,11 +33,11 @@ public class AccessoryAdapter2 extends c_2<PrecheckBean, com.b.a.a.a.f_2> {
     }
 
     @Override
-    protected void a(@af f_2 baseViewHolder, PrecheckBean item) {
-        baseViewHolder.a(R.id.tv_access_name,item.getName());
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, PrecheckBean item) {
+        baseViewHolder.setText(R.id.tv_access_name,item.getName());
         // The accessory image loads without rounded corners, unlike the car pictures elsewhere.
         GlideUtils.loadImage(context,
-                (ImageView) baseViewHolder.d(R.id.iv_access),
+                (ImageView) baseViewHolder.getView(R.id.iv_access),
                 item.getImage());
     }
 }

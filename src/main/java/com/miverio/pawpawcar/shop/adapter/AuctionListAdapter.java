@@ -1,18 +1,18 @@
 package com.miverio.pawpawcar.shop.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.AuctionListBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * selectedUserId is written during binding, so it holds whichever row last bound as selected
  * rather than a separate pick.
  */
-public class AuctionListAdapter extends c_2<AuctionListBean.DataBean.ListBean, f_2> {
+public class AuctionListAdapter extends BaseQuickAdapter<AuctionListBean.DataBean.ListBean, BaseViewHolder> {
     private String selectedUserId;
     private boolean multiSelect;
     /**
@@ -51,39 +51,39 @@ public class AuctionListAdapter extends c_2<AuctionListBean.DataBean.ListBean, f
     }
 
     @Override
-    protected void a(@af f_2 helper, AuctionListBean.DataBean.ListBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, AuctionListBean.DataBean.ListBean item) {
         if (!multiSelect) {
             // only the first bid can be chosen, the others are greyed out
-            if (helper.f() == 0) {
-                helper.e(R.id.iv_cb, true);
-                helper.e(R.id.iv_cb, R.mipmap.icon_cb_choice);
-                // Each bind where helper.f() is 0 rewrites selectedUserId with that item's user
+            if (helper.getAdapterPosition() == 0) {
+                helper.setEnabled(R.id.iv_cb, true);
+                helper.setBackgroundRes(R.id.iv_cb, R.mipmap.icon_cb_choice);
+                // Each bind where helper.getAdapterPosition() is 0 rewrites selectedUserId with that item's user
                 // id.
                 setSelectedUserId(item.getUser_id());
             } else {
-                helper.f(R.id.tv_num, context.getResources().getColor(R.color.color_666666));
-                helper.f(R.id.tv_name, context.getResources().getColor(R.color.color_666666));
-                helper.f(R.id.tv_date, context.getResources().getColor(R.color.color_666666));
-                helper.f(R.id.tv_price, context.getResources().getColor(R.color.color_666666));
-                helper.e(R.id.iv_cb, R.mipmap.icon_notoptional);
-                helper.e(R.id.iv_cb, false);
+                helper.setTextColor(R.id.tv_num, context.getResources().getColor(R.color.color_666666));
+                helper.setTextColor(R.id.tv_name, context.getResources().getColor(R.color.color_666666));
+                helper.setTextColor(R.id.tv_date, context.getResources().getColor(R.color.color_666666));
+                helper.setTextColor(R.id.tv_price, context.getResources().getColor(R.color.color_666666));
+                helper.setBackgroundRes(R.id.iv_cb, R.mipmap.icon_notoptional);
+                helper.setEnabled(R.id.iv_cb, false);
             }
         } else {
-            if (helper.f() == getSelectedPosition()) {
-                helper.e(R.id.iv_cb, R.mipmap.icon_cb_choice);
+            if (helper.getAdapterPosition() == getSelectedPosition()) {
+                helper.setBackgroundRes(R.id.iv_cb, R.mipmap.icon_cb_choice);
                 setSelectedUserId(item.getUser_id());
             } else {
-                helper.e(R.id.iv_cb, R.mipmap.icon_cb_normal);
+                helper.setBackgroundRes(R.id.iv_cb, R.mipmap.icon_cb_normal);
             }
         }
-        // Padding applies only below 10: helper.f() of 0 shows "01", 8 shows "09", 9 shows "10".
-        if (helper.f() + 1 < 10) {
-            helper.a(R.id.tv_num, "0" + (helper.f() + 1));
+        // Padding applies only below 10: helper.getAdapterPosition() of 0 shows "01", 8 shows "09", 9 shows "10".
+        if (helper.getAdapterPosition() + 1 < 10) {
+            helper.setText(R.id.tv_num, "0" + (helper.getAdapterPosition() + 1));
         } else {
-            helper.a(R.id.tv_num, String.valueOf(helper.f() + 1));
+            helper.setText(R.id.tv_num, String.valueOf(helper.getAdapterPosition() + 1));
         }
-        helper.a(R.id.tv_name, item.getUser_name());
-        helper.a(R.id.tv_price, item.getPrice());
-        helper.a(R.id.tv_date, item.getDate());
+        helper.setText(R.id.tv_name, item.getUser_name());
+        helper.setText(R.id.tv_price, item.getPrice());
+        helper.setText(R.id.tv_date, item.getDate());
     }
 }

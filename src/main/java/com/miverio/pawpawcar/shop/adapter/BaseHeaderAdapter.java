@@ -2,12 +2,12 @@ package com.miverio.pawpawcar.shop.adapter;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.b.a.a.a.b_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public abstract class BaseHeaderAdapter<T extends com.b.a.a.a.d.c_2> extends b_2 {
+public abstract class BaseHeaderAdapter<T extends com.chad.library.adapter.base.entity.MultiItemEntity> extends BaseMultiItemQuickAdapter {
 
     public static final int TYPE_ONE = 1;
     public static final int TYPE_TWO = 2;
@@ -23,21 +23,21 @@ public abstract class BaseHeaderAdapter<T extends com.b.a.a.a.d.c_2> extends b_2
 
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
-        a((f_2) holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        onViewAttachedToWindow((BaseViewHolder) holder);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Both attach hooks pass TYPE_ONE.
-        com.h.a.c.b_2.a(recyclerView, this, TYPE_ONE);
+        com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, TYPE_ONE);
     }
 
 
     @Override
-    public void a(f_2 holder) {
-        super.a(holder);
-        com.h.a.c.b_2.a(holder, this, TYPE_ONE);
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onViewAttachedToWindow(holder, this, TYPE_ONE);
     }
 }

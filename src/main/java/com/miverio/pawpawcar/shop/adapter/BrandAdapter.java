@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.BrandListBean1;
 import com.miverio.pawpawcar.util.image.GlideUtils;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 常规品牌
  */
-public class BrandAdapter extends c_2<BrandListBean1.DataBean.Data1Bean.HotListBean,f_2>{
+public class BrandAdapter extends BaseQuickAdapter<BrandListBean1.DataBean.Data1Bean.HotListBean,BaseViewHolder>{
 
     private Context context;
 
@@ -26,10 +26,10 @@ public class BrandAdapter extends c_2<BrandListBean1.DataBean.Data1Bean.HotListB
      * Binds the brand name and a thumbnail of getImage.
      */
     @Override
-    protected void a(@NonNull f_2 helper, BrandListBean1.DataBean.Data1Bean.HotListBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, BrandListBean1.DataBean.Data1Bean.HotListBean item) {
 
-         helper.a(R.id.tv_brand_name,item.getBrand_name());
-         GlideUtils.loadThumbnail(context,(ImageView) helper.d(R.id.iv_brand_logo),item.getImage());
+         helper.setText(R.id.tv_brand_name,item.getBrand_name());
+         GlideUtils.loadThumbnail(context,(ImageView) helper.getView(R.id.iv_brand_logo),item.getImage());
     }
 
 
@@ -40,7 +40,7 @@ public class BrandAdapter extends c_2<BrandListBean1.DataBean.Data1Bean.HotListB
      * give 5.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return s.size() <= 8 ? s.size() : 8;
     }
 }

@@ -1,14 +1,14 @@
 package com.miverio.pawpawcar.shop.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.CarConfigBean2;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class CarConfigChildAdapter extends c_2<CarConfigBean2.DataBean, f_2> {
+public class CarConfigChildAdapter extends BaseQuickAdapter<CarConfigBean2.DataBean, BaseViewHolder> {
     private Context context;
 
     public CarConfigChildAdapter(Context context) {
@@ -20,7 +20,7 @@ public class CarConfigChildAdapter extends c_2<CarConfigBean2.DataBean, f_2> {
      * Binds nothing from the item, so each row shows item_car_config_child exactly as inflated.
      */
     @Override
-    protected void a(@af f_2 helper, CarConfigBean2.DataBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, CarConfigBean2.DataBean item) {
 
     }
 }

@@ -5,13 +5,13 @@ import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.CarCountList;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shows plate, delivery date and state exactly as received, with no formatting or null fallback.
  */
-public class CarCountAdapter extends c_2<CarCountList.DataBean,f_2>{
+public class CarCountAdapter extends BaseQuickAdapter<CarCountList.DataBean,BaseViewHolder>{
 
     private Context context;
 
@@ -21,9 +21,9 @@ public class CarCountAdapter extends c_2<CarCountList.DataBean,f_2>{
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, CarCountList.DataBean item) {
-       helper.a(R.id.tv_car_num,item.getVlicenseTag());
-       helper.a(R.id.tv_date,item.getDeliveryDate());
-       helper.a(R.id.tv_status,item.getState());
+    protected void convert(@NonNull BaseViewHolder helper, CarCountList.DataBean item) {
+       helper.setText(R.id.tv_car_num,item.getVlicenseTag());
+       helper.setText(R.id.tv_date,item.getDeliveryDate());
+       helper.setText(R.id.tv_status,item.getState());
     }
 }

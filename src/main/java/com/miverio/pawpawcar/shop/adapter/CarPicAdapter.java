@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * An image grid where helper.f() is compared with selectedPosition. On a match view_bg gets true,
+ * An image grid where helper.getAdapterPosition() is compared with selectedPosition. On a match view_bg gets true,
  * and otherwise false. A value of -1 matches nothing.
  */
 public class CarPicAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
@@ -40,10 +40,10 @@ public class CarPicAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
         ImageView imageView = helper.getView(R.id.iv_pic);
         GlideUtils.loadTransformed(context, imageView, item, 4);
-        if(helper.f() == getSelectedPosition()){
-            helper.b(R.id.view_bg,true);
+        if(helper.getAdapterPosition() == getSelectedPosition()){
+            helper.setGone(R.id.view_bg,true);
         }else{
-            helper.b(R.id.view_bg,false);
+            helper.setGone(R.id.view_bg,false);
         }
     }
 

@@ -176,7 +176,7 @@ public class CarPicGroupAdapter extends BaseExpandableListAdapter {
                     }
                 }else{
                     // context must be a BaseActivity, or this cast throws ClassCastException.
-                    ShowBigPictureActivity.start108((BaseActivity) context,groupPosition,groups.get(groupPosition).getUrl());
+                    ShowBigPictureActivity.start((BaseActivity) context,groupPosition,groups.get(groupPosition).getUrl());
                 }
 
             }

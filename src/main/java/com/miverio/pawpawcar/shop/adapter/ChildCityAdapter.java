@@ -5,14 +5,14 @@ import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.CityListBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shares item_second and tv_brand_name with CityAdapter and ListCityAdapter, but its items are
  * ChildBean entries.
  */
-public class ChildCityAdapter extends c_2<CityListBean.DataBean.ChildBean, f_2> {
+public class ChildCityAdapter extends BaseQuickAdapter<CityListBean.DataBean.ChildBean, BaseViewHolder> {
 
 
     private Context context;
@@ -22,7 +22,7 @@ public class ChildCityAdapter extends c_2<CityListBean.DataBean.ChildBean, f_2> 
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, CityListBean.DataBean.ChildBean item) {
-        helper.a(R.id.tv_brand_name,item.getCity_name());
+    protected void convert(@NonNull BaseViewHolder helper, CityListBean.DataBean.ChildBean item) {
+        helper.setText(R.id.tv_brand_name,item.getCity_name());
     }
 }

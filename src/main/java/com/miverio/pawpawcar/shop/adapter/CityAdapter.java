@@ -5,14 +5,14 @@ import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.CityListBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Uses the item_second layout and its tv_brand_name view, the same as ChildCityAdapter and
  * ListCityAdapter.
  */
-public class CityAdapter extends c_2<CityListBean.DataBean.CityBean, f_2> {
+public class CityAdapter extends BaseQuickAdapter<CityListBean.DataBean.CityBean, BaseViewHolder> {
 
 
     private Context context;
@@ -22,7 +22,7 @@ public class CityAdapter extends c_2<CityListBean.DataBean.CityBean, f_2> {
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, CityListBean.DataBean.CityBean item) {
-        helper.a(R.id.tv_brand_name,item.getCity_name());
+    protected void convert(@NonNull BaseViewHolder helper, CityListBean.DataBean.CityBean item) {
+        helper.setText(R.id.tv_brand_name,item.getCity_name());
     }
 }

@@ -60,12 +60,12 @@ public class CityAdapter2 extends BaseQuickAdapter<CityListBean.DataBean.CityBea
         helper.setText(R.id.tv_city,item.getCity_name());
         // The box is driven by item.isChecked(), so a selection survives recycling only if it is
         // written back to the bean.
-        helper.d(R.id.cb,item.isChecked());
+        helper.setChecked(R.id.cb,item.isChecked());
     }
 
     @Override
-    public void a(@Nullable BaseQuickAdapter.d_2 listener) {
-        super.a(listener);
+    public void setOnItemClickListener(@Nullable BaseQuickAdapter.OnItemClickListener listener) {
+        super.setOnItemClickListener(listener);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Colour swatches showing a name and an image loaded from getImgUrl(). helper.f() is compared with
+ * Colour swatches showing a name and an image loaded from getImgUrl(). helper.getAdapterPosition() is compared with
  * selectedPosition to choose the rl_bg drawable, and -1 matches nothing.
  */
 public class ColorAdapter extends BaseQuickAdapter<ColorBean.DataBean,BaseViewHolder> {
@@ -42,10 +42,10 @@ public class ColorAdapter extends BaseQuickAdapter<ColorBean.DataBean,BaseViewHo
         // The image loads through mContext from BaseQuickAdapter, not through the context field.
         GlideUtils.loadUrl(mContext,imageView,item.getImgUrl());
 
-        if(helper.f() == getSelectedPosition()){
-            helper.e(R.id.rl_bg, R.drawable.shape_radius3_colorfff4f0);
+        if(helper.getAdapterPosition() == getSelectedPosition()){
+            helper.setBackgroundRes(R.id.rl_bg, R.drawable.shape_radius3_colorfff4f0);
         }else{
-            helper.e(R.id.rl_bg,R.drawable.shape_radius3_colorf8f8f8);
+            helper.setBackgroundRes(R.id.rl_bg,R.drawable.shape_radius3_colorf8f8f8);
         }
     }
 }

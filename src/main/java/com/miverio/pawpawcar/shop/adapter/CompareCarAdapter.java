@@ -5,13 +5,13 @@ import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.CarBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Items use the item_compare layout; the bind step leaves each row as the layout defines it.
  */
-public class CompareCarAdapter extends c_2<CarBean,f_2> {
+public class CompareCarAdapter extends BaseQuickAdapter<CarBean,BaseViewHolder> {
 
     private Context context;
     public CompareCarAdapter(Context context) {
@@ -20,7 +20,7 @@ public class CompareCarAdapter extends c_2<CarBean,f_2> {
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, CarBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, CarBean item) {
 
     }
 }

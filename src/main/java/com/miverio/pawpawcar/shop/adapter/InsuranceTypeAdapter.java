@@ -5,13 +5,13 @@ import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.UnderWarrantyDetailBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Lists insurance schemes by name and value.
  */
-public class InsuranceTypeAdapter extends c_2<UnderWarrantyDetailBean.DataBean.InsuranceSchemeListBean,f_2> {
+public class InsuranceTypeAdapter extends BaseQuickAdapter<UnderWarrantyDetailBean.DataBean.InsuranceSchemeListBean,BaseViewHolder> {
 
     private Context context;
 
@@ -21,9 +21,9 @@ public class InsuranceTypeAdapter extends c_2<UnderWarrantyDetailBean.DataBean.I
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, UnderWarrantyDetailBean.DataBean.InsuranceSchemeListBean item) {
-        helper.a(R.id.tv_insurance_type,item.getName());
+    protected void convert(@NonNull BaseViewHolder helper, UnderWarrantyDetailBean.DataBean.InsuranceSchemeListBean item) {
+        helper.setText(R.id.tv_insurance_type,item.getName());
         // getVal goes through String.valueOf, so a number shows in Java's default decimal form.
-        helper.a(R.id.tv_money,String.valueOf(item.getVal()));
+        helper.setText(R.id.tv_money,String.valueOf(item.getVal()));
     }
 }

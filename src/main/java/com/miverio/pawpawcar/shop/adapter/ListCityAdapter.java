@@ -5,14 +5,14 @@ import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.CityListBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Uses item_second and tv_brand_name like the other city adapters, but reads getCity, not
  * getCity_name.
  */
-public class ListCityAdapter extends c_2<CityListBean.DataBean.ListBean, f_2> {
+public class ListCityAdapter extends BaseQuickAdapter<CityListBean.DataBean.ListBean, BaseViewHolder> {
 
 
     private Context context;
@@ -22,7 +22,7 @@ public class ListCityAdapter extends c_2<CityListBean.DataBean.ListBean, f_2> {
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, CityListBean.DataBean.ListBean item) {
-        helper.a(R.id.tv_brand_name,item.getCity());
+    protected void convert(@NonNull BaseViewHolder helper, CityListBean.DataBean.ListBean item) {
+        helper.setText(R.id.tv_brand_name,item.getCity());
     }
 }

@@ -8,10 +8,10 @@ import android.support.annotation.NonNull;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.IndexBean;
 import com.miverio.pawpawcar.util.FormatUtils;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class PieLegendAdapter extends c_2<IndexBean.DataBeanXX.InsTypeBean.DataBean,f_2> {
+public class PieLegendAdapter extends BaseQuickAdapter<IndexBean.DataBeanXX.InsTypeBean.DataBean,BaseViewHolder> {
 
     private Context context;
 
@@ -31,13 +31,13 @@ public class PieLegendAdapter extends c_2<IndexBean.DataBeanXX.InsTypeBean.DataB
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, IndexBean.DataBeanXX.InsTypeBean.DataBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, IndexBean.DataBeanXX.InsTypeBean.DataBean item) {
 
         // The count is cast to int, so it is truncated toward zero. For example, name "A" with y
         // 3.7 gives "A3台(" followed by the formatted percent and "%)". total is 0 until setTotal
         // is called.
-        helper.a(R.id.tv_content,item.getName() + (int)item.getY() + "台("+ FormatUtils.formatPercent(item.getY(),total)+"%)");
-        GradientDrawable drawable = (GradientDrawable) helper.d(R.id.iv_circle).getBackground();
+        helper.setText(R.id.tv_content,item.getName() + (int)item.getY() + "台("+ FormatUtils.formatPercent(item.getY(),total)+"%)");
+        GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.iv_circle).getBackground();
         // Color.parseColor throws IllegalArgumentException if getColor is not a parseable colour
         // string.
         drawable.setColor(Color.parseColor(item.getColor()));

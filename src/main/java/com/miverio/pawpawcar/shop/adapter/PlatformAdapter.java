@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.util.image.GlideUtils;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  *  车辆标准适配器
  */
 
-public class PlatformAdapter extends c_2<String,f_2> {
+public class PlatformAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
     private Context context;
 
@@ -27,13 +27,13 @@ public class PlatformAdapter extends c_2<String,f_2> {
      * Each item is an image string for the platform picture.
      */
     @Override
-    protected void a(@NonNull f_2 helper, String item) {
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
         // Null or empty strings show the bg_car_normal drawable instead of going through
         // GlideUtils.
         if(TextUtils.isEmpty(item)){
-            ((ImageView) helper.d(R.id.iv_platform)).setImageResource(R.mipmap.bg_car_normal);
+            ((ImageView) helper.getView(R.id.iv_platform)).setImageResource(R.mipmap.bg_car_normal);
         }else{
-            GlideUtils.loadBitmap(context,(ImageView)helper.d(R.id.iv_platform),item);
+            GlideUtils.loadBitmap(context,(ImageView)helper.getView(R.id.iv_platform),item);
         }
 
 

@@ -7,10 +7,10 @@ import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.IndexBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class PricesAdapter extends c_2<IndexBean.DataBeanXX.PricesListBean.DataBeanX,f_2> {
+public class PricesAdapter extends BaseQuickAdapter<IndexBean.DataBeanXX.PricesListBean.DataBeanX,BaseViewHolder> {
 
     private Context context;
 
@@ -20,14 +20,14 @@ public class PricesAdapter extends c_2<IndexBean.DataBeanXX.PricesListBean.DataB
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, IndexBean.DataBeanXX.PricesListBean.DataBeanX item) {
+    protected void convert(@NonNull BaseViewHolder helper, IndexBean.DataBeanXX.PricesListBean.DataBeanX item) {
 
-        helper.a(R.id.tv_content,item.getName());
+        helper.setText(R.id.tv_content,item.getName());
         // getY is shown through String.valueOf as plain decimal text.
-        helper.a(R.id.tv_price,String.valueOf(item.getY()));
+        helper.setText(R.id.tv_price,String.valueOf(item.getY()));
         // The background must be a GradientDrawable or this cast throws. An unparseable getColor
         // value makes parseColor throw.
-        GradientDrawable drawable = (GradientDrawable) helper.d(R.id.iv_circle).getBackground();
+        GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.iv_circle).getBackground();
         drawable.setColor(Color.parseColor(item.getColor()));
     }
 }

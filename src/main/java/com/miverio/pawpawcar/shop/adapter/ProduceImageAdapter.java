@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.util.image.GlideUtils;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ProduceImageAdapter extends c_2<String,f_2> {
+public class ProduceImageAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
     /**
      * -1 until setSelectedPosition is called, so by default no position matches.
@@ -37,9 +37,9 @@ public class ProduceImageAdapter extends c_2<String,f_2> {
      * placeholder for empty strings.
      */
     @Override
-    protected void a(@NonNull f_2 helper, String item) {
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
 
-       GlideUtils.loadBitmap(p,(ImageView)helper.d(R.id.iv_pic),item);
+       GlideUtils.loadBitmap(p,(ImageView)helper.getView(R.id.iv_pic),item);
     }
 
 

@@ -5,10 +5,10 @@ import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.CarBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ProvinceAdapter extends c_2<CarBean,f_2> {
+public class ProvinceAdapter extends BaseQuickAdapter<CarBean,BaseViewHolder> {
 
     /**
      * -1 means no province is highlighted, because no row position equals it.
@@ -34,17 +34,17 @@ public class ProvinceAdapter extends c_2<CarBean,f_2> {
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, CarBean item) {
-        helper.a(R.id.tv_province,item.getName());
+    protected void convert(@NonNull BaseViewHolder helper, CarBean item) {
+        helper.setText(R.id.tv_province,item.getName());
 
         // The selected row is drawn in color_ff7f00 and every other row in color_333333. Both
         // branches set the colour, so a reused row never keeps a stale highlight.
-        if(helper.f()==getSelectedPosition()){
+        if(helper.getAdapterPosition()==getSelectedPosition()){
 
-            helper.f(R.id.tv_province,p.getResources().getColor(R.color.color_ff7f00));
+            helper.setTextColor(R.id.tv_province,p.getResources().getColor(R.color.color_ff7f00));
 
         }else{
-            helper.f(R.id.tv_province,p.getResources().getColor(R.color.color_333333));
+            helper.setTextColor(R.id.tv_province,p.getResources().getColor(R.color.color_333333));
         }
 
     }

@@ -1,14 +1,14 @@
 package com.miverio.pawpawcar.shop.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.CityListBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ProvinceAdapter2 extends c_2<CityListBean.DataBean,f_2> {
+public class ProvinceAdapter2 extends BaseQuickAdapter<CityListBean.DataBean,BaseViewHolder> {
     private int selectedPosition = -1;
 
     private Context context;
@@ -27,18 +27,18 @@ public class ProvinceAdapter2 extends c_2<CityListBean.DataBean,f_2> {
     }
 
     @Override
-    protected void a(@af f_2 helper, CityListBean.DataBean item) {
-        helper.a(R.id.tv_province,item.getProv_name());
-        if (helper.f() == getSelectedPosition()) { // 选中项背景
-            helper.d(R.id.rl_bg, p.getResources().getColor(R.color.color_ffffff));
+    protected void convert(@NonNull BaseViewHolder helper, CityListBean.DataBean item) {
+        helper.setText(R.id.tv_province,item.getProv_name());
+        if (helper.getAdapterPosition() == getSelectedPosition()) { // 选中项背景
+            helper.setBackgroundColor(R.id.rl_bg, p.getResources().getColor(R.color.color_ffffff));
         } else {
-            helper.d(R.id.rl_bg, p.getResources().getColor(R.color.color_f7f7fa));
+            helper.setBackgroundColor(R.id.rl_bg, p.getResources().getColor(R.color.color_f7f7fa));
         }
         if (item.getCount() > 0){
-            helper.a(R.id.tv_choose_count,String.valueOf(item.getCount()));
-            helper.b(R.id.tv_choose_count,true);
+            helper.setText(R.id.tv_choose_count,String.valueOf(item.getCount()));
+            helper.setGone(R.id.tv_choose_count,true);
         }else {
-            helper.b(R.id.tv_choose_count,false);
+            helper.setGone(R.id.tv_choose_count,false);
         }
     }
 }

@@ -5,10 +5,10 @@ import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.StayFactoryInfoBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class RetentionDetailAdapter extends c_2<StayFactoryInfoBean.DataBean,f_2> {
+public class RetentionDetailAdapter extends BaseQuickAdapter<StayFactoryInfoBean.DataBean,BaseViewHolder> {
 
     private Context context;
 
@@ -18,17 +18,17 @@ public class RetentionDetailAdapter extends c_2<StayFactoryInfoBean.DataBean,f_2
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, StayFactoryInfoBean.DataBean item) {
-        helper.a(R.id.tv_car_num,item.getVlicenseTag());
+    protected void convert(@NonNull BaseViewHolder helper, StayFactoryInfoBean.DataBean item) {
+        helper.setText(R.id.tv_car_num,item.getVlicenseTag());
 
         if(item.getDeliveryDate()!=null) {
 
             // Keeps the text before the first space, e.g. "day time" gives "day". A string without
             // a space is shown whole, and a null date leaves tv_date unset.
-            helper.a(R.id.tv_date, item.getDeliveryDate().split(" ")[0]);
+            helper.setText(R.id.tv_date, item.getDeliveryDate().split(" ")[0]);
         }
 
 
-        helper.a(R.id.tv_day,String.valueOf(item.getDays()));
+        helper.setText(R.id.tv_day,String.valueOf(item.getDays()));
     }
 }

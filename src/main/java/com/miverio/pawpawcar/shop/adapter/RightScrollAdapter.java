@@ -1,7 +1,7 @@
 package com.miverio.pawpawcar.shop.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,27 +35,27 @@ public class RightScrollAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    @af
+    @NonNull
     @Override
-    public TitleHolder onCreateViewHolder(@af ViewGroup parent, int viewType) {
+    public TitleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
-    @af
-    public TitleHolder createHolder(@af ViewGroup parent, int viewType) {
+    @NonNull
+    public TitleHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View header = LayoutInflater.from(context)
                 .inflate(R.layout.item_top, parent, false);
         return new TitleHolder(header);
     }
 
     @Override
-    public void onBindViewHolder(@af final RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         // The cast holds because createHolder is the only place holders come from.
         bindHolder((TitleHolder) holder, position);
 
     }
 
-    public void bindHolder(@af TitleHolder mHolder, final int position) {
+    public void bindHolder(@NonNull TitleHolder mHolder, final int position) {
         mHolder.titleView.setText(items.get(position));
     }
 
@@ -69,7 +69,7 @@ public class RightScrollAdapter extends RecyclerView.Adapter {
 
         TextView titleView;
 
-        public TitleHolder(@af View itemView) {
+        public TitleHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_right_scroll);
         }

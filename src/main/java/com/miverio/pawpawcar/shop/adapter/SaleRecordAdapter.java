@@ -1,20 +1,20 @@
 package com.miverio.pawpawcar.shop.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.SaleRecordBean;
 import com.miverio.pawpawcar.util.image.GlideUtils;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds one sale record per item_sale_record row. Colours, icons and the status badge depend on
  * getIs_upper_shelf().
  */
-public class SaleRecordAdapter extends c_2<SaleRecordBean.DataBean, com.b.a.a.a.f_2> {
+public class SaleRecordAdapter extends BaseQuickAdapter<SaleRecordBean.DataBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     private Context context;
 
@@ -24,26 +24,26 @@ public class SaleRecordAdapter extends c_2<SaleRecordBean.DataBean, com.b.a.a.a.
     }
 
     @Override
-    protected void a(@af f_2 baseViewHolder, SaleRecordBean.DataBean item) {
-        baseViewHolder.a(R.id.tv_time, item.getCreate_time());
-        baseViewHolder.a(R.id.tv_car_tittle, item.getModel_name());
-        baseViewHolder.a(R.id.tv_car_area, item.getCity_name());
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, SaleRecordBean.DataBean item) {
+        baseViewHolder.setText(R.id.tv_time, item.getCreate_time());
+        baseViewHolder.setText(R.id.tv_car_tittle, item.getModel_name());
+        baseViewHolder.setText(R.id.tv_car_area, item.getCity_name());
         // Mileage is shown in units of 万公里, e.g. 3.5 becomes "3.5万公里". If getMileage() returns
         // null, string concatenation prints "null万公里".
-        baseViewHolder.a(R.id.tv_car_mileage, item.getMileage() + "万公里");
-        baseViewHolder.a(R.id.tv_pf, item.getChDischargeStandard());
-        baseViewHolder.a(R.id.tv_look_counts,item.getLook_frequency()+"次围观");
-        baseViewHolder.a(R.id.tv_car_price,item.getSell_price());
-        baseViewHolder.a(R.id.tv_bid_counts ,"出价次数(次)："+ item.getOfferNumber());
+        baseViewHolder.setText(R.id.tv_car_mileage, item.getMileage() + "万公里");
+        baseViewHolder.setText(R.id.tv_pf, item.getChDischargeStandard());
+        baseViewHolder.setText(R.id.tv_look_counts,item.getLook_frequency()+"次围观");
+        baseViewHolder.setText(R.id.tv_car_price,item.getSell_price());
+        baseViewHolder.setText(R.id.tv_bid_counts ,"出价次数(次)："+ item.getOfferNumber());
 
 
         // The car picture loads with corner radius 6, the same value the used-car and bidding rows
         // use.
         GlideUtils.loadRoundedImage(context,
-                (ImageView) baseViewHolder.d(R.id.iv_car_pic),
+                (ImageView) baseViewHolder.getView(R.id.iv_car_pic),
                 item.getCar_img_url(), 6);
 
-        baseViewHolder.a(R.id.rl_status,R.id.tv_bid_counts);
+        baseViewHolder.setText(R.id.rl_status,R.id.tv_bid_counts);
         // The status must not be null, because a switch on a null String throws
         // NullPointerException. Only "1" and "2" restyle the row; any other value changes no
         // colour, icon or status text here.
@@ -51,42 +51,42 @@ public class SaleRecordAdapter extends c_2<SaleRecordBean.DataBean, com.b.a.a.a.
             // Status "1": text is gray 666666, the look count is blue, the price is orange-red and
             // the badge reads 下架.
             case "1":
-                baseViewHolder.f(R.id.tv_time,p.getResources().getColor(R.color.color_666666));
-                baseViewHolder.f(R.id.tv_car_area,p.getResources().getColor(R.color.color_666666));
-                baseViewHolder.f(R.id.tv_car_mileage,p.getResources().getColor(R.color.color_666666));
-                baseViewHolder.f(R.id.tv_car_tittle,p.getResources().getColor(R.color.color_666666));
-                baseViewHolder.f(R.id.tv_pf,p.getResources().getColor(R.color.color_666666));
-                baseViewHolder.f(R.id.tv_look_counts,p.getResources().getColor(R.color.color_1885ff));
-                baseViewHolder.e(R.id.tv_look_counts,R.drawable.shape_radius2_colorf1f6ff);
+                baseViewHolder.setTextColor(R.id.tv_time,p.getResources().getColor(R.color.color_666666));
+                baseViewHolder.setTextColor(R.id.tv_car_area,p.getResources().getColor(R.color.color_666666));
+                baseViewHolder.setTextColor(R.id.tv_car_mileage,p.getResources().getColor(R.color.color_666666));
+                baseViewHolder.setTextColor(R.id.tv_car_tittle,p.getResources().getColor(R.color.color_666666));
+                baseViewHolder.setTextColor(R.id.tv_pf,p.getResources().getColor(R.color.color_666666));
+                baseViewHolder.setTextColor(R.id.tv_look_counts,p.getResources().getColor(R.color.color_1885ff));
+                baseViewHolder.setBackgroundRes(R.id.tv_look_counts,R.drawable.shape_radius2_colorf1f6ff);
 
-                baseViewHolder.f(R.id.tv,p.getResources().getColor(R.color.color_ff602a));
-                baseViewHolder.f(R.id.tv_car_price,p.getResources().getColor(R.color.color_ff602a));
-                baseViewHolder.f(R.id.tv2,p.getResources().getColor(R.color.color_ff602a));
+                baseViewHolder.setTextColor(R.id.tv,p.getResources().getColor(R.color.color_ff602a));
+                baseViewHolder.setTextColor(R.id.tv_car_price,p.getResources().getColor(R.color.color_ff602a));
+                baseViewHolder.setTextColor(R.id.tv2,p.getResources().getColor(R.color.color_ff602a));
 
-                baseViewHolder.c(R.id.iv,R.mipmap.icon_time);
+                baseViewHolder.setImageResource(R.id.iv,R.mipmap.icon_time);
 
-                baseViewHolder.c(R.id.iv_status,R.mipmap.icon_offtheshelf);
-                baseViewHolder.e(R.id.rl_status,R.drawable.shape_radius100_colorff55319);
-                baseViewHolder.a(R.id.tv_status,"下架");
+                baseViewHolder.setImageResource(R.id.iv_status,R.mipmap.icon_offtheshelf);
+                baseViewHolder.setBackgroundRes(R.id.rl_status,R.drawable.shape_radius100_colorff55319);
+                baseViewHolder.setText(R.id.tv_status,"下架");
                 break;
             // Status "2": every text, including the look count and price, turns gray 9b9b9b and
             // the badge reads 上架.
             case "2":
-                baseViewHolder.c(R.id.iv,R.mipmap.icon_time_gray);
-                baseViewHolder.f(R.id.tv_time,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.f(R.id.tv_car_tittle,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.f(R.id.tv_pf,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.f(R.id.tv_car_area,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.f(R.id.tv_car_mileage,p.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setImageResource(R.id.iv,R.mipmap.icon_time_gray);
+                baseViewHolder.setTextColor(R.id.tv_time,p.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_car_tittle,p.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_pf,p.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_car_area,p.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_car_mileage,p.getResources().getColor(R.color.color_9b9b9b));
 
-                baseViewHolder.f(R.id.tv_look_counts,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.f(R.id.tv,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.f(R.id.tv_car_price,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.f(R.id.tv2,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.e(R.id.tv_look_counts,R.drawable.shape_radius2_colorf6f6f6);
-                baseViewHolder.c(R.id.iv_status,R.mipmap.icon_ontheshelf);
-                baseViewHolder.a(R.id.tv_status,"上架");
-                baseViewHolder.e(R.id.rl_status,R.drawable.shape_radius100_colorff7f00);
+                baseViewHolder.setTextColor(R.id.tv_look_counts,p.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv,p.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_car_price,p.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv2,p.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setBackgroundRes(R.id.tv_look_counts,R.drawable.shape_radius2_colorf6f6f6);
+                baseViewHolder.setImageResource(R.id.iv_status,R.mipmap.icon_ontheshelf);
+                baseViewHolder.setText(R.id.tv_status,"上架");
+                baseViewHolder.setBackgroundRes(R.id.rl_status,R.drawable.shape_radius100_colorff7f00);
                 break;
             default:
                 break;

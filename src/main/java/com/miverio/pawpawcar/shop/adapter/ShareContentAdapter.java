@@ -8,10 +8,10 @@ import android.widget.EditText;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.ShareContentBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ShareContentAdapter extends c_2<ShareContentBean.DataBean, f_2> {
+public class ShareContentAdapter extends BaseQuickAdapter<ShareContentBean.DataBean, BaseViewHolder> {
 
 
     private Context context;
@@ -22,14 +22,14 @@ public class ShareContentAdapter extends c_2<ShareContentBean.DataBean, f_2> {
     }
 
     @Override
-    protected void a(@NonNull f_2 helper, final ShareContentBean.DataBean item) {
-        helper.a(R.id.tv_key, item.getKey());
+    protected void convert(@NonNull BaseViewHolder helper, final ShareContentBean.DataBean item) {
+        helper.setText(R.id.tv_key, item.getKey());
         // The value is set before this bind adds its watcher, so this initial text is not written
         // back.
-        helper.a(R.id.tv_value, item.getVal());
+        helper.setText(R.id.tv_value, item.getVal());
 
         // Write edits back into the bean
-        ((EditText) helper.d(R.id.tv_value)).addTextChangedListener(new TextWatcher() {
+        ((EditText) helper.getView(R.id.tv_value)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

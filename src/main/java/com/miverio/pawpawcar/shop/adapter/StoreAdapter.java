@@ -1,18 +1,18 @@
 package com.miverio.pawpawcar.shop.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.UserInfoBean;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * One item_store row per store entry of the user info. The row shows only the store name from
  * getName().
  */
-public class StoreAdapter extends c_2<UserInfoBean.DataBean.StoreDataBean, com.b.a.a.a.f_2> {
+public class StoreAdapter extends BaseQuickAdapter<UserInfoBean.DataBean.StoreDataBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     private Context context;
 
@@ -22,7 +22,7 @@ public class StoreAdapter extends c_2<UserInfoBean.DataBean.StoreDataBean, com.b
     }
 
     @Override
-    protected void a(@af f_2 baseViewHolder, UserInfoBean.DataBean.StoreDataBean item) {
-        baseViewHolder.a(R.id.tv_store_name, item.getName());
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, UserInfoBean.DataBean.StoreDataBean item) {
+        baseViewHolder.setText(R.id.tv_store_name, item.getName());
     }
 }

@@ -1,17 +1,17 @@
 package com.miverio.pawpawcar.shop.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.BiddingListBean;
 import com.miverio.pawpawcar.util.image.GlideUtils;
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class WaitForBidAdapter extends c_2<BiddingListBean.DataBean, com.b.a.a.a.f_2> {
+public class WaitForBidAdapter extends BaseQuickAdapter<BiddingListBean.DataBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     private Context context;
     /**
@@ -27,55 +27,55 @@ public class WaitForBidAdapter extends c_2<BiddingListBean.DataBean, com.b.a.a.a
     }
 
     @Override
-    protected void a(@af f_2 baseViewHolder, BiddingListBean.DataBean item) {
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, BiddingListBean.DataBean item) {
 
 
         // With no image URL, the row falls back to bg_car_normal.
         if (TextUtils.isEmpty(item.getImg())) {
-            ((ImageView) baseViewHolder.d(R.id.iv_car_pic)).setImageResource(R.mipmap.bg_car_normal);
+            ((ImageView) baseViewHolder.getView(R.id.iv_car_pic)).setImageResource(R.mipmap.bg_car_normal);
         } else {
             GlideUtils.loadRoundedImage(context,
-                    (ImageView) baseViewHolder.d(R.id.iv_car_pic),
+                    (ImageView) baseViewHolder.getView(R.id.iv_car_pic),
                     item.getImg(), 6);
         }
         // Mode 0 hides the whole bottom bar. Mode 1 hides the reason, put-on and edit areas.
         switch (mode) {
             case 0:
-                baseViewHolder.b(R.id.ll_bottom, false);
+                baseViewHolder.setGone(R.id.ll_bottom, false);
                 break;
             case 1:
-                baseViewHolder.b(R.id.rl_reason, false);
-                baseViewHolder.b(R.id.rl_put_on, false);
-                baseViewHolder.b(R.id.rl_edit, false);
+                baseViewHolder.setGone(R.id.rl_reason, false);
+                baseViewHolder.setGone(R.id.rl_put_on, false);
+                baseViewHolder.setGone(R.id.rl_edit, false);
                 break;
             case 2:
                 // Mode 2: an empty review reason shows the put-on area. A non-empty reason shows
                 // "审核不通过:" plus the reason and hides put-on. Put-down is always hidden in this
                 // mode.
                 if (TextUtils.isEmpty(item.getReview_reason())) {
-                    baseViewHolder.b(R.id.rl_reason, false);
-                    baseViewHolder.b(R.id.rl_put_on, true);
+                    baseViewHolder.setGone(R.id.rl_reason, false);
+                    baseViewHolder.setGone(R.id.rl_put_on, true);
                 } else {
-                    baseViewHolder.b(R.id.rl_reason, true);
-                    baseViewHolder.a(R.id.tv_reason, "审核不通过:" + item.getReview_reason());
-                    baseViewHolder.b(R.id.rl_put_on, false);
+                    baseViewHolder.setGone(R.id.rl_reason, true);
+                    baseViewHolder.setText(R.id.tv_reason, "审核不通过:" + item.getReview_reason());
+                    baseViewHolder.setGone(R.id.rl_put_on, false);
                 }
-                baseViewHolder.b(R.id.rl_put_down, false);
+                baseViewHolder.setGone(R.id.rl_put_down, false);
                 break;
             default:
                 break;
         }
         //车型
-        baseViewHolder.a(R.id.tv_car_tittle, item.getCar_model());
+        baseViewHolder.setText(R.id.tv_car_tittle, item.getCar_model());
         //市区
-        baseViewHolder.a(R.id.tv_car_area, item.getCity_name());
+        baseViewHolder.setText(R.id.tv_car_area, item.getCity_name());
         //排放标准
-        baseViewHolder.a(R.id.tv_car_year, item.getPf());
+        baseViewHolder.setText(R.id.tv_car_year, item.getPf());
         //里程
-        baseViewHolder.a(R.id.tv_car_mileage, item.getMileage() + "万公里");
+        baseViewHolder.setText(R.id.tv_car_mileage, item.getMileage() + "万公里");
         //价格
-        baseViewHolder.a(R.id.tv_car_price, item.getStart_price());
+        baseViewHolder.setText(R.id.tv_car_price, item.getStart_price());
 
-        baseViewHolder.a(R.id.rl_put_on, R.id.rl_put_down, R.id.rl_edit, R.id.rl_delete);
+        baseViewHolder.addOnClickListener(R.id.rl_put_on, R.id.rl_put_down, R.id.rl_edit, R.id.rl_delete);
     }
 }

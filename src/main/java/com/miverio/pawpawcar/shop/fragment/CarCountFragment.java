@@ -131,8 +131,8 @@ public class CarCountFragment extends BaseLazyLoadFragment {
                                     totalY = totalY + insTypeData.get(i).getY();
                                 }
                                 typeAdapter.setTotal(totalY);
-                                typeAdapter.a(insTypeData);
-                                priceAdapter.a(priceListData);
+                                typeAdapter.setNewData(insTypeData);
+                                priceAdapter.setNewData(priceListData);
                                 showPieChart(insTypeData);
                             }
                         }
@@ -154,7 +154,7 @@ public class CarCountFragment extends BaseLazyLoadFragment {
     private void initRecyclerViews() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         typeAdapter = new PieLegendAdapter(context);
-        typeAdapter.J();
+        typeAdapter.openLoadAnimation();
         mRvType.addItemDecoration(GridDividerDecoration.newBuilder()
                 .color(getResources().getColor(R.color.color_00ffffff))
                 .dividerSize(DensityUtil.dp2px(12.0F)).marginSize(DensityUtil.dp2px(0.0F)).build());
@@ -165,13 +165,13 @@ public class CarCountFragment extends BaseLazyLoadFragment {
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 
         priceAdapter = new PricesAdapter(context);
-        priceAdapter.J();
+        priceAdapter.openLoadAnimation();
         mRvType2.addItemDecoration(GridDividerDecoration.newBuilder().color(getResources().getColor(R.color.color_00ffffff)).dividerSize(DensityUtil.dp2px(10.0F)).marginSize(DensityUtil.dp2px(0.0F)).build());
         mRvType2.setLayoutManager(layoutManager2);
         mRvType2.setAdapter(priceAdapter);
-        priceAdapter.a(new com.b.a.a.a.c_2.d_2() {
+        priceAdapter.a(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.c_2 adapter, View view, int i) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
                 // The clicked row position indexes insTypeData, not the price data. The two lists
                 // must therefore line up by position.
                 MaintainTypeActivity.start((BaseActivity) context, String.valueOf(insTypeData.get(i).getType()), insTypeData.get(i).getName());
@@ -206,15 +206,15 @@ public class CarCountFragment extends BaseLazyLoadFragment {
         description.setEnabled(false);
         mPicChart.setDescription(description);
         // 模块的颜色
-        dataSet.a(pieColors);
-        mPicChart.b(1400, Easing.EasingOption.EaseInOutQuad);
+        dataSet.setColors(pieColors);
+        mPicChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         // 设置半透明圆环的半径, 0为透明
         mPicChart.setTransparentCircleRadius(0.0f);
         // 隐藏图例
         mPicChart.getLegend().setEnabled(false);
 
         PieData data = new PieData(dataSet);
-        data.a(false);
+        data.setDrawValues(false);
         // Data is set last, after the data set and the chart options are configured.
         mPicChart.setData(data);
     }

@@ -102,7 +102,7 @@ public class ConfigInfoFragment extends BaseLazyLoadFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 
         configAdapter = new CarConfigChildAdapter(context);
-        configAdapter.J();
+        configAdapter.openLoadAnimation();
     }
 
 

@@ -196,7 +196,7 @@ public class MineFragment extends BaseLazyLoadFragment {
                 break;
             case R.id.iv_user_icon:
                 // Request code 2 must match the check in onActivityResult.
-                com.donkingliang.imageselector.c.b_2.a()
+                com.donkingliang.imageselector.utils.ImageSelector.builder()
                         .e(true)
                         .b(false)
                         .a(1)
@@ -276,7 +276,7 @@ public class MineFragment extends BaseLazyLoadFragment {
     private void uploadUserIcon(String path) {
         File file = new File(path);
         try {
-            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new b.a.a.b_2(context).a(file));
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new id.zelory.compressor.Compressor(context).compressToFile(file));
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             // The loading indicator starts only after the request body is built. If reading the
             // file throws IOException, no request is sent and no indicator is left showing.

@@ -39,7 +39,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // The message names both the field and the onClick method, because this view carries both.
     view = Utils.findRequiredView(source, R.id.iv_set, "field 'mIvSet' and method 'onClick'");
-    target.mIvSet = Utils.c(view, R.id.iv_set, "field 'mIvSet'", ImageView.class);
+    target.mIvSet = Utils.castView(view, R.id.iv_set, "field 'mIvSet'", ImageView.class);
     ivSetView = view;
     // ButterKnife's debouncing listener drops a click that arrives before the previous one is
     // handled. This keeps a double tap from opening a screen twice.
@@ -50,7 +50,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_user_icon, "field 'mIvUserIcon' and method 'onClick'");
-    target.mIvUserIcon = Utils.c(view, R.id.iv_user_icon, "field 'mIvUserIcon'", CircleImageView.class);
+    target.mIvUserIcon = Utils.castView(view, R.id.iv_user_icon, "field 'mIvUserIcon'", CircleImageView.class);
     ivUserIconView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     // Views without a click handler are only assigned to fields.
-    target.mTvUserName = Utils.b(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_shop_name, "field 'mTvShopName' and method 'onClick'");
-    target.mTvShopName = Utils.c(view, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
+    target.mTvShopName = Utils.castView(view, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
     tvShopNameView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_balance_detail, "field 'mTvBalanceDetail' and method 'onClick'");
-    target.mTvBalanceDetail = Utils.c(view, R.id.tv_balance_detail, "field 'mTvBalanceDetail'", TextView.class);
+    target.mTvBalanceDetail = Utils.castView(view, R.id.tv_balance_detail, "field 'mTvBalanceDetail'", TextView.class);
     tvBalanceDetailView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvBalance = Utils.b(source, R.id.tv_balance, "field 'mTvBalance'", MyTextView.class);
+    target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'mTvBalance'", MyTextView.class);
     view = Utils.findRequiredView(source, R.id.bt_recharge, "field 'mBtRecharge' and method 'onClick'");
-    target.mBtRecharge = Utils.c(view, R.id.bt_recharge, "field 'mBtRecharge'", Button.class);
+    target.mBtRecharge = Utils.castView(view, R.id.bt_recharge, "field 'mBtRecharge'", Button.class);
     btRechargeView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvPhone = Utils.b(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
   }
 
   /**

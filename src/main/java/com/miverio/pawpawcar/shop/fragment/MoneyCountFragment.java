@@ -236,9 +236,9 @@ public class MoneyCountFragment extends BaseLazyLoadFragment {
       description.setEnabled(false);
       mPicChart.setDescription(description);
 
-      pieDataSet.a(pieColors);
+      pieDataSet.setColors(pieColors);
 
-      mPicChart.b(1400, Easing.EasingOption.EaseInOutQuad);
+      mPicChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
       mPicChart.setTransparentCircleRadius(0f);
 
@@ -249,7 +249,7 @@ public class MoneyCountFragment extends BaseLazyLoadFragment {
       mPicChart.getLegend().setEnabled(false);
 
       PieData pieData = new PieData(pieDataSet);
-      pieData.a(false);
+      pieData.setDrawValues(false);
 
       mPicChart.setData(pieData);
     }

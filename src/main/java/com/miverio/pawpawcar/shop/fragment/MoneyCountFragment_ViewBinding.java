@@ -30,12 +30,12 @@ public class MoneyCountFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvDate = Utils.b(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mPicChart = Utils.b(source, R.id.pic_chart, "field 'mPicChart'", PieChart.class);
-    target.mTvNoSettlementPrice = Utils.b(source, R.id.tv_no_settlement_price, "field 'mTvNoSettlementPrice'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mPicChart = Utils.findRequiredViewAsType(source, R.id.pic_chart, "field 'mPicChart'", PieChart.class);
+    target.mTvNoSettlementPrice = Utils.findRequiredViewAsType(source, R.id.tv_no_settlement_price, "field 'mTvNoSettlementPrice'", TextView.class);
     // The message names both the field and onClick, because this row carries both.
     view = Utils.findRequiredView(source, R.id.rl_no_settlement, "field 'mRlNoSettlement' and method 'onClick'");
-    target.mRlNoSettlement = Utils.c(view, R.id.rl_no_settlement, "field 'mRlNoSettlement'", RelativeLayout.class);
+    target.mRlNoSettlement = Utils.castView(view, R.id.rl_no_settlement, "field 'mRlNoSettlement'", RelativeLayout.class);
     rlNoSettlementView = view;
     // The debouncing listener drops a second tap before the first is handled, so one tap opens one
     // list screen.
@@ -45,9 +45,9 @@ public class MoneyCountFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvSettlementPrice = Utils.b(source, R.id.tv_settlement_price, "field 'mTvSettlementPrice'", TextView.class);
+    target.mTvSettlementPrice = Utils.findRequiredViewAsType(source, R.id.tv_settlement_price, "field 'mTvSettlementPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_settlement, "field 'mRlSettlement' and method 'onClick'");
-    target.mRlSettlement = Utils.c(view, R.id.rl_settlement, "field 'mRlSettlement'", RelativeLayout.class);
+    target.mRlSettlement = Utils.castView(view, R.id.rl_settlement, "field 'mRlSettlement'", RelativeLayout.class);
     rlSettlementView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class MoneyCountFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvTotalPrice = Utils.b(source, R.id.tv_total_price, "field 'mTvTotalPrice'", TextView.class);
-    target.mChart = Utils.b(source, R.id.chart, "field 'mChart'", CombinedChart.class);
+    target.mTvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'mTvTotalPrice'", TextView.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'mChart'", CombinedChart.class);
   }
 
   /**

@@ -87,7 +87,7 @@ public class NewUsedCarFragment extends BaseLazyLoadFragment implements View.OnS
                 if (response.code() == 200) {
                     try {
                         homeIcons = response.body().getData();
-                        adapter.a(homeIcons);
+                        adapter.setNewData(homeIcons);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -105,8 +105,8 @@ public class NewUsedCarFragment extends BaseLazyLoadFragment implements View.OnS
         // Three columns, with 10dp spacing between items and none at the outer edges.
         layoutManager = new GridLayoutManager(context, 3);
         adapter = new PlatformAdapter(context);
-        adapter.J();
-        adapter.h(getEmptyView());
+        adapter.openLoadAnimation();
+        adapter.setEmptyView(getEmptyView());
         mRvPlatform.addItemDecoration(GridDividerDecoration.builder()
                 .color(getResources().getColor(R.color.color_00ffffff))
                 .dividerSize(DensityUtil.dp2px(10.0F))

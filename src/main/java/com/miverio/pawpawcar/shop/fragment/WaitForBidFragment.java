@@ -82,14 +82,14 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
    */
   @Override
   protected void loadData() {
-    mFresh.b(true);//启用下拉刷新
+    mFresh.setEnableLoadMore(true);//启用下拉刷新
 
-    mFresh.c(true);
+    mFresh.setEnableRefresh(true);
     mFresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData3();
-        mFresh.c();
+        mFresh.finishRefresh();
       }
     });
     mFresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -99,7 +99,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
         // last one loaded.
         page++;
         loadMore();
-        mFresh.d();
+        mFresh.finishLoadMore();
       }
     });
 
@@ -166,7 +166,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
         if (response.code() == 200) {
           if (response.body().getCode() == 200) {
             biddingList.addAll(response.body().getData());
-            adapter.a(biddingList);
+            adapter.setNewData(biddingList);
           }
         }
       }
@@ -193,7 +193,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
             // object.
             biddingList = response.body().getData();
             if (biddingList != null)
-              adapter.a(biddingList);
+              adapter.setNewData(biddingList);
 
           }
         }
@@ -210,8 +210,8 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
     LinearLayoutManager manager = new LinearLayoutManager(context,
       LinearLayoutManager.VERTICAL, false);
     adapter = new WaitForBidAdapter(context, type);
-    adapter.J();
-    adapter.h(getEmptyView());
+    adapter.openLoadAnimation();
+    adapter.setEmptyView(getEmptyView());
     // A transparent 10dp gap between rows. Width 0 adds no horizontal gap.
     mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
       .setColor(getResources().getColor(R.color.color_00ffffff))
@@ -228,7 +228,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
           case R.id.rl_delete:
             deleteItem(position);
             // The row is removed from the adapter here at once, not after deleteItem's response.
-            adapter.h(position);
+            adapter.BaseQuickAdapter: ?? h(position);
             break;
           case R.id.rl_edit:
             EvaluateActivity1.startWithToken((BaseActivity) context, token);
@@ -262,7 +262,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
             if (response.body().getCode() == 200) {
               // Runs asynchronously, so position is the one captured at click time.
               biddingList.remove(position);
-              adapter.f();
+              adapter.notifyDataSetChanged();
             }
           }
         }

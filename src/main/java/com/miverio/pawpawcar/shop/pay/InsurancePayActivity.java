@@ -2,7 +2,7 @@ package com.miverio.pawpawcar.shop.pay;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ import com.miverio.pawpawcar.view.CircleImageView;
 import com.miverio.pawpawcar.view.MyTextView;
 import com.miverio.pawpawcar.view.TitleBar;
 
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -157,11 +157,11 @@ public class InsurancePayActivity extends BaseActivity {
     @Override
     protected void initStatusBar() {
         //状态栏颜色
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
-    @ak(b = 19)
+    @RequiresApi(api = 19)
     @OnClick({R.id.tv_policy, R.id.cb_maintenance, R.id.cb_agree, R.id.bt_pay})
     public void onClick(View view) {
         switch (view.getId()) {

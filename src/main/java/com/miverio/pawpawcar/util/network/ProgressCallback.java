@@ -1,16 +1,16 @@
 package com.miverio.pawpawcar.util.network;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public abstract class ProgressCallback<T> implements d_2<T> {
+public abstract class ProgressCallback<T> implements Callback<T> {
     @Override
-    public void a(b_2<T> call, l<T> response) {
-        if (response.e()) {
+    public void onResponse(Call<T> call, Response<T> response) {
+        if (response.isSuccessful()) {
             onSuccess(call, response);
         } else {
-            a(call, new Throwable(response.c()));
+            onFailure(call, new Throwable(response.message()));
         }
     }
 
@@ -25,6 +25,6 @@ public abstract class ProgressCallback<T> implements d_2<T> {
     /**
      * 成功的时候回调
      */
-    public abstract void onSuccess(b_2<T> call, l<T> response);
+    public abstract void onSuccess(Call<T> call, Response<T> response);
 
 }

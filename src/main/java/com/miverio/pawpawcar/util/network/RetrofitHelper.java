@@ -1,6 +1,6 @@
 package com.miverio.pawpawcar.util.network;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
@@ -10,7 +10,8 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 
-import f.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,7 +70,7 @@ public class RetrofitHelper {
         }
     };
 
-    public m retrofit;
+    public Retrofit retrofit;
 
     private RetrofitHelper(BaseUrl baseUrl) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -85,8 +86,8 @@ public class RetrofitHelper {
                 Request request = original.newBuilder()
                         .addHeader("Content-Type", "application/json;charset=UTF-8")
                         .addHeader("Accept-Charset", "UTF-8")
-                        .addHeader("userToken", TextUtils.isEmpty(BaseApplication.APP_TOKEN) ? "" : BaseApplication.APP_TOKEN)
-                        .addHeader("storeToken", TextUtils.isEmpty(BaseApplication.STORE_SESSION_TOKEN) ? "" : BaseApplication.STORE_SESSION_TOKEN)
+                        .addHeader("userToken", TextUtils.isEmpty(BaseApplication.appToken) ? "" : BaseApplication.appToken)
+                        .addHeader("storeToken", TextUtils.isEmpty(BaseApplication.sessionToken) ? "" : BaseApplication.sessionToken)
                         .build();
                 return chain.proceed(request);
             }
@@ -109,13 +110,13 @@ public class RetrofitHelper {
                 .hostnameVerifier(SslUtils.getHostnameVerifier())
                 .build();
 
-        retrofit = new m.a_2()
-                .a(baseUrl.getUrl())
-                .a(okHttpClient)
-                .a(f.a.a.a_2.a())
-                .a();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl.getUrl())
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
 
-        apiService = retrofit.a(ApiService.class);
+        apiService = retrofit.create(ApiService.class);
 
     }
 
@@ -138,8 +139,8 @@ public class RetrofitHelper {
                 Request request = original.newBuilder()
                         .addHeader("Content-Type", "application/json;charset=UTF-8")
                         .addHeader("Accept-Charset", "UTF-8")
-                        .addHeader("userToken", BaseApplication.APP_TOKEN)
-                        .addHeader("storeToken", BaseApplication.STORE_SESSION_TOKEN)
+                        .addHeader("userToken", BaseApplication.appToken)
+                        .addHeader("storeToken", BaseApplication.sessionToken)
                         .build();
                 return chain.proceed(request);
             }
@@ -160,13 +161,13 @@ public class RetrofitHelper {
                 .addInterceptor(headerInterceptor)
                 .build();
 
-        retrofit = new m.a_2()
-                .a(baseUrl)
-                .a(okHttpClient)
-                .a(f.a.a.a_2.a())
-                .a();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
 
-        apiService = retrofit.a(ApiService.class);
+        apiService = retrofit.create(ApiService.class);
 
     }
 
@@ -188,7 +189,7 @@ public class RetrofitHelper {
         return retrofitHelper.apiService;
     }
 
-    @af
+    @NonNull
     public static String getCacheControl() {
         return NetworkMonitor.isNetworkConnected(BaseApplication.getContext()) ? ONLINE_CACHE_CONTROL : OFFLINE_CACHE_CONTROL;
     }

@@ -24,12 +24,12 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.f_2;
-import com.f.a.StatusBarUtil;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jaeger.library.StatusBarUtil;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,10 +112,10 @@ public class CrashReportDetailActivity extends BaseActivity {
 
         // Sub-adapters are added in display order: header, title, insurance list, then statement.
         delegateAdapter = new DelegateAdapter(virtualLayoutManager, false);
-        delegateAdapter.a(createHeaderAdapter());
-        delegateAdapter.a(createTitleAdapter());
-        delegateAdapter.a(createInsuranceAdapter());
-        delegateAdapter.a(createStatementAdapter());
+        delegateAdapter.addAdapter(createHeaderAdapter());
+        delegateAdapter.addAdapter(createTitleAdapter());
+        delegateAdapter.addAdapter(createInsuranceAdapter());
+        delegateAdapter.addAdapter(createStatementAdapter());
         mRvList.setAdapter(delegateAdapter);
 
         intent = getIntent();
@@ -127,15 +127,15 @@ public class CrashReportDetailActivity extends BaseActivity {
         handleNotifyIntent();
 
         //状态栏处理
-        mRvList.a(new RecyclerView.OnScrollListener() {
+        mRvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The scroll offset is estimated as first visible position × list height − that
                 // item's top, in pixels. At 435 or more the bars turn white. For example, position
                 // 0 with a top of −500 gives 500, which is past the threshold.
-                int firstVisibleItemPosition = virtualLayoutManager.t();
-                View viewByPosition = virtualLayoutManager.c(firstVisibleItemPosition);
+                int firstVisibleItemPosition = virtualLayoutManager.findFirstVisibleItemPosition();
+                View viewByPosition = virtualLayoutManager.findViewByPosition(firstVisibleItemPosition);
                 if (firstVisibleItemPosition * mRvList.getHeight() - viewByPosition.getTop() >= 435) {//切换状态栏颜色
                     pastThreshold = true;
                     // initStatusBar runs on every scroll event, not only when pastThreshold flips.
@@ -152,16 +152,16 @@ public class CrashReportDetailActivity extends BaseActivity {
      * 加载碰撞报告数据
      */
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getCollisionReport(carToken, orderToken).a
-                (new d_2<CollisionBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getCollisionReport(carToken, orderToken).enqueue
+                (new Callback<CollisionBean>() {
                     @Override
-                    public void a(b_2<CollisionBean> call, l<CollisionBean> response) {
+                    public void onResponse(Call<CollisionBean> call, Response<CollisionBean> response) {
                         // The list updates only when both the HTTP status and the body code are
                         // 200 and the data is non-null. Any other reply leaves the screen
                         // unchanged with no message; only a failed call shows a toast.
-                        if (response.b() == 200 && response.f().getCode
+                        if (response.code() == 200 && response.body().getCode
                                 () == 200) {
-                            collisionData = response.f().getData();
+                            collisionData = response.body().getData();
                             if (collisionData != null) {
                                 updateInsuranceList();
                             }
@@ -169,7 +169,7 @@ public class CrashReportDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(b_2<CollisionBean> call, Throwable throwable) {
+                    public void onFailure(Call<CollisionBean> call, Throwable throwable) {
                         ToastUtils.showNetworkError(throwable.toString());
                     }
                 });
@@ -184,8 +184,8 @@ public class CrashReportDetailActivity extends BaseActivity {
         // instance. Both the sub-adapter and the delegate are then refreshed.
         insuranceItems.clear();
         insuranceItems.addAll(collisionData.getInsuranceData());
-        insuranceAdapter.f();
-        delegateAdapter.f();
+        insuranceAdapter.notifyDataSetChanged();
+        delegateAdapter.notifyDataSetChanged();
     }
 
     CountedLayoutAdapter headerAdapter;
@@ -195,25 +195,25 @@ public class CrashReportDetailActivity extends BaseActivity {
      */
     private CountedLayoutAdapter createHeaderAdapter() {
         if (headerAdapter == null) {
-            headerAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.b.k(), R.layout
+            headerAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.layout.LinearLayoutHelper(), R.layout
                     .item_collision_details_top,
                     1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
                     // Until the report arrives, the header shows its layout without data.
                     if (collisionData != null) {
-                        ImageView iv_brand = (ImageView) holder.d(R.id.iv_brand);
+                        ImageView iv_brand = (ImageView) holder.getView(R.id.iv_brand);
                         com.bumptech.glide.Glide.with(CrashReportDetailActivity.this.context).load(collisionData.getData()
                                 .getBrandImgUrl()).into(iv_brand);
-                        holder.a(R.id.tv_brand_name, collisionData.getData().getVin_details());
-                        holder.a(R.id.tv_vin, "VIN码:" + collisionData.getData().getVin());
-                        holder.a(R.id.tv1, collisionData.getData().getClaimCount() + "");
-                        holder.a(R.id.tv2, collisionData.getData().getRenewCount() + "");
-                        holder.a(R.id.tv3, collisionData.getData().getRepairCount() + "");
-                        holder.a(R.id.tv4, collisionData.getData().getRenewMoney() + "");
-                        holder.a(R.id.tv5, collisionData.getData().getRepairMoney() + "");
-                        holder.a(R.id.tv5, collisionData.getData().getClaimMoney() + "");
+                        holder.setText(R.id.tv_brand_name, collisionData.getData().getVin_details());
+                        holder.setText(R.id.tv_vin, "VIN码:" + collisionData.getData().getVin());
+                        holder.setText(R.id.tv1, collisionData.getData().getClaimCount() + "");
+                        holder.setText(R.id.tv2, collisionData.getData().getRenewCount() + "");
+                        holder.setText(R.id.tv3, collisionData.getData().getRepairCount() + "");
+                        holder.setText(R.id.tv4, collisionData.getData().getRenewMoney() + "");
+                        holder.setText(R.id.tv5, collisionData.getData().getRepairMoney() + "");
+                        holder.setText(R.id.tv5, collisionData.getData().getClaimMoney() + "");
                     }
                 }
             };
@@ -225,11 +225,11 @@ public class CrashReportDetailActivity extends BaseActivity {
 
     private CountedLayoutAdapter createTitleAdapter() {
         if (titleAdapter == null) {
-            titleAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.b.k(),
+            titleAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.layout.LinearLayoutHelper(),
                     R.layout.item_collision_report_title,
                     1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
                 }
             };
@@ -243,34 +243,34 @@ public class CrashReportDetailActivity extends BaseActivity {
 
     private SingleLayoutAdapter createInsuranceAdapter() {
         if (insuranceAdapter == null) {
-            final com.alibaba.android.vlayout.b.k subLayoutHelper = new com.alibaba.android.vlayout.b.k();
+            final com.alibaba.android.vlayout.layout.LinearLayoutHelper subLayoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
             // 20dp is converted to pixels for the insurance section's layout helper.
             int h = DensityUtil.dp2px(context, 20.0F);
-            subLayoutHelper.q(h);
+            subLayoutHelper.setDividerHeight(h);
 
             insuranceAdapter = new SingleLayoutAdapter<CollisionBean
                     .DataBeanX.InsuranceDataBean>(context, subLayoutHelper,
                     R.layout.item_item_content_sub2, insuranceItems) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
                     // The first item hides its top divider, so the list does not open with a line.
                     CollisionBean.DataBeanX.InsuranceDataBean baseBean = insuranceItems.get
                             (position);
-                    (holder.d(R.id.view_top_line)).setVisibility (position == 0 ? View.INVISIBLE : View.VISIBLE);
-                    holder.d(R.id.ll_bg).setBackgroundColor(Color.parseColor("#FBFBFB"));
-                    holder.a(R.id.tv_date, baseBean.getDate());
-                    holder.a(R.id.tv_project, baseBean.getProject());
-                    holder.a(R.id.tv_description, baseBean.getDescription());
-                    holder.a(R.id.tv_material, baseBean.getMaterial());
+                    (holder.getView(R.id.view_top_line)).setVisibility (position == 0 ? View.INVISIBLE : View.VISIBLE);
+                    holder.getView(R.id.ll_bg).setBackgroundColor(Color.parseColor("#FBFBFB"));
+                    holder.setText(R.id.tv_date, baseBean.getDate());
+                    holder.setText(R.id.tv_project, baseBean.getProject());
+                    holder.setText(R.id.tv_description, baseBean.getDescription());
+                    holder.setText(R.id.tv_material, baseBean.getMaterial());
                     // Each amount label shows the amount itself in red, inside the label text.
-                    holder.a(R.id.tv_damage_money, ColorTextUtils.highlight("碰撞金额（元）：" + baseBean.getDamage_money(), baseBean.getDamage_money(), "#FE3838"));
-                    holder.a(R.id.tv_repair_money, ColorTextUtils.highlight("维修金额（元）：" + baseBean.getRepair_money(), baseBean.getRepair_money(), "#FE3838"));
-                    holder.a(R.id.tv_renewal_amount, ColorTextUtils.highlight("换件金额（元）：" + baseBean.getRenewal_amount(), baseBean.getRenewal_amount(), "#FE3838"));
-                    holder.a(R.id.tv_other_amount,
+                    holder.setText(R.id.tv_damage_money, ColorTextUtils.highlight("碰撞金额（元）：" + baseBean.getDamage_money(), baseBean.getDamage_money(), "#FE3838"));
+                    holder.setText(R.id.tv_repair_money, ColorTextUtils.highlight("维修金额（元）：" + baseBean.getRepair_money(), baseBean.getRepair_money(), "#FE3838"));
+                    holder.setText(R.id.tv_renewal_amount, ColorTextUtils.highlight("换件金额（元）：" + baseBean.getRenewal_amount(), baseBean.getRenewal_amount(), "#FE3838"));
+                    holder.setText(R.id.tv_other_amount,
                             ColorTextUtils.highlight("其他金额（元）：" +  baseBean.getOther_amount(), baseBean.getOther_amount(), "#FE3838"));
                     // The trailing spacer is dropped after the last item only.
-                    holder.d(R.id.view_placeholder).setVisibility(position ==
+                    holder.getView(R.id.view_placeholder).setVisibility(position ==
                             insuranceItems.size() - 1 ? View.GONE : View.VISIBLE);
 
                 }
@@ -284,11 +284,11 @@ public class CrashReportDetailActivity extends BaseActivity {
 
     private CountedLayoutAdapter createStatementAdapter() {
         if (statementAdapter == null) {
-            statementAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.b.k(), R.layout
+            statementAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.layout.LinearLayoutHelper(), R.layout
                     .item_shengming,
                     1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
                 }
             };
@@ -310,8 +310,8 @@ public class CrashReportDetailActivity extends BaseActivity {
                         .setLeftIcon(R.mipmap.icon_back_black)
                         .setRightIcon(R.mipmap.icon_share2);
             }
-            StatusBarUtil.e(this);
-            StatusBarUtil.a(this, getResources().getColor(R
+            StatusBarUtil.setLightMode(this);
+            StatusBarUtil.setColor(this, getResources().getColor(R
                             .color.color_ffffff),
                     0);
         } else {
@@ -322,8 +322,8 @@ public class CrashReportDetailActivity extends BaseActivity {
                         .setLeftIcon(R.mipmap.icon_back_white)
                         .setRightIcon(R.mipmap.icon_share_white);
             }
-            StatusBarUtil.f(this);
-            StatusBarUtil.a(this, getResources()
+            StatusBarUtil.setDarkMode(this);
+            StatusBarUtil.setColor(this, getResources()
                     .getColor
                             (R.color.color_11317c), 0);
         }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.bean.EvaluationDetailBean;
@@ -27,8 +27,8 @@ import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.SimpleHistogram;
 import com.miverio.pawpawcar.view.SimpleLineChart;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.f_2;
-import com.f.a.c_2;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jaeger.library.StatusBarUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -81,8 +81,8 @@ public class EvaluateReportDetalActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar () {
-        c_2.e(this);
-        c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     @Override
@@ -117,11 +117,11 @@ public class EvaluateReportDetalActivity extends BaseActivity {
         mRvEva.setRecycledViewPool(viewPool);
         viewPool.setMaxRecycledViews(0, 10);
         // Sections appear top to bottom in the order they are added here.
-        delegateAdapter.a(getTopAdapter());
-        delegateAdapter.a(getRapidValuationAdapter());
-        delegateAdapter.a(getYearPriceAdapter());
-        delegateAdapter.a(getNearPriceAdapter());
-        delegateAdapter.a(getProvincePriceAdapter());
+        delegateAdapter.addAdapter(getTopAdapter());
+        delegateAdapter.addAdapter(getRapidValuationAdapter());
+        delegateAdapter.addAdapter(getYearPriceAdapter());
+        delegateAdapter.addAdapter(getNearPriceAdapter());
+        delegateAdapter.addAdapter(getProvincePriceAdapter());
         mRvEva.setAdapter(delegateAdapter);
     }
 
@@ -132,21 +132,21 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getTopAdapter () {
         if (topAdapter == null) {
-            topAdapter = new CountedLayoutAdapter(context, new k(), R.layout.item_evaluation_details_top, 1) {
+            topAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(), R.layout.item_evaluation_details_top, 1) {
                 @Override
-                public void onBindViewHolder (@NonNull f_2 h, int position) {
+                public void onBindViewHolder (@NonNull BaseViewHolder h, int position) {
                     super.onBindViewHolder(h, position);
                     try {
                         if (detailBean != null && detailBean.getCode() == 200) {
-                            ImageView imageView = (ImageView) h.d(R.id.iv_car_logo);
+                            ImageView imageView = (ImageView) h.getView(R.id.iv_car_logo);
                             GlideUtils.loadImage(context, imageView, detailBean.getData().getImgUrl());
-                            h.a(R.id.tv_car_model, detailBean.getData().getModelName());
-                            h.a(R.id.tv_city, detailBean.getData().getCityName());
-                            h.a(R.id.tv_time, detailBean.getData().getRegDate());
+                            h.setText(R.id.tv_car_model, detailBean.getData().getModelName());
+                            h.setText(R.id.tv_city, detailBean.getData().getCityName());
+                            h.setText(R.id.tv_time, detailBean.getData().getRegDate());
                             // The mileage gets the 万公里 unit appended, so a mileage of 3.5 shows as
                             // "3.5万公里".
-                            h.a(R.id.tv_mileage, detailBean.getData().getMileage() + "万公里");
-                            h.a(R.id.tv_discharge, detailBean.getData().getDischargeStandard());
+                            h.setText(R.id.tv_mileage, detailBean.getData().getMileage() + "万公里");
+                            h.setText(R.id.tv_discharge, detailBean.getData().getDischargeStandard());
                         }
                     } catch (Exception e) {
                         Log.e("数据异常", "getTopAdapter");
@@ -163,20 +163,20 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getRapidValuationAdapter () {
         if (rapidValuationAdapter == null) {
-            rapidValuationAdapter = new CountedLayoutAdapter(context, new k(), R.layout.item_evaluation_details_rapid_valuation, 1) {
+            rapidValuationAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(), R.layout.item_evaluation_details_rapid_valuation, 1) {
 
                 @Override
-                public void onBindViewHolder (@NonNull f_2 h, int position) {
+                public void onBindViewHolder (@NonNull BaseViewHolder h, int position) {
                     try {
                         super.onBindViewHolder(h, position);
 
 
-                        TextView left = (TextView) h.d(R.id.tv_price_left);
-                        TextView middle = (TextView) h.d(R.id.tv_price_middle);
-                        TextView right = (TextView) h.d(R.id.tv_price_right);
+                        TextView left = (TextView) h.getView(R.id.tv_price_left);
+                        TextView middle = (TextView) h.getView(R.id.tv_price_middle);
+                        TextView right = (TextView) h.getView(R.id.tv_price_right);
 
                         if (detailBean != null && detailBean.getCode() == 200) {
-                            h.a(R.id.tv_model_price, detailBean.getData().getModelPrice());
+                            h.setText(R.id.tv_model_price, detailBean.getData().getModelPrice());
                             bindDealerBuyPrice(h);
                         }
 
@@ -236,37 +236,37 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      * and right is normal. The bottom line is low~high, so bounds 8.2 and 9.1 show as "8.2~9.1".
      * The three condition fields are assigned only in fillData.
      */
-    private void bindDealerSoldPrice (f_2 h) {
-        h.a(R.id.tv_middle_top, "" + excellentInfo.getDealer_price());
-        h.a(R.id.tv_middle_bottom, excellentInfo.getDealer_low_sold_price() + "~" + excellentInfo.getDealer_high_sold_price());
-        h.a(R.id.tv_left_top, "" + goodInfo.getDealer_price());
-        h.a(R.id.tv_left_bottom, goodInfo.getDealer_low_sold_price() + "~" + goodInfo.getDealer_high_sold_price());
-        h.a(R.id.tv_right_top, "" + normalInfo.getDealer_price());
-        h.a(R.id.tv_right_bottom, normalInfo.getDealer_low_sold_price() + "~" + normalInfo.getDealer_high_sold_price());
+    private void bindDealerSoldPrice (BaseViewHolder h) {
+        h.setText(R.id.tv_middle_top, "" + excellentInfo.getDealer_price());
+        h.setText(R.id.tv_middle_bottom, excellentInfo.getDealer_low_sold_price() + "~" + excellentInfo.getDealer_high_sold_price());
+        h.setText(R.id.tv_left_top, "" + goodInfo.getDealer_price());
+        h.setText(R.id.tv_left_bottom, goodInfo.getDealer_low_sold_price() + "~" + goodInfo.getDealer_high_sold_price());
+        h.setText(R.id.tv_right_top, "" + normalInfo.getDealer_price());
+        h.setText(R.id.tv_right_bottom, normalInfo.getDealer_low_sold_price() + "~" + normalInfo.getDealer_high_sold_price());
     }
 
     /**
      * This is the default tab, bound on every rapid valuation bind that has a code 200 report.
      */
-    private void bindDealerBuyPrice (f_2 h) {
-        h.a(R.id.tv_middle_top, "" + excellentInfo.getDealer_buy_price());
-        h.a(R.id.tv_middle_bottom, excellentInfo.getDealer_low_buy_price() + "~" + excellentInfo.getDealer_high_buy_price());
-        h.a(R.id.tv_left_top, "" + goodInfo.getDealer_buy_price());
-        h.a(R.id.tv_left_bottom, goodInfo.getDealer_low_buy_price() + "~" + goodInfo.getDealer_high_buy_price());
-        h.a(R.id.tv_right_top, "" + normalInfo.getDealer_buy_price());
-        h.a(R.id.tv_right_bottom, normalInfo.getDealer_low_buy_price() + "~" + normalInfo.getDealer_high_buy_price());
+    private void bindDealerBuyPrice (BaseViewHolder h) {
+        h.setText(R.id.tv_middle_top, "" + excellentInfo.getDealer_buy_price());
+        h.setText(R.id.tv_middle_bottom, excellentInfo.getDealer_low_buy_price() + "~" + excellentInfo.getDealer_high_buy_price());
+        h.setText(R.id.tv_left_top, "" + goodInfo.getDealer_buy_price());
+        h.setText(R.id.tv_left_bottom, goodInfo.getDealer_low_buy_price() + "~" + goodInfo.getDealer_high_buy_price());
+        h.setText(R.id.tv_right_top, "" + normalInfo.getDealer_buy_price());
+        h.setText(R.id.tv_right_bottom, normalInfo.getDealer_low_buy_price() + "~" + normalInfo.getDealer_high_buy_price());
     }
 
     /**
      * Private-seller prices. The range uses the individual sold bounds, not the dealer ones.
      */
-    private void bindIndividualPrice (f_2 h) {
-        h.a(R.id.tv_middle_top, "" + excellentInfo.getIndividual_price());
-        h.a(R.id.tv_middle_bottom, excellentInfo.getIndividual_low_sold_price() + "~" + excellentInfo.getIndividual_high_sold_price());
-        h.a(R.id.tv_left_top, "" + goodInfo.getIndividual_price());
-        h.a(R.id.tv_left_bottom, goodInfo.getIndividual_low_sold_price() + "~" + goodInfo.getIndividual_high_sold_price());
-        h.a(R.id.tv_right_top, "" + normalInfo.getIndividual_price());
-        h.a(R.id.tv_right_bottom, normalInfo.getIndividual_low_sold_price() + "~" + normalInfo.getIndividual_high_sold_price());
+    private void bindIndividualPrice (BaseViewHolder h) {
+        h.setText(R.id.tv_middle_top, "" + excellentInfo.getIndividual_price());
+        h.setText(R.id.tv_middle_bottom, excellentInfo.getIndividual_low_sold_price() + "~" + excellentInfo.getIndividual_high_sold_price());
+        h.setText(R.id.tv_left_top, "" + goodInfo.getIndividual_price());
+        h.setText(R.id.tv_left_bottom, goodInfo.getIndividual_low_sold_price() + "~" + goodInfo.getIndividual_high_sold_price());
+        h.setText(R.id.tv_right_top, "" + normalInfo.getIndividual_price());
+        h.setText(R.id.tv_right_bottom, normalInfo.getIndividual_low_sold_price() + "~" + normalInfo.getIndividual_high_sold_price());
     }
 
     /**
@@ -275,14 +275,14 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getYearPriceAdapter () {
         if (yearPriceAdapter == null) {
-            yearPriceAdapter = new CountedLayoutAdapter(context, new k(), R.layout.item_evaluation_details_year_price, 1) {
+            yearPriceAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(), R.layout.item_evaluation_details_year_price, 1) {
                 @Override
-                public void onBindViewHolder (@NonNull f_2 h, int position) {
+                public void onBindViewHolder (@NonNull BaseViewHolder h, int position) {
                     try {
                         super.onBindViewHolder(h, position);
                         if (detailBean != null && detailBean.getCode() == 200) {
                             EvaluationDetailBean.DataBean.FutureDataBean futureDataBean = detailBean.getData().getFutureData();
-                            SimpleLineChart simpleLineChart = (SimpleLineChart) h.d(R.id.slc_year);
+                            SimpleLineChart simpleLineChart = (SimpleLineChart) h.getView(R.id.slc_year);
                             simpleLineChart.setMode(SimpleLineChart.MODE_YEAR);
                             simpleLineChart.setData(futureDataBean.getPrice(), futureDataBean.getX());
                         }
@@ -301,13 +301,13 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getNearPriceAdapter () {
         if (nearPriceAdapter == null) {
-            nearPriceAdapter = new CountedLayoutAdapter(context, new k(), R.layout.item_evaluation_details_near_price, 1) {
+            nearPriceAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(), R.layout.item_evaluation_details_near_price, 1) {
                 @Override
-                public void onBindViewHolder (@NonNull f_2 h, int position) {
+                public void onBindViewHolder (@NonNull BaseViewHolder h, int position) {
                     super.onBindViewHolder(h, position);
                     try {
                         if (detailBean != null && detailBean.getCode() == 200) {
-                            SimpleLineChart simpleLineChart = (SimpleLineChart) h.d(R.id.slc_near);
+                            SimpleLineChart simpleLineChart = (SimpleLineChart) h.getView(R.id.slc_near);
                             simpleLineChart.setMode(SimpleLineChart.MODE_NEAR);
                             simpleLineChart.setData(detailBean.getData().getPriceData().getPrice(), detailBean.getData().getPriceData().getX());
                         }
@@ -325,13 +325,13 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getProvincePriceAdapter () {
         if (provincePriceAdapter == null) {
-            provincePriceAdapter = new CountedLayoutAdapter(context, new k(), R.layout.item_evaluation_details_province_price, 1) {
+            provincePriceAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(), R.layout.item_evaluation_details_province_price, 1) {
                 @Override
-                public void onBindViewHolder (@NonNull f_2 h, int position) {
+                public void onBindViewHolder (@NonNull BaseViewHolder h, int position) {
                     try {
                         super.onBindViewHolder(h, position);
                         if (detailBean != null && detailBean.getCode() == 200) {
-                            SimpleHistogram simpleHistogram = (SimpleHistogram) h.d(R.id.sh_province);
+                            SimpleHistogram simpleHistogram = (SimpleHistogram) h.getView(R.id.sh_province);
                             simpleHistogram.setData(detailBean.getData().getProvData().getPrice(), detailBean.getData().getProvData().getX());
                         }
                     } catch (Exception e) {
@@ -414,7 +414,7 @@ public class EvaluateReportDetalActivity extends BaseActivity {
         } else {
             yearPriceAdapter.setCount(1);
         }
-        yearPriceAdapter.f();
+        yearPriceAdapter.notifyDataSetChanged();
 
         List<String> nearPriceList = detailBean.getData().getPriceData().getPrice();
         if (nearPriceList == null || nearPriceList.size() == 0) {
@@ -422,7 +422,7 @@ public class EvaluateReportDetalActivity extends BaseActivity {
         } else {
             nearPriceAdapter.setCount(1);
         }
-        nearPriceAdapter.f();
+        nearPriceAdapter.notifyDataSetChanged();
 
         List<String> provincePriceList = detailBean.getData().getProvData().getPrice();
         if (provincePriceList == null || provincePriceList.size() == 0) {
@@ -430,12 +430,12 @@ public class EvaluateReportDetalActivity extends BaseActivity {
         } else {
             provincePriceAdapter.setCount(1);
         }
-        provincePriceAdapter.f();
+        provincePriceAdapter.notifyDataSetChanged();
 
         // The list is cleared before adding, so a repeated response replaces the deal data rather
         // than appending to it.
         dealDataList.clear();
         dealDataList.addAll(detailBean.getData().getDealData());
-        delegateAdapter.f();
+        delegateAdapter.notifyDataSetChanged();
     }
 }

@@ -25,7 +25,7 @@ import com.miverio.pawpawcar.util.DensityUtil;
 import com.miverio.pawpawcar.util.LogUtils;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -115,7 +115,7 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
             mTvUntreated.setText(detailBean.getCount());
             mTvMoney.setText(detailBean.getTotalprice());
             mTvScore.setText(detailBean.getTotalscore());
-            recordAdapter.a(detailBean.getList());
+            recordAdapter.setNewData(detailBean.getList());
 
         }
 
@@ -124,15 +124,15 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
     private void initRecycler () {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean i () {
+            public boolean canScrollVertically () {
                 return false;
             }
         };
 
         recordAdapter = new IllegalRecordAdapter(context);
-        mRvIllega.a(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff))
+        mRvIllega.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff))
                 .setDividerHeight(DensityUtil.dp2px(0f)).setDividerWidth(DensityUtil.dp2px(0f)).build());
-        recordAdapter.J();
+        recordAdapter.openLoadAnimation();
         mRvIllega.setLayoutManager(manager);
         mRvIllega.setAdapter(recordAdapter);
     }
@@ -146,10 +146,10 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
     protected void initStatusBar () {
         // The style follows titleVisible, which onScrollChange sets before each call.
         if (titleVisible) {
-            c_2.e(this);
-            c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+            StatusBarUtil.setLightMode(this);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
         } else {
-            c_2.a(this, 0, null);
+            StatusBarUtil.setTranslucentForImageView(this, 0, null);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -45,7 +45,7 @@ public class IllegaReportDetailActivity_ViewBinding implements Unbinder {
         view2131296645 = view;
         // Debouncing listener, so a quick double tap on the back icon calls onClick once rather
         // than twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick (View p0) {
                 target.onClick();

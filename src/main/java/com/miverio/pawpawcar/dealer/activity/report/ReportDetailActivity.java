@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.bean.DetailBean;
@@ -38,9 +38,9 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.ItemView;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.d_2;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class ReportDetailActivity extends BaseActivity {
 
                 // headCount drives the checks below. Above 0 switches the title bar to the dark
                 // style, above 1 shows the rating bar, and above 2 shows the crash bar.
-                int headCount = layoutManager.t();
+                int headCount = layoutManager.findFirstVisibleItemPosition();
 
                 // 切换标题栏样式
                 if (headCount > 0) {
@@ -181,7 +181,7 @@ public class ReportDetailActivity extends BaseActivity {
                 // headCount exceeds 3 + 2 + 1 = 6.
                 if (headCount > insuranceItems.size() + 2 + 1) mRlMaintainTop.setVisibility(View.VISIBLE);
                 // === levelTop ===
-                View levelTopItem = layoutManager.c(1);
+                View levelTopItem = layoutManager.findViewByPosition(1);
                 // When the rating title is found and its top is not above the list edge, all three
                 // sticky bars are hidden together. Scrolling back up therefore clears any crash or
                 // maintenance bar that the checks above may just have shown.
@@ -196,7 +196,7 @@ public class ReportDetailActivity extends BaseActivity {
                 }
 
                 // === crashTop ===
-                View crashTitleItem = layoutManager.c(headCount + 1);
+                View crashTitleItem = layoutManager.findViewByPosition(headCount + 1);
                 // The tag check confirms that the view found is the crash title before crashAnchor
                 // is updated. Otherwise crashAnchor keeps its last value, which is 0 until the
                 // first match.
@@ -215,7 +215,7 @@ public class ReportDetailActivity extends BaseActivity {
                 }
 
                 // === maintainTop ===
-                View maintainTitleItem = layoutManager.c(crashCollapsed ? headCount + 2 : headCount + 1);
+                View maintainTitleItem = layoutManager.findViewByPosition(crashCollapsed ? headCount + 2 : headCount + 1);
                 // While crashCollapsed is set, the maintenance title is looked up one index
                 // further than the crash title. maintainAnchor stores that same index, so a click
                 // on the bar scrolls to it.
@@ -240,7 +240,7 @@ public class ReportDetailActivity extends BaseActivity {
     private LinearLayout abnormalWordContainer;
     private RecyclerView subRecyclerView;
     private View contentView2;
-    com.i.a.a.b_2<DetailBean.IdBean> itemAdapter;
+    com.zhy.adapter.recyclerview.MultiItemTypeAdapter<DetailBean.IdBean> itemAdapter;
 
     /**
      * itemAdapter is built on idList. showAbnormalWords refills that list in place and never
@@ -250,10 +250,10 @@ public class ReportDetailActivity extends BaseActivity {
      */
     private void setupItemContent() {
         if (itemAdapter == null) {
-            itemAdapter = new com.i.a.a.b_2<>(context, idList);
+            itemAdapter = new com.zhy.adapter.recyclerview.MultiItemTypeAdapter<>(context, idList);
         }
-        itemAdapter.a(new MaintenanceItemDelegate());
-        itemAdapter.a(new InsuranceItemDelegate());
+        itemAdapter.addItemViewDelegate(new MaintenanceItemDelegate());
+        itemAdapter.addItemViewDelegate(new InsuranceItemDelegate());
 
         // 初始化内容视图框架（只需要 inflate 一次，持有引用）
         contentView2 = LayoutInflater.from(context).inflate(R.layout.view_item_content, null);
@@ -281,15 +281,15 @@ public class ReportDetailActivity extends BaseActivity {
         mileageRecyclerView = (RecyclerView) mileageView.findViewById(R.id.rv_list);
         mileageRecyclerView.setNestedScrollingEnabled(false);
         mileageRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        mileageRecyclerView.setAdapter(new com.i.a.a.a_2<DetailBean.DataBean.TopHotBean.MileageDataBean.ListBean>(context,
+        mileageRecyclerView.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter<DetailBean.DataBean.TopHotBean.MileageDataBean.ListBean>(context,
                 R.layout.item_licheng,
                 detailData.getTopHot().getMileageData().getList()) {
             @Override
-            protected void a(com.i.a.a.a.c_2 viewHolder, DetailBean.DataBean.TopHotBean.MileageDataBean.ListBean item, int position) {
-                viewHolder.e(R.id.tv_left, Color.parseColor(item.getStatus() == 0 ? "#ff7f00" : "#555555"));
-                viewHolder.e(R.id.tv_right, Color.parseColor(item.getStatus() == 0 ? "#ff7f00" : "#555555"));
-                viewHolder.a(R.id.tv_left, item.getDate());
-                viewHolder.a(R.id.tv_right, item.getMileage() + "公里");
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, DetailBean.DataBean.TopHotBean.MileageDataBean.ListBean item, int position) {
+                viewHolder.setTextColor(R.id.tv_left, Color.parseColor(item.getStatus() == 0 ? "#ff7f00" : "#555555"));
+                viewHolder.setTextColor(R.id.tv_right, Color.parseColor(item.getStatus() == 0 ? "#ff7f00" : "#555555"));
+                viewHolder.setText(R.id.tv_left, item.getDate());
+                viewHolder.setText(R.id.tv_right, item.getMileage() + "公里");
             }
         });
     }
@@ -308,20 +308,20 @@ public class ReportDetailActivity extends BaseActivity {
     private void requestDetail() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getReportDetail(token)
-                .a(new d_2<DetailBean>() {
+                .enqueue(new Callback<DetailBean>() {
                     @Override
-                    public void a(f.b_2<DetailBean> call, f.l<DetailBean> response) {
+                    public void onResponse(retrofit2.Call<DetailBean> call, retrofit2.Response<DetailBean> response) {
                         // Only a 200 response binds data, and only when its data is non-null. Any
                         // other code leaves the screen as it is, while a transport failure shows
                         // the network toast.
-                        if (response.b() == 200) {
-                            detailData = response.f().getData();
+                        if (response.code() == 200) {
+                            detailData = response.body().getData();
                             if (detailData != null) bindDetailData();
                         }
                     }
 
                     @Override
-                    public void a(f.b_2<DetailBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<DetailBean> call, Throwable t) {
                         ToastUtils.showNetworkError("网络错误");
                     }
                 });
@@ -401,7 +401,7 @@ public class ReportDetailActivity extends BaseActivity {
                 break;
             case R.id.rl_level_top:
                 // 吸顶评级，点击滚动到评级标题
-                layoutManager.e(1);
+                layoutManager.scrollToPosition(1);
                 // The rating title lies above both other sections, so their bars are hidden right
                 // away.
                 mRlCrashTop.setVisibility(View.GONE);
@@ -419,7 +419,7 @@ public class ReportDetailActivity extends BaseActivity {
                     togglePengzhuang();
                 }
                 mRlMaintainTop.setVisibility(View.GONE);
-                layoutManager.b(crashAnchor,DensityUtil.dipToPx(context, 40));
+                layoutManager.scrollToPositionWithOffset(crashAnchor,DensityUtil.dipToPx(context, 40));
 
                 break;
 
@@ -431,7 +431,7 @@ public class ReportDetailActivity extends BaseActivity {
                     maintainCollapsed = !maintainCollapsed;
                     toggleWeibao();
                 }
-                layoutManager.b(maintainAnchor,DensityUtil.dipToPx(context, 80));
+                layoutManager.scrollToPositionWithOffset(maintainAnchor,DensityUtil.dipToPx(context, 80));
 
                 break;
         }
@@ -442,24 +442,24 @@ public class ReportDetailActivity extends BaseActivity {
         // Called on every scroll event. Past the top, the status bar is set to white. At the top,
         // the else branch applies instead.
         if (scrolledPastTop) {
-            com.f.a.c_2.e(this);
-            com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+            com.jaeger.library.StatusBarUtil.setLightMode(this);
+            com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
         } else {
-            com.f.a.c_2.a(this, 0, null);
+            com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
         }
     }
 
     // index 0 item_car_info
     private CountedLayoutAdapter createCarInfoAdapter() {
         if (carInfoAdapter == null) {
-            carInfoAdapter = new CountedLayoutAdapter(this, new k(), R.layout.item_car_info, 1) {
+            carInfoAdapter = new CountedLayoutAdapter(this, new LinearLayoutHelper(), R.layout.item_car_info, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     if (detailData != null) {
                         // vin is stored in the field so the copy listener copies the value from
                         // the most recent bind.
                         vin = detailData.getVin();
-                        TextView tvVin = (TextView) holder.d(R.id.tv_vin_code);
+                        TextView tvVin = (TextView) holder.getView(R.id.tv_vin_code);
                         tvVin.setText(vin);
                         tvVin.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -469,11 +469,11 @@ public class ReportDetailActivity extends BaseActivity {
                                 ToastUtils.showCustomToast("复制成功");
                             }
                         });
-                        holder.a(R.id.tv_car_model, detailData.getBrandName());
-                        holder.a(R.id.tv_create_time, detailData.getDate());
-                        holder.a(R.id.tv_average_year, detailData.getMaxMileage());
-                        holder.a(R.id.tv_car_age, detailData.getCarAge());
-                        holder.a(R.id.tv_last_time, detailData.getLastTime());
+                        holder.setText(R.id.tv_car_model, detailData.getBrandName());
+                        holder.setText(R.id.tv_create_time, detailData.getDate());
+                        holder.setText(R.id.tv_average_year, detailData.getMaxMileage());
+                        holder.setText(R.id.tv_car_age, detailData.getCarAge());
+                        holder.setText(R.id.tv_last_time, detailData.getLastTime());
                         super.onBindViewHolder(holder, position);
                     }
                 }
@@ -485,11 +485,11 @@ public class ReportDetailActivity extends BaseActivity {
     // index 1 item_pingji_title
     private CountedLayoutAdapter createPingjiTitleAdapter() {
         if (pingjiTitleAdapter == null) {
-            pingjiTitleAdapter = new CountedLayoutAdapter(context, new k(),
+            pingjiTitleAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(),
                     R.layout.item_pingji_title, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, final int position) {
-                    holder.d(R.id.fl_pingji_title).setOnClickListener(new View.OnClickListener() {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
+                    holder.getView(R.id.fl_pingji_title).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Collapsing and expanding is done by setting the level row count to 0
@@ -499,8 +499,8 @@ public class ReportDetailActivity extends BaseActivity {
                             levelAdapter.notifyDataSetChanged();
                         }
                     });
-                    holder.d(R.id.iv_arrow).setBackgroundResource( pingjiCollapsed ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
-                    holder.a(R.id.tv_top_label, showRating ? "评级" : "简述");
+                    holder.getView(R.id.iv_arrow).setBackgroundResource( pingjiCollapsed ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
+                    holder.setText(R.id.tv_top_label, showRating ? "评级" : "简述");
                     super.onBindViewHolder(holder, position);
                 }
             };
@@ -511,17 +511,17 @@ public class ReportDetailActivity extends BaseActivity {
     // index 2 item_level
     private CountedLayoutAdapter createLevelAdapter() {
         if (levelAdapter == null) {
-            levelAdapter = new CountedLayoutAdapter(this, new k(), R.layout.item_level, 1) {
+            levelAdapter = new CountedLayoutAdapter(this, new LinearLayoutHelper(), R.layout.item_level, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, final int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
                     if (detailData != null) {
-                        holder.d(R.id.tv_pingjishuoming).setVisibility(showRating ? View.VISIBLE : View.GONE);
-                        holder.d(R.id.ll_top).setVisibility(showRating ? View.VISIBLE : View.GONE);
-                        holder.a(R.id.tv_fragment_title, showRating ? "星河历史车况综合评级" : "星河历史车况综合检测");
+                        holder.getView(R.id.tv_pingjishuoming).setVisibility(showRating ? View.VISIBLE : View.GONE);
+                        holder.getView(R.id.ll_top).setVisibility(showRating ? View.VISIBLE : View.GONE);
+                        holder.setText(R.id.tv_fragment_title, showRating ? "星河历史车况综合评级" : "星河历史车况综合检测");
                         // Level mapping: 1 gives icon_aa, 2 icon_a, 3 icon_b, 4 icon_c, and 5 or
                         // any other value icon_d.
                         int carLevel = detailData.getCarLevel();
-                        ((ImageView) holder.d(R.id.iv_level)).setImageResource(carLevel == 1 ? R.mipmap.icon_aa : carLevel == 2 ? R.mipmap.icon_a :
+                        ((ImageView) holder.getView(R.id.iv_level)).setImageResource(carLevel == 1 ? R.mipmap.icon_aa : carLevel == 2 ? R.mipmap.icon_a :
                                 carLevel == 3 ? R.mipmap.icon_b : carLevel == 4 ? R.mipmap.icon_c :
                                         carLevel == 5 ? R.mipmap.icon_d : R.mipmap.icon_d);
 
@@ -529,7 +529,7 @@ public class ReportDetailActivity extends BaseActivity {
                         // bindTopHotItems below writes into those entries, so this loop has to run
                         // first.
                         for (int i = 0; i < itemIds.length; i++) {
-                            itemViews[i] = (ItemView) holder.d(itemIds[i]);
+                            itemViews[i] = (ItemView) holder.getView(itemIds[i]);
                             itemViews[i].setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -550,7 +550,7 @@ public class ReportDetailActivity extends BaseActivity {
                             });
                         }
 
-                        holder.d(R.id.tv_pingjishuoming).setOnClickListener(new View.OnClickListener() {
+                        holder.getView(R.id.tv_pingjishuoming).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                             }
@@ -570,14 +570,14 @@ public class ReportDetailActivity extends BaseActivity {
     private boolean maintainCollapsed;
     private CountedLayoutAdapter createWeibaoTitleAdapter() {
         if (weibaoTitleAdapter == null) {
-            k helper = new k();
+            LinearLayoutHelper helper = new LinearLayoutHelper();
             weibaoTitleAdapter = new CountedLayoutAdapter(context, helper, R.layout.item_weibao_title, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, final int position) {
-                    holder.d(R.id.iv_weibao_right).setBackgroundResource(
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
+                    holder.getView(R.id.iv_weibao_right).setBackgroundResource(
                             maintainCollapsed ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
-                    final ImageView ivAll = (ImageView) holder.d(R.id.iv_all);
-                    final ImageView ivWarning = (ImageView) holder.d(R.id.iv_warning);
+                    final ImageView ivAll = (ImageView) holder.getView(R.id.iv_all);
+                    final ImageView ivWarning = (ImageView) holder.getView(R.id.iv_warning);
 
                     //折叠则隐藏
                     ivAll.setVisibility(maintainCollapsed ? View.GONE : View.VISIBLE);
@@ -613,7 +613,7 @@ public class ReportDetailActivity extends BaseActivity {
                             }
                         }
                     });
-                    holder.d(R.id.fl_weibao_title).setOnClickListener(new View.OnClickListener() {
+                    holder.getView(R.id.fl_weibao_title).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             maintainCollapsed = !maintainCollapsed;
@@ -633,33 +633,33 @@ public class ReportDetailActivity extends BaseActivity {
     private CountedLayoutAdapter maintenanceAdapter;
     private CountedLayoutAdapter createMaintenanceAdapter() {
         if (maintenanceAdapter == null) {
-            maintenanceAdapter = new CountedLayoutAdapter(context, new k(),
+            maintenanceAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(),
                     R.layout.item_weibao_fragment_watermark, maintenanceItems.size()) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, final int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
                     if (maintenanceItems.size() == 0) {return;}
-                    holder.d(R.id.ll_weibao_root).setVisibility( maintainCollapsed ? View.GONE : View.VISIBLE );
+                    holder.getView(R.id.ll_weibao_root).setVisibility( maintainCollapsed ? View.GONE : View.VISIBLE );
 
                     DetailBean.DataBean.MaintenanceDataBean unit = maintenanceItems.get(position);
 
                     // Row 0 hides its top connector line, and INVISIBLE keeps the line's space.
                     // The last row shows the bottom placeholder and hides view_placeholder.
-                    holder.d(R.id.view_top_line).setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-                    holder.a(R.id.tv_date, unit.getDate());
-                    holder.a(R.id.tv_mileage, unit.getMileage() + "公里");
-                    holder.a(R.id.tv_type, unit.getType());
-                    holder.d(R.id.view_placeholder_bottom).setVisibility(position == maintenanceItems.size() - 1 ? View.VISIBLE : View.GONE);
+                    holder.getView(R.id.view_top_line).setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                    holder.setText(R.id.tv_date, unit.getDate());
+                    holder.setText(R.id.tv_mileage, unit.getMileage() + "公里");
+                    holder.setText(R.id.tv_type, unit.getType());
+                    holder.getView(R.id.view_placeholder_bottom).setVisibility(position == maintenanceItems.size() - 1 ? View.VISIBLE : View.GONE);
 
                     // The 4S badge is hidden when the hint message is empty.
-                    holder.d(R.id.iv_is4s).setVisibility(ColorTextUtils.isEmpty(unit.getHintMsg()) ? View.GONE : View.VISIBLE);
-                    holder.d(R.id.ll_bg_layout).setBackgroundResource(unit.getStatus() == 1 ? R.drawable.shape_gray_bg : R.drawable.shape_pink_bg);
-                    holder.d(R.id.iv_is4s).setBackgroundResource(unit.getIs4s() == 1 ? R.mipmap.icon_4s : R.mipmap.icon_fei4s);
-                    holder.d(R.id.view_placeholder).setVisibility(position == maintenanceItems.size() - 1 ? View.GONE : View.VISIBLE);
-                    ((TextView) holder.d(R.id.tv_project)).setText(HighlightUtil.highlight(
+                    holder.getView(R.id.iv_is4s).setVisibility(ColorTextUtils.isEmpty(unit.getHintMsg()) ? View.GONE : View.VISIBLE);
+                    holder.getView(R.id.ll_bg_layout).setBackgroundResource(unit.getStatus() == 1 ? R.drawable.shape_gray_bg : R.drawable.shape_pink_bg);
+                    holder.getView(R.id.iv_is4s).setBackgroundResource(unit.getIs4s() == 1 ? R.mipmap.icon_4s : R.mipmap.icon_fei4s);
+                    holder.getView(R.id.view_placeholder).setVisibility(position == maintenanceItems.size() - 1 ? View.GONE : View.VISIBLE);
+                    ((TextView) holder.getView(R.id.tv_project)).setText(HighlightUtil.highlight(
                             unit.getProject(), specialWords, "#FE3838"));
-                    ((TextView) holder.d(R.id.tv_material)).setText(HighlightUtil.highlight(
+                    ((TextView) holder.getView(R.id.tv_material)).setText(HighlightUtil.highlight(
                             unit.getMaterial(), specialWords, "#FE3838"));
-                    ((TextView) holder.d(R.id.tv_other)).setText(HighlightUtil.highlight(
+                    ((TextView) holder.getView(R.id.tv_other)).setText(HighlightUtil.highlight(
                             unit.getOther(), specialWords, "#FE3838"));
                     super.onBindViewHolder(holder, position);
                 }
@@ -674,32 +674,32 @@ public class ReportDetailActivity extends BaseActivity {
     private List<DetailBean.DataBean.InsuranceOtherDetailBean> insuranceOtherItems = new ArrayList<>();
     private CountedLayoutAdapter createInsuranceOtherAdapter() {
         if (insuranceOtherAdapter == null) {
-            insuranceOtherAdapter = new CountedLayoutAdapter(context, new k(),
+            insuranceOtherAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(),
                     R.layout.item_weibao_fragment_watermark, insuranceOtherItems.size()) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, final int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
 
-                    holder.d(R.id.ll_weibao_bottom_root).setVisibility( maintainCollapsed ? View.GONE : View.VISIBLE );
+                    holder.getView(R.id.ll_weibao_bottom_root).setVisibility( maintainCollapsed ? View.GONE : View.VISIBLE );
 
                     DetailBean.DataBean.InsuranceOtherDetailBean unit = insuranceOtherItems.get(position);
 
-                    holder.a(R.id.tv_date, unit.getDate());
-                    holder.a(R.id.tv_totalPrice, unit.getTotalPrice() + "元");
+                    holder.setText(R.id.tv_date, unit.getDate());
+                    holder.setText(R.id.tv_totalPrice, unit.getTotalPrice() + "元");
 
                     //嵌套列表
-                    RecyclerView subRv = (RecyclerView) holder.d(R.id.rv_container);
+                    RecyclerView subRv = (RecyclerView) holder.getView(R.id.rv_container);
                     // The nested list gets a fresh layout manager and adapter on every bind. Each
                     // sub-row shows material and quantity, for example "A(2个)" for material A and
                     // quantity 2, with the unit price followed by "元".
                     subRv.setNestedScrollingEnabled(false);
                     subRv.setLayoutManager(new LinearLayoutManager(ReportDetailActivity.this.context, LinearLayoutManager.VERTICAL, false));
-                    subRv.setAdapter(new com.i.a.a.a_2<DetailBean.DataBean.InsuranceOtherDetailBean.ListBeanX>(ReportDetailActivity.this.context,
+                    subRv.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter<DetailBean.DataBean.InsuranceOtherDetailBean.ListBeanX>(ReportDetailActivity.this.context,
                             R.layout.item_weibao_sub_item,
                             unit.getList()) {
                         @Override
-                        protected void a(com.i.a.a.a.c_2 viewHolder, DetailBean.DataBean.InsuranceOtherDetailBean.ListBeanX item, int position) {
-                            TextView tvLeft = (TextView) viewHolder.c(R.id.tv_left);
-                            TextView tvRight = (TextView) viewHolder.c(R.id.tv_right);
+                        protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, DetailBean.DataBean.InsuranceOtherDetailBean.ListBeanX item, int position) {
+                            TextView tvLeft = (TextView) viewHolder.getView(R.id.tv_left);
+                            TextView tvRight = (TextView) viewHolder.getView(R.id.tv_right);
 
                             tvLeft.setText(item.getMaterial() + "(" + item.getQuantity() + "个)");
                             tvRight.setText(item.getUnitPrice() + "元");
@@ -717,18 +717,18 @@ public class ReportDetailActivity extends BaseActivity {
     private CountedLayoutAdapter crashTitleAdapter;
     private CountedLayoutAdapter createCrashTitleAdapter() {
         if (crashTitleAdapter == null) {
-            k helper = new k();
+            LinearLayoutHelper helper = new LinearLayoutHelper();
             crashTitleAdapter = new CountedLayoutAdapter(context, helper, R.layout.item_pengzhuang_title, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
-                    holder.d(R.id.fl_pengzhuang_title).setOnClickListener(new View.OnClickListener() {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+                    holder.getView(R.id.fl_pengzhuang_title).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             crashCollapsed = !crashCollapsed;
                             togglePengzhuang();
                         }
                     });
-                    holder.d(R.id.iv_pengzhuang_right).setBackgroundResource(
+                    holder.getView(R.id.iv_pengzhuang_right).setBackgroundResource(
                             crashCollapsed ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
                     super.onBindViewHolder(holder, position);
                 }
@@ -744,41 +744,41 @@ public class ReportDetailActivity extends BaseActivity {
     private CountedLayoutAdapter insuranceAdapter;
     private CountedLayoutAdapter createInsuranceAdapter() {
         if (insuranceAdapter == null) {
-            insuranceAdapter = new CountedLayoutAdapter(context, new k(),
+            insuranceAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(),
                     R.layout.item_item_content_sub2_watermrak, insuranceItems.size()) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, final int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
 
                     // Row visibility also follows crashCollapsed, in addition to the adapter
                     // count.
-                    holder.d(R.id.ll_pengzhuang_root).setVisibility( crashCollapsed ? View.GONE : View.VISIBLE );
+                    holder.getView(R.id.ll_pengzhuang_root).setVisibility( crashCollapsed ? View.GONE : View.VISIBLE );
 
                     DetailBean.DataBean.InsuranceDataBean unit = insuranceItems.get(position);
 
                     holder
-                            .d(R.id.view_top_line).setVisibility( position == 0 ? View.INVISIBLE : View.VISIBLE);
+                            .getView(R.id.view_top_line).setVisibility( position == 0 ? View.INVISIBLE : View.VISIBLE);
                     holder
-                            .d(R.id.ll_bg).setBackgroundColor(Color.parseColor("#FBFBFB"));
+                            .getView(R.id.ll_bg).setBackgroundColor(Color.parseColor("#FBFBFB"));
                     holder
-                            .a(R.id.tv_date, unit.getDate());
+                            .setText(R.id.tv_date, unit.getDate());
                     holder
-                            .a(R.id.tv_project, HighlightUtil.highlight(unit.getProject(), specialWords,"#FF732F"));
+                            .setText(R.id.tv_project, HighlightUtil.highlight(unit.getProject(), specialWords,"#FF732F"));
                     holder
-                            .a(R.id.tv_description, HighlightUtil.highlight(unit.getDescription(), specialWords, "#FF732F"));
+                            .setText(R.id.tv_description, HighlightUtil.highlight(unit.getDescription(), specialWords, "#FF732F"));
                     holder
-                            .a(R.id.tv_material, HighlightUtil.highlight(unit.getMaterial(), specialWords, "#FF732F"));
+                            .setText(R.id.tv_material, HighlightUtil.highlight(unit.getMaterial(), specialWords, "#FF732F"));
                     holder
-                            .a(R.id.tv_damage_money, ColorTextUtils.colorText(
+                            .setText(R.id.tv_damage_money, ColorTextUtils.colorText(
                                     "碰撞金额（元）：" + unit.getDamage_money(), unit.getDamage_money(), "#FE3838"));
                     holder
-                            .a(R.id.tv_repair_money, ColorTextUtils.colorText(
+                            .setText(R.id.tv_repair_money, ColorTextUtils.colorText(
                                     "维修金额（元）：" + unit.getRepair_money(), unit.getRepair_money(), "#FE3838"));
-                    holder.a(R.id.tv_renewal_amount,ColorTextUtils.colorText(
+                    holder.setText(R.id.tv_renewal_amount,ColorTextUtils.colorText(
                                     "换件金额（元）：" + unit.getRenewal_amount(), unit.getRenewal_amount(), "#FE3838"));
-                    holder.a(R.id.tv_other_amount,ColorTextUtils.colorText(
+                    holder.setText(R.id.tv_other_amount,ColorTextUtils.colorText(
                                     "其他金额（元）：" + unit.getOther_amount(), unit.getOther_amount(), "#FE3838"));
                     // The last crash row hides the divider placeholder.
-                    holder.d(R.id.view_placeholder).setVisibility( position == insuranceItems.size() - 1 ? View.GONE : View.VISIBLE);
+                    holder.getView(R.id.view_placeholder).setVisibility( position == insuranceItems.size() - 1 ? View.GONE : View.VISIBLE);
 
                     super.onBindViewHolder(holder, position);
                 }
@@ -794,18 +794,18 @@ public class ReportDetailActivity extends BaseActivity {
     private CountedLayoutAdapter emptyCrashAdapter;
     private CountedLayoutAdapter createEmptyCrashAdapter() {
         if (emptyCrashAdapter == null) {
-            emptyCrashAdapter = new CountedLayoutAdapter(context, new k(),
+            emptyCrashAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(),
                     R.layout.item_pengzhuang_empty, 0) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, final int position) {
-                    TextView tvChaPengzhuang = (TextView) holder.d(R.id.tv_chapengzhuang);
-                    ImageView ivEmpty = (ImageView) holder.d(R.id.iv_empty);
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
+                    TextView tvChaPengzhuang = (TextView) holder.getView(R.id.tv_chapengzhuang);
+                    ImageView ivEmpty = (ImageView) holder.getView(R.id.iv_empty);
 
                     // When isPackage is 1, the row shows the "not found" text and icon_wu and
                     // hides the query link. Any other value shows the query prompt, icon_pengz and
                     // the link.
                     tvChaPengzhuang.setVisibility(detailData.getIsPackage() == 1 ? View.GONE : View.VISIBLE);
-                    holder.a(R.id.tv_empty, detailData.getIsPackage() == 1 ? "未查到碰撞记录" : "试试查碰撞，保障购车安全");
+                    holder.setText(R.id.tv_empty, detailData.getIsPackage() == 1 ? "未查到碰撞记录" : "试试查碰撞，保障购车安全");
                     ivEmpty.setBackgroundResource(detailData.getIsPackage() == 1 ? R.mipmap.icon_wu : R.mipmap.icon_pengz);
 
                     tvChaPengzhuang.setOnClickListener(new View.OnClickListener() {
@@ -826,14 +826,14 @@ public class ReportDetailActivity extends BaseActivity {
     private CountedLayoutAdapter statementAdapter;
     private CountedLayoutAdapter createStatementAdapter() {
         if (statementAdapter == null) {
-            statementAdapter = new CountedLayoutAdapter(context, new k(),
+            statementAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(),
                     R.layout.item_shengming, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
                     if (detailData != null) {
-                        holder.a(R.id.tv_shengming, detailData.getAgreement().getTitle());
-                        holder.a(R.id.tv_shengmingxiangqing, detailData.getAgreement().getInfo());
+                        holder.setText(R.id.tv_shengming, detailData.getAgreement().getTitle());
+                        holder.setText(R.id.tv_shengmingxiangqing, detailData.getAgreement().getInfo());
                     }
                 }
             };
@@ -868,17 +868,17 @@ public class ReportDetailActivity extends BaseActivity {
             R.id.iv_index_4_1, R.id.iv_index_4_2, R.id.iv_index_4_3,
     };
 
-    private void clearItemIcons(f_2 holder) {
+    private void clearItemIcons(BaseViewHolder holder) {
         for (int i = 0; i < itemIconIds.length; i++) {
-            holder.d(itemIconIds[i]).setVisibility(View.INVISIBLE);
+            holder.getView(itemIconIds[i]).setVisibility(View.INVISIBLE);
         }
     }
 
-    private void hideContentFrames(f_2 holder) {
-        holder.d(R.id.fl_content_1).setVisibility(View.GONE);
-        holder.d(R.id.fl_content_2).setVisibility(View.GONE);
-        holder.d(R.id.fl_content_3).setVisibility(View.GONE);
-        holder.d(R.id.fl_content_4).setVisibility(View.GONE);
+    private void hideContentFrames(BaseViewHolder holder) {
+        holder.getView(R.id.fl_content_1).setVisibility(View.GONE);
+        holder.getView(R.id.fl_content_2).setVisibility(View.GONE);
+        holder.getView(R.id.fl_content_3).setVisibility(View.GONE);
+        holder.getView(R.id.fl_content_4).setVisibility(View.GONE);
     }
 
     private FrameLayout contentFrame;
@@ -886,7 +886,7 @@ public class ReportDetailActivity extends BaseActivity {
     /**
      * 展示点击item
      */
-    private void showItemDetail(int clickedId, f_2 holder) {
+    private void showItemDetail(int clickedId, BaseViewHolder holder) {
         // frameId picks the content frame for the clicked entry's row: 1_x maps to fl_content_1,
         // 2_x to fl_content_2, and so on. Every id in itemIds has a case below.
         int frameId = 0;
@@ -964,7 +964,7 @@ public class ReportDetailActivity extends BaseActivity {
         }
 
         // 显示对应的framelayout
-        contentFrame = (FrameLayout) holder.d(frameId);
+        contentFrame = (FrameLayout) holder.getView(frameId);
         contentFrame.removeAllViews();
         if (clickedId == R.id.item_index_1_4) {
             contentFrame.addView(mileageView);
@@ -976,11 +976,11 @@ public class ReportDetailActivity extends BaseActivity {
         // Clicking the selected entry again closes it; its icon and frame were already hidden by
         // the click listener. Any other click makes this entry the only selected one.
         if (item.selected) {
-            holder.d(iconId).setVisibility(View.INVISIBLE);
+            holder.getView(iconId).setVisibility(View.INVISIBLE);
             contentFrame.setVisibility(View.GONE);
             item.selected = false;
         } else {
-            holder.d(iconId).setVisibility(View.VISIBLE);
+            holder.getView(iconId).setVisibility(View.VISIBLE);
             contentFrame.setVisibility(View.VISIBLE);
             resetItemSelection();
             item.selected = true;
@@ -1118,19 +1118,19 @@ public class ReportDetailActivity extends BaseActivity {
      * Renders IdBean rows with types 1 by finding the crash record with the same id in detailData.
      * An unmatched id shows a toast and leaves the row unbound.
      */
-    public class InsuranceItemDelegate implements com.i.a.a.a.a_2<DetailBean.IdBean> {
+    public class InsuranceItemDelegate implements com.zhy.adapter.recyclerview.base.ItemViewDelegate<DetailBean.IdBean> {
         @Override
-        public int a() {
+        public int getItemViewLayoutId() {
             return R.layout.item_item_content_sub3;
         }
 
         @Override
-        public boolean a(DetailBean.IdBean item, int position) {
+        public boolean isForViewType(DetailBean.IdBean item, int position) {
             return item.getTypes() == 1;
         }
 
         @Override
-        public void a(com.i.a.a.a.c_2 holder, DetailBean.IdBean item, int position) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DetailBean.IdBean item, int position) {
             if (item.getTypes() == 1) {
                 // Splits this entry's own specialField on a literal "|"; for example "a|b" gives
                 // ["a", "b"].
@@ -1147,20 +1147,20 @@ public class ReportDetailActivity extends BaseActivity {
                     ToastUtils.showCustomToast("数据出错");
                     return;
                 }
-                holder.c(R.id.view_top_line).setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-                holder.a(R.id.tv_date, dataBean.getDate());
-                ((TextView) holder.c(R.id.tv_project)).setText(HighlightUtil.highlight(dataBean.getProject(), highLightWords, "#FF732F"));
-                ((TextView) holder.c(R.id.tv_description)).setText(HighlightUtil.highlight(dataBean.getDescription(), highLightWords, "#FF732F"));
-                ((TextView) holder.c(R.id.tv_material)).setText(HighlightUtil.highlight(dataBean.getMaterial(), highLightWords, "#FF732F"));
-                ((TextView) holder.c(R.id.tv_damage_money)).setText(ColorTextUtils.colorText(
+                holder.getView(R.id.view_top_line).setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                holder.setText(R.id.tv_date, dataBean.getDate());
+                ((TextView) holder.getView(R.id.tv_project)).setText(HighlightUtil.highlight(dataBean.getProject(), highLightWords, "#FF732F"));
+                ((TextView) holder.getView(R.id.tv_description)).setText(HighlightUtil.highlight(dataBean.getDescription(), highLightWords, "#FF732F"));
+                ((TextView) holder.getView(R.id.tv_material)).setText(HighlightUtil.highlight(dataBean.getMaterial(), highLightWords, "#FF732F"));
+                ((TextView) holder.getView(R.id.tv_damage_money)).setText(ColorTextUtils.colorText(
                         "碰撞金额（元）：" + dataBean.getDamage_money(), dataBean.getDamage_money(), "#FE3838"));
-                ((TextView) holder.c(R.id.tv_repair_money)).setText(ColorTextUtils.colorText(
+                ((TextView) holder.getView(R.id.tv_repair_money)).setText(ColorTextUtils.colorText(
                         "维修金额（元）：" + dataBean.getRepair_money(), dataBean.getRepair_money(), "#FE3838"));
-                ((TextView) holder.c(R.id.tv_renewal_amount)).setText(ColorTextUtils.colorText(
+                ((TextView) holder.getView(R.id.tv_renewal_amount)).setText(ColorTextUtils.colorText(
                         "换件金额（元）：" + dataBean.getRenewal_amount(), dataBean.getRenewal_amount(), "#FE3838"));
-                ((TextView) holder.c(R.id.tv_other_amount)).setText(ColorTextUtils.colorText(
+                ((TextView) holder.getView(R.id.tv_other_amount)).setText(ColorTextUtils.colorText(
                         "其他金额（元）：" + dataBean.getOther_amount(), dataBean.getOther_amount(), "#FE3838"));
-                holder.b(R.id.view_placeholder, holder.e() != idList.size() -1);
+                holder.setVisible(R.id.view_placeholder, holder.getLayoutPosition() != idList.size() -1);
             }
         }
     }
@@ -1170,19 +1170,19 @@ public class ReportDetailActivity extends BaseActivity {
      * Renders IdBean rows with types 0 by finding the maintenance record with the same id in
      * detailData. An unmatched id shows a toast and leaves the row unbound.
      */
-    public class MaintenanceItemDelegate implements com.i.a.a.a.a_2<DetailBean.IdBean> {
+    public class MaintenanceItemDelegate implements com.zhy.adapter.recyclerview.base.ItemViewDelegate<DetailBean.IdBean> {
         @Override
-        public int a() {
+        public int getItemViewLayoutId() {
             return R.layout.item_item_content_sub;
         }
 
         @Override
-        public boolean a(DetailBean.IdBean item, int position) {
+        public boolean isForViewType(DetailBean.IdBean item, int position) {
             return item.getTypes() == 0;
         }
 
         @Override
-        public void a(com.i.a.a.a.c_2 holder, DetailBean.IdBean item, int position) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DetailBean.IdBean item, int position) {
             if (item.getTypes() == 0) {
                 item.getSpecialField().split("\\|");
                 List<DetailBean.DataBean.MaintenanceDataBean> maintenanceData = detailData.getMaintenanceData();
@@ -1199,15 +1199,15 @@ public class ReportDetailActivity extends BaseActivity {
                 }
                 // Highlighting in these rows uses the report-wide specialWords from
                 // bindDetailData, not the entry's specialField.
-                holder.c(R.id.view_top_line).setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-                holder.a(R.id.tv_type, dataBean.getType());
-                holder.a(R.id.tv_date, dataBean.getDate());
-                holder.a(R.id.tv_mileage, dataBean.getMileage() + "公里");
-                ((TextView) holder.c(R.id.tv_project)).setText(HighlightUtil.highlight(dataBean.getProject(), specialWords, "#ff7f00"));
-                ((TextView) holder.c(R.id.tv_material)).setText(HighlightUtil.highlight(dataBean.getMaterial(), specialWords, "#ff7f00"));
-                ((TextView) holder.c(R.id.tv_other)).setText(HighlightUtil.highlight(dataBean.getOther(), specialWords, "#ff7f00"));
+                holder.getView(R.id.view_top_line).setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                holder.setText(R.id.tv_type, dataBean.getType());
+                holder.setText(R.id.tv_date, dataBean.getDate());
+                holder.setText(R.id.tv_mileage, dataBean.getMileage() + "公里");
+                ((TextView) holder.getView(R.id.tv_project)).setText(HighlightUtil.highlight(dataBean.getProject(), specialWords, "#ff7f00"));
+                ((TextView) holder.getView(R.id.tv_material)).setText(HighlightUtil.highlight(dataBean.getMaterial(), specialWords, "#ff7f00"));
+                ((TextView) holder.getView(R.id.tv_other)).setText(HighlightUtil.highlight(dataBean.getOther(), specialWords, "#ff7f00"));
 
-                holder.b(R.id.view_placeholder, holder.e() != idList.size() -1);
+                holder.setVisible(R.id.view_placeholder, holder.getLayoutPosition() != idList.size() -1);
 
             }
         }

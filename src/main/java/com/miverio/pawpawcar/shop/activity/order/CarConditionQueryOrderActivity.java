@@ -20,7 +20,7 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -69,20 +69,20 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
                 AppActivityManager.getInstance().finishCurrentActivity();
             }
         });
-        mFresh.b(true).c(true).setOnLoadMoreListener(new OnLoadMoreListener() {
+        mFresh.setEnableLoadMore(true).setEnableRefresh(true).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the first load-more asks for page 2.
                 pageIndex++;
                 CarConditionQueryOrderActivity.this.handleNotifyIntent();
-                mFresh.d();
+                mFresh.finishLoadMore();
 
             }
         }).setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 CarConditionQueryOrderActivity.this.refreshData();
-                mFresh.c();
+                mFresh.finishRefresh();
             }
         });
         // The adapter must exist before refreshData's callback uses it, so the list is set up
@@ -106,7 +106,7 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
                 if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
                         orders.addAll(response.body().getData());
-                        orderAdapter.a(orders);
+                        orderAdapter.setNewData(orders);
                     }
                 }
             }
@@ -137,7 +137,7 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
                         // appended into that same list.
                         orders = response.body().getData();
                         if (orders != null && orders.size() > 0) {
-                            orderAdapter.a(orders);
+                            orderAdapter.setNewData(orders);
                         }
                     }
 
@@ -155,14 +155,14 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         orderAdapter = new MaintenanceListAdapter(context);
-        orderAdapter.J();
+        orderAdapter.openLoadAnimation();
         // 10dp spacing between rows with no side margin.
-        mRvGenaral.a(GridDividerDecoration.newBuilder().color(getResources().getColor(R.color.color_00ffffff)).size(DensityUtil.dp2px(10.0F)).margin(DensityUtil.dp2px(0.0F)).build());
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().color(getResources().getColor(R.color.color_00ffffff)).size(DensityUtil.dp2px(10.0F)).margin(DensityUtil.dp2px(0.0F)).build());
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(orderAdapter);
-        orderAdapter.a(new c_2.d_2() {
+        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only rows with status 2 open a report detail. Taps on other rows do nothing.
                 // position indexes orders, so it must match the order the adapter shows.
                 if (orders.get(position).getStatus() == 2) {
@@ -175,7 +175,7 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

@@ -19,7 +19,7 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -70,11 +70,11 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
                 AppActivityManager.getInstance().finishCurrentActivity();
             }
         });
-        mFresh.b(true).c(true).setOnRefreshListener(new OnRefreshListener() {
+        mFresh.setEnableLoadMore(true).setEnableRefresh(true).setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 EvaluateQueryOrderActivity.this.refreshData();
-                mFresh.c();
+                mFresh.finishRefresh();
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -82,7 +82,7 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
                 // The page is advanced before the request, so the first load-more fetches page 2.
                 pageIndex++;
                 EvaluateQueryOrderActivity.this.handleNotifyIntent();
-                mFresh.d();
+                mFresh.finishLoadMore();
 
             }
         });
@@ -107,7 +107,7 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
                 if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
                         evaluations.addAll(response.body().getData());
-                        evaluateAdapter.a(evaluations);
+                        evaluateAdapter.setNewData(evaluations);
                     }
                 }
             }
@@ -137,7 +137,7 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
                         // The response list itself is kept, so later pages are appended into it.
                         evaluations = response.body().getData();
                         if (evaluations != null && evaluations.size() > 0) {
-                            evaluateAdapter.a(evaluations);
+                            evaluateAdapter.setNewData(evaluations);
                         }
                     }
 
@@ -156,13 +156,13 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         evaluateAdapter = new EvaluationRecordAdapter(context);
-        evaluateAdapter.J();
-        mRvGenaral.a(GridDividerDecoration.newBuilder().color(getResources().getColor(R.color.color_00ffffff)).size(DensityUtil.dp2px(10.0F)).margin(DensityUtil.dp2px(0.0F)).build());
+        evaluateAdapter.openLoadAnimation();
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().color(getResources().getColor(R.color.color_00ffffff)).size(DensityUtil.dp2px(10.0F)).margin(DensityUtil.dp2px(0.0F)).build());
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(evaluateAdapter);
-        evaluateAdapter.a(new c_2.d_2() {
+        evaluateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the detail with the row's mayi_token and token. position indexes
                 // evaluations, so it must match the adapter's rows.
                 EvaluateReportDetalActivity.start((BaseActivity) context, evaluations.get(position).getMayi_token(), evaluations.get(position).getToken());
@@ -172,7 +172,7 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 }

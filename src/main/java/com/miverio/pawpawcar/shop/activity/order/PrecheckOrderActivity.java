@@ -24,15 +24,15 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -98,15 +98,15 @@ public class PrecheckOrderActivity extends BaseActivity {
                             }
                         });
 
-        mFresh.b(true)
-                .c(true)
+        mFresh.setEnableLoadMore(true)
+                .setEnableRefresh(true)
                 .setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // refresh() only issues the request and the list changes later in its
                         // callback, so the next line runs before any new rows arrive.
                         refresh();
-                        mFresh.c();
+                        mFresh.finishRefresh();
                     }
                 })
                 .setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -116,7 +116,7 @@ public class PrecheckOrderActivity extends BaseActivity {
                         // page, for example 1 to 2 on the first pull-up.
                         pageIndex++;
                         loadMore();
-                        mFresh.d();
+                        mFresh.finishLoadMore();
                     }
                 });
 
@@ -137,25 +137,25 @@ public class PrecheckOrderActivity extends BaseActivity {
                 .getPrecheckList(
                         pageIndex,
                         pageSize)
-                .a(new d_2<PrecheckListBean>() {
+                .enqueue(new Callback<PrecheckListBean>() {
                     @Override
-                    public void a(b_2<PrecheckListBean> call, l<PrecheckListBean> response) {
+                    public void onResponse(Call<PrecheckListBean> call, Response<PrecheckListBean> response) {
                         // Both values must equal 200 before the list or the loading indicator is
                         // touched. Any other outer value leaves the screen as it is.
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
                                 hideLoading();
                                 // Exceptions from reading or appending the page are printed and
                                 // swallowed, and the shown list stays as it was.
                                 try {
-                                    pageData = response.f().getData();
+                                    pageData = response.body().getData();
                                     if (pageData != null) {
 
                                         rows.addAll(pageData.getRows());
 
                                         // The whole accumulated list goes to the adapter, not only
                                         // the new page.
-                                        adapter.a(rows);
+                                        adapter.setNewData(rows);
 
                                     }
 
@@ -165,14 +165,14 @@ public class PrecheckOrderActivity extends BaseActivity {
                                 }
                             } else {
                                 hideLoading();
-                                ToastUtils.showCustomToast(response.f().getMsg());
+                                ToastUtils.showCustomToast(response.body().getMsg());
                             }
                         }
 
                     }
 
                     @Override
-                    public void a(b_2<PrecheckListBean> call, Throwable t) {
+                    public void onFailure(Call<PrecheckListBean> call, Throwable t) {
                         // Failures are only logged; hideLoading() is not called on this path.
                         LogUtils.debug(t.toString());
                     }
@@ -190,15 +190,15 @@ public class PrecheckOrderActivity extends BaseActivity {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getPrecheckList(
                         pageIndex, pageSize)
-                .a(new d_2<PrecheckListBean>() {
+                .enqueue(new Callback<PrecheckListBean>() {
                     @Override
-                    public void a(b_2<PrecheckListBean> call, l<PrecheckListBean> response) {
-                        if (response.b() == 200) {
+                    public void onResponse(Call<PrecheckListBean> call, Response<PrecheckListBean> response) {
+                        if (response.code() == 200) {
 
-                            if (response.f().getCode() == 200) {
+                            if (response.body().getCode() == 200) {
                                 hideLoading();
                                 try {
-                                    pageData = response.f().getData();
+                                    pageData = response.body().getData();
                                     if (pageData != null) {
                                         // rows becomes the server's list itself, so later
                                         // load-more pages are appended into that same list.
@@ -206,7 +206,7 @@ public class PrecheckOrderActivity extends BaseActivity {
                                         // The adapter is updated only for a non-empty first page.
                                         if (rows != null && rows.size() > 0) {
 
-                                            adapter.a(rows);
+                                            adapter.setNewData(rows);
 
                                         }
 
@@ -219,14 +219,14 @@ public class PrecheckOrderActivity extends BaseActivity {
                                 }
                             } else {
                                 hideLoading();
-                                ToastUtils.showCustomToast(response.f().getMsg());
+                                ToastUtils.showCustomToast(response.body().getMsg());
                             }
                         }
 
                     }
 
                     @Override
-                    public void a(b_2<PrecheckListBean> call, Throwable t) {
+                    public void onFailure(Call<PrecheckListBean> call, Throwable t) {
                         LogUtils.debug(t.toString());
                     }
                 });
@@ -236,12 +236,12 @@ public class PrecheckOrderActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new PrecheckOrderAdapter(context);
-        adapter.J();
+        adapter.openLoadAnimation();
 
-        adapter.h(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
 
         // Spacing-only divider with a 10dp gap between rows and no horizontal gap.
-        mRvGenaral.a(GridDividerDecoration
+        mRvGenaral.addItemDecoration(GridDividerDecoration
                 .newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setVerticalSpan(DensityUtil.dp2px(10.0F))
@@ -251,9 +251,9 @@ public class PrecheckOrderActivity extends BaseActivity {
         mRvGenaral.setAdapter(adapter);
         // Only rows whose query_state is "2" open the detail screen. Taps on rows in any other
         // state do nothing.
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 if (TextUtils.equals("2", rows.get(position).getQuery_state())) {
 
@@ -266,10 +266,10 @@ public class PrecheckOrderActivity extends BaseActivity {
 
         });
         // Taps on child views follow the same rule as item taps above.
-        adapter.a(new c_2.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
 
                 if (TextUtils.equals("2", rows.get(position).getQuery_state())) {
@@ -291,8 +291,8 @@ public class PrecheckOrderActivity extends BaseActivity {
     @Override
     protected void initStatusBar() {
 
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
 
     }
 

@@ -27,15 +27,15 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -103,21 +103,21 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
             }
         });
 
-        mFresh.b(true)
-                .c(true)
+        mFresh.setEnableLoadMore(true)
+                .setEnableRefresh(true)
                 .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // Incremented before loadMore(), which copies it into queryParam.
                         pageIndex++;
                         loadMore();
-                        mFresh.d();
+                        mFresh.finishLoadMore();
                     }
                 }).setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
-                mFresh.c();
+                mFresh.finishRefresh();
             }
         });
 
@@ -139,24 +139,24 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getDataList(
                         queryParam)
-                .a(new d_2<DataListBean>() {
+                .enqueue(new Callback<DataListBean>() {
                     @Override
-                    public void a(b_2<DataListBean> call, l<DataListBean> response) {
-                        if (response.b() == 200) {
-                            if (response.f().getCode() == 200) {
+                    public void onResponse(Call<DataListBean> call, Response<DataListBean> response) {
+                        if (response.code() == 200) {
+                            if (response.body().getCode() == 200) {
 
-                                dataList.addAll(response.f().getData());
+                                dataList.addAll(response.body().getData());
 
                                 // The whole accumulated list goes to the adapter, not only the new
                                 // page.
-                                adapter.a(dataList);
+                                adapter.setNewData(dataList);
 
                             }
                         }
                     }
 
                     @Override
-                    public void a(b_2<DataListBean> call, Throwable t) {
+                    public void onFailure(Call<DataListBean> call, Throwable t) {
 
                     }
                 });
@@ -177,31 +177,31 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
             RetrofitHelper.getInstance(BaseUrl.API)
                     .getDataList(
                             queryParam)
-                    .a(new d_2<DataListBean>() {
+                    .enqueue(new Callback<DataListBean>() {
                         @Override
-                        public void a(b_2<DataListBean> call, l<DataListBean> response) {
-                            if (response.b() == 200) {
-                                if (response.f().getCode() == 200) {
+                        public void onResponse(Call<DataListBean> call, Response<DataListBean> response) {
+                            if (response.code() == 200) {
+                                if (response.body().getCode() == 200) {
                                     hideLoading();
                                     // Results replace the list, and the adapter changes only when
                                     // they are non-empty.
-                                    dataList = response.f().getData();
+                                    dataList = response.body().getData();
                                     if (dataList != null && dataList.size() > 0) {
 
 
-                                        adapter.a(dataList);
+                                        adapter.setNewData(dataList);
 
                                     }
                                 } else {
                                     hideLoading();
-                                    ToastUtils.showCustomToast(response.f().getMsg());
+                                    ToastUtils.showCustomToast(response.body().getMsg());
                                 }
                             }
 
                         }
 
                         @Override
-                        public void a(b_2<DataListBean> call, Throwable t) {
+                        public void onFailure(Call<DataListBean> call, Throwable t) {
                         }
                     });
         }
@@ -219,30 +219,30 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getDataList(
                         queryParam)
-                .a(new d_2<DataListBean>() {
+                .enqueue(new Callback<DataListBean>() {
                     @Override
-                    public void a(b_2<DataListBean> call, l<DataListBean> response) {
-                        if (response.b() == 200) {
+                    public void onResponse(Call<DataListBean> call, Response<DataListBean> response) {
+                        if (response.code() == 200) {
 
-                            if (response.f().getCode() == 200) {
+                            if (response.body().getCode() == 200) {
                                 hideLoading();
-                                dataList = response.f().getData();
+                                dataList = response.body().getData();
                                 if (dataList != null && dataList.size() > 0) {
 
 
-                                    adapter.a(dataList);
+                                    adapter.setNewData(dataList);
 
                                 }
                             } else {
                                 hideLoading();
-                                ToastUtils.showCustomToast(response.f().getMsg());
+                                ToastUtils.showCustomToast(response.body().getMsg());
                             }
                         }
 
                     }
 
                     @Override
-                    public void a(b_2<DataListBean> call, Throwable t) {
+                    public void onFailure(Call<DataListBean> call, Throwable t) {
                         LogUtils.debug(t.toString());
                     }
                 });
@@ -251,9 +251,9 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new UnderwarrantyAdapter(context);
-        adapter.J();
+        adapter.openLoadAnimation();
 
-        mRvOrder.a(GridDividerDecoration
+        mRvOrder.addItemDecoration(GridDividerDecoration
                 .newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
                 .setVerticalSpan(DensityUtil.dp2px(10.0F))
@@ -263,9 +263,9 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
         mRvOrder.setAdapter(adapter);
         // Status "1", "3" and "4" only show a toast; any other status opens the guarantee order.
         // is_local "1" passes false and any other value passes true.
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (TextUtils.equals("1", dataList.get(position).getStatus())) {
                     ToastUtils.showCustomToast("查询中");
                 } else if (TextUtils.equals("3", dataList.get(position).getStatus())) {
@@ -292,8 +292,8 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
     @Override
     protected void initStatusBar() {
 
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
 
     }
 

@@ -24,13 +24,13 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.Glide;
-import com.f.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,10 +112,10 @@ public class CrashReportDetailActivity extends BaseActivity {
         delegateAdapter = new DelegateAdapter(layoutManager, false);
         // Sections are shown in the order they are added here. The entries section must exist
         // before any response arrives, because bindCollisionData notifies it.
-        delegateAdapter.a(createHeaderAdapter());
-        delegateAdapter.a(createTitleAdapter());
-        delegateAdapter.a(createContentAdapter());
-        delegateAdapter.a(createDisclaimerAdapter());
+        delegateAdapter.addAdapter(createHeaderAdapter());
+        delegateAdapter.addAdapter(createTitleAdapter());
+        delegateAdapter.addAdapter(createContentAdapter());
+        delegateAdapter.addAdapter(createDisclaimerAdapter());
 
         mRvList.setAdapter(delegateAdapter);
 
@@ -123,14 +123,14 @@ public class CrashReportDetailActivity extends BaseActivity {
         token = intent.getStringExtra("token");
         vin = intent.getStringExtra("vin");
         handleNotifyIntent();
-        mRvList.a(new RecyclerView.OnScrollListener() {
+        mRvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Runs on every scroll event and restyles the bar each time, even when the state
                 // has not changed.
-                int firstItem = layoutManager.t();
-                View firstVisibleChildView = layoutManager.c(firstItem);
+                int firstItem = layoutManager.findFirstVisibleItemPosition();
+                View firstVisibleChildView = layoutManager.findViewByPosition(firstItem);
 
                 // switch the title bar style once the list has scrolled past the header
                 int totalHeight = (firstItem) * mRvList.getHeight()  - firstVisibleChildView.getTop();
@@ -150,14 +150,14 @@ public class CrashReportDetailActivity extends BaseActivity {
 
     private void handleNotifyIntent() {
         //获取车辆报告
-        RetrofitHelper.getInstance(BaseUrl.API).getCollisionReport(carToken).a(new d_2<CollisionBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getCollisionReport(carToken).enqueue(new Callback<CollisionBean>() {
 
             @Override
-            public void a(b_2<CollisionBean> call, l<CollisionBean> response) {
+            public void onResponse(Call<CollisionBean> call, Response<CollisionBean> response) {
                 // Both checked values must equal 200. Any other result leaves the page unchanged
                 // and shows no message.
-                if (response.b()==200&&response.f().getCode()==200){
-                    collisionBean = response.f().getData();
+                if (response.code()==200&&response.body().getCode()==200){
+                    collisionBean = response.body().getData();
                     // Null data is ignored, so the header keeps its unbound layout.
                     if (collisionBean != null){
                         bindCollisionData();
@@ -166,7 +166,7 @@ public class CrashReportDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void a(b_2<CollisionBean> call, Throwable t) {
+            public void onFailure(Call<CollisionBean> call, Throwable t) {
                 // Only a failed call shows a toast, built from the throwable's text.
                 ToastUtils.showNetworkError(t.toString());
             }
@@ -179,31 +179,31 @@ public class CrashReportDetailActivity extends BaseActivity {
     private void bindCollisionData() {
         insuranceItems.clear();
         insuranceItems.addAll(collisionBean.getInsuranceData());
-        contentAdapter.f();
-        delegateAdapter.f();
+        contentAdapter.notifyDataSetChanged();
+        delegateAdapter.notifyDataSetChanged();
     }
 
     private CountedLayoutAdapter createHeaderAdapter() {
         if (headerAdapter == null) {
             // Created once and reused on later calls. It has a fixed count of one row, which is
             // filled only after collisionBean is set.
-            headerAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.b.k(), R.layout.item_collision_details_top, 1) {
+            headerAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.layout.LinearLayoutHelper(), R.layout.item_collision_details_top, 1) {
 
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
 
                     if (collisionBean != null) {
-                        ImageView brand_image = (ImageView) holder.d(R.id.iv_brand);
+                        ImageView brand_image = (ImageView) holder.getView(R.id.iv_brand);
                         Glide.with(CrashReportDetailActivity.this.context).load(collisionBean.getData().getBrandImgUrl()).into(brand_image);
-                        holder.a(R.id.tv_brand_name, collisionBean.getData().getVin_details());
-                        holder.a(R.id.tv_vin, "VIN码:" + collisionBean.getData().getVin());
-                        holder.a(R.id.tv1, collisionBean.getData().getClaimCount() + "");
-                        holder.a(R.id.tv2, collisionBean.getData().getRenewCount() + "");
-                        holder.a(R.id.tv3, collisionBean.getData().getRepairCount() + "");
-                        holder.a(R.id.tv4, collisionBean.getData().getRenewMoney() + "");
-                        holder.a(R.id.tv5, collisionBean.getData().getRepairMoney() + "");
-                        holder.a(R.id.tv5, collisionBean.getData().getClaimMoney() + "");
+                        holder.setText(R.id.tv_brand_name, collisionBean.getData().getVin_details());
+                        holder.setText(R.id.tv_vin, "VIN码:" + collisionBean.getData().getVin());
+                        holder.setText(R.id.tv1, collisionBean.getData().getClaimCount() + "");
+                        holder.setText(R.id.tv2, collisionBean.getData().getRenewCount() + "");
+                        holder.setText(R.id.tv3, collisionBean.getData().getRepairCount() + "");
+                        holder.setText(R.id.tv4, collisionBean.getData().getRenewMoney() + "");
+                        holder.setText(R.id.tv5, collisionBean.getData().getRepairMoney() + "");
+                        holder.setText(R.id.tv5, collisionBean.getData().getClaimMoney() + "");
                     }
 
                 }
@@ -214,10 +214,10 @@ public class CrashReportDetailActivity extends BaseActivity {
 
     private CountedLayoutAdapter createTitleAdapter() {
         if (titleAdapter == null) {
-            titleAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.b.k(), R.layout.item_collision_report_title, 1) {
+            titleAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.layout.LinearLayoutHelper(), R.layout.item_collision_report_title, 1) {
 
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
 
                 }
@@ -228,32 +228,32 @@ public class CrashReportDetailActivity extends BaseActivity {
 
     private SingleLayoutAdapter createContentAdapter() {
         if (contentAdapter == null) {
-            com.alibaba.android.vlayout.b.k helper = new com.alibaba.android.vlayout.b.k();
+            com.alibaba.android.vlayout.layout.LinearLayoutHelper helper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
             // The entries block gets a 20dp value set on its helper, converted to pixels for the
             // current screen density.
-            helper.q(DensityUtil.dp2px(context, 20.0F));
+            helper.setDividerHeight(DensityUtil.dp2px(context, 20.0F));
             contentAdapter = new SingleLayoutAdapter<CollisionBean.DataBeanX.InsuranceDataBean>(context, helper, R.layout.item_item_content_sub2, insuranceItems) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
                     CollisionBean.DataBeanX.InsuranceDataBean collisionItemBean = insuranceItems.get(position);
 
                     // The top divider is hidden only on the first entry.
-                    holder.d(R.id.view_top_line).setVisibility(position != 0 ? View.VISIBLE : View.INVISIBLE);
-                    holder.d(R.id.ll_bg).setBackgroundColor(Color.parseColor("#FBFBFB"));
-                    holder.a(R.id.tv_date, collisionItemBean.getDate());
-                    holder.a(R.id.tv_project, collisionItemBean.getProject());
-                    holder.a(R.id.tv_description, collisionItemBean.getDescription());
-                    holder.a(R.id.tv_material, collisionItemBean.getMaterial());
+                    holder.getView(R.id.view_top_line).setVisibility(position != 0 ? View.VISIBLE : View.INVISIBLE);
+                    holder.getView(R.id.ll_bg).setBackgroundColor(Color.parseColor("#FBFBFB"));
+                    holder.setText(R.id.tv_date, collisionItemBean.getDate());
+                    holder.setText(R.id.tv_project, collisionItemBean.getProject());
+                    holder.setText(R.id.tv_description, collisionItemBean.getDescription());
+                    holder.setText(R.id.tv_material, collisionItemBean.getMaterial());
                     // Each amount is shown inside its label, with the amount substring highlighted
                     // in red.
-                    holder.a(R.id.tv_damage_money, ColorTextUtils.highlight("碰撞金额（元）：" + collisionItemBean.getDamage_money(), collisionItemBean.getDamage_money(), "#FE3838"));
-                    holder.a(R.id.tv_repair_money, ColorTextUtils.highlight("维修金额（元）：" + collisionItemBean.getRepair_money(), collisionItemBean.getRepair_money(), "#FE3838"));
-                    holder.a(R.id.tv_renewal_amount, ColorTextUtils.highlight("换件金额（元）：" + collisionItemBean.getRenewal_amount(), collisionItemBean.getRenewal_amount(), "#FE3838"));
-                    holder.a(R.id.tv_other_amount, ColorTextUtils.highlight("其他金额（元）：" +  collisionItemBean.getOther_amount(), collisionItemBean.getOther_amount(), "#FE3838"));
+                    holder.setText(R.id.tv_damage_money, ColorTextUtils.highlight("碰撞金额（元）：" + collisionItemBean.getDamage_money(), collisionItemBean.getDamage_money(), "#FE3838"));
+                    holder.setText(R.id.tv_repair_money, ColorTextUtils.highlight("维修金额（元）：" + collisionItemBean.getRepair_money(), collisionItemBean.getRepair_money(), "#FE3838"));
+                    holder.setText(R.id.tv_renewal_amount, ColorTextUtils.highlight("换件金额（元）：" + collisionItemBean.getRenewal_amount(), collisionItemBean.getRenewal_amount(), "#FE3838"));
+                    holder.setText(R.id.tv_other_amount, ColorTextUtils.highlight("其他金额（元）：" +  collisionItemBean.getOther_amount(), collisionItemBean.getOther_amount(), "#FE3838"));
                     // The trailing spacer is removed only after the last entry. An empty list
                     // binds no rows at all.
-                    holder.d(R.id.view_placeholder).setVisibility(position == insuranceItems.size() - 1 ? View.GONE : View.VISIBLE);
+                    holder.getView(R.id.view_placeholder).setVisibility(position == insuranceItems.size() - 1 ? View.GONE : View.VISIBLE);
                 }
             };
         }
@@ -263,10 +263,10 @@ public class CrashReportDetailActivity extends BaseActivity {
 
     private CountedLayoutAdapter createDisclaimerAdapter() {
         if (disclaimerAdapter == null) {
-            disclaimerAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.b.k(), R.layout.item_shengming, 1) {
+            disclaimerAdapter = new CountedLayoutAdapter(context, new com.alibaba.android.vlayout.layout.LinearLayoutHelper(), R.layout.item_shengming, 1) {
 
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
 
 
@@ -290,8 +290,8 @@ public class CrashReportDetailActivity extends BaseActivity {
                         .setLeftImage(R.mipmap.icon_back_black)
                         .setRightImage(R.mipmap.icon_share2);
             }
-            c_2.e(this);
-            c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+            StatusBarUtil.setLightMode(this);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
         } else {
             if (titleBar != null) {
                 mLlTittle.setBackgroundColor(getResources().getColor(R.color.color_11317c));
@@ -300,8 +300,8 @@ public class CrashReportDetailActivity extends BaseActivity {
                         .setLeftImage(R.mipmap.icon_back_white)
                         .setRightImage(R.mipmap.icon_share_white);
             }
-            c_2.f(this);
-            c_2.a(this, getResources().getColor(R.color.color_11317c), 0);
+            StatusBarUtil.setDarkMode(this);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_11317c), 0);
         }
 
     }

@@ -24,8 +24,8 @@ public class CrashReportDetailActivity_ViewBinding implements Unbinder {
     public CrashReportDetailActivity_ViewBinding(CrashReportDetailActivity target, View source) {
         this.target = target;
 
-        target.mRvList = Utils.b(source,R.id.rv_list,"field 'mRvList'", RecyclerView.class);
-        target.mLlTittle = Utils.b(source,R.id.ll_tittle, "field 'mLlTittle'", LinearLayout.class);
+        target.mRvList = Utils.findRequiredViewAsType(source,R.id.rv_list,"field 'mRvList'", RecyclerView.class);
+        target.mLlTittle = Utils.findRequiredViewAsType(source,R.id.ll_tittle, "field 'mLlTittle'", LinearLayout.class);
     }
 
     @Override

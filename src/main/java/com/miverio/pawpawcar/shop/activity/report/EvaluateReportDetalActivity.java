@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.bean.EvaluationDetailBean;
@@ -32,11 +32,11 @@ import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.SimpleHistogram;
 import com.miverio.pawpawcar.view.SimpleLineChart;
 import com.miverio.pawpawcar.view.TitleBar;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,11 +119,11 @@ public class EvaluateReportDetalActivity extends BaseActivity {
         recycledPool.setMaxRecycledViews(0, 10);
         // Registration order is the on-screen order: top, quick valuation, year chart, nearby
         // chart, province chart.
-        adapter.a(createTopAdapter());
-        adapter.a(createRapidValuationAdapter());
-        adapter.a(createYearPriceAdapter());
-        adapter.a(createNearPriceAdapter());
-        adapter.a(createProvincePriceAdapter());
+        adapter.addAdapter(createTopAdapter());
+        adapter.addAdapter(createRapidValuationAdapter());
+        adapter.addAdapter(createYearPriceAdapter());
+        adapter.addAdapter(createNearPriceAdapter());
+        adapter.addAdapter(createProvincePriceAdapter());
         mRvEva.setAdapter(adapter);
     }
 
@@ -137,23 +137,23 @@ public class EvaluateReportDetalActivity extends BaseActivity {
         if (topAdapter == null) {
             // Starts with one item, so the section shows its bare layout before data arrives;
             // updateData then sets the chart sections to 0 or 1.
-            topAdapter = new CountedLayoutAdapter(context, new k(), R.layout.item_evaluation_details_top, 1) {
+            topAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(), R.layout.item_evaluation_details_top, 1) {
                 @Override
-                public void onBindViewHolder(@af f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
                     try {
                         // Fields are filled only from a loaded report whose code is 200; until
                         // then the item keeps whatever the layout defines.
                         if (detailBean != null && detailBean.getCode() == 200) {
-                            ImageView iv = holder.d(R.id.iv_car_logo);
+                            ImageView iv = holder.getView(R.id.iv_car_logo);
                             GlideUtils.loadPlaceholder(context,iv,detailBean.getData().getImgUrl(),R.mipmap.icon_car_default);
-                            holder.a(R.id.tv_car_model, detailBean.getData().getModelName());
-                            holder.a(R.id.tv_city, detailBean.getData().getCityName());
-                            holder.a(R.id.tv_time, detailBean.getData().getRegDate());
+                            holder.setText(R.id.tv_car_model, detailBean.getData().getModelName());
+                            holder.setText(R.id.tv_city, detailBean.getData().getCityName());
+                            holder.setText(R.id.tv_time, detailBean.getData().getRegDate());
                             // Mileage is shown in units of ten thousand km, e.g. 3.5 becomes
                             // "3.5万公里".
-                            holder.a(R.id.tv_mileage, detailBean.getData().getMileage() + "万公里");
-                            holder.a(R.id.tv_discharge, detailBean.getData().getDischargeStandard());
+                            holder.setText(R.id.tv_mileage, detailBean.getData().getMileage() + "万公里");
+                            holder.setText(R.id.tv_discharge, detailBean.getData().getDischargeStandard());
                         }
                     } catch (Exception e) {
                         Log.e("数据异常", "getTopAdapter");
@@ -170,18 +170,18 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      */
     private CountedLayoutAdapter createRapidValuationAdapter() {
         if (rapidValuationAdapter == null) {
-            rapidValuationAdapter = new CountedLayoutAdapter(context, new k(), R.layout.item_evaluation_details_rapid_valuation, 1) {
+            rapidValuationAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(), R.layout.item_evaluation_details_rapid_valuation, 1) {
                 @Override
-                public void onBindViewHolder(@af f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     try {
                         super.onBindViewHolder(holder, position);
-                        TextView leftPriceView = holder.d(R.id.tv_price_left);
-                        TextView middlePriceView = holder.d(R.id.tv_price_middle);
-                        TextView rightPriceView = holder.d(R.id.tv_price_right);
+                        TextView leftPriceView = holder.getView(R.id.tv_price_left);
+                        TextView middlePriceView = holder.getView(R.id.tv_price_middle);
+                        TextView rightPriceView = holder.getView(R.id.tv_price_right);
                         // Each bind shows the dealer purchase figures, the same set the middle
                         // button selects.
                         if (detailBean != null && detailBean.getCode() == 200) {
-                            holder.a(R.id.tv_model_price, detailBean.getData().getModelPrice());
+                            holder.setText(R.id.tv_model_price, detailBean.getData().getModelPrice());
                             bindDealerBuyPrice(holder);
 
                         }
@@ -236,42 +236,42 @@ public class EvaluateReportDetalActivity extends BaseActivity {
     /**
      * 经销商售价
      */
-    private void bindDealerPrice(f_2 holder) {
+    private void bindDealerPrice(BaseViewHolder holder) {
         // Shown by the right button. Columns are fixed by condition: excellent in the middle, good
         // on the left, normal on the right. Ranges read "low~high", e.g. 8.5 and 9.2 give
         // "8.5~9.2". Requires the three info fields set by updateData.
-        holder.a(R.id.tv_middle_top, excellentInfo.getDealer_price() + "");
-        holder.a(R.id.tv_middle_bottom, excellentInfo.getDealer_low_sold_price() + "~" + excellentInfo.getDealer_high_sold_price());
-        holder.a(R.id.tv_left_top, goodInfo.getDealer_price() + "");
-        holder.a(R.id.tv_left_bottom, goodInfo.getDealer_low_sold_price() + "~" + goodInfo.getDealer_high_sold_price());
-        holder.a(R.id.tv_right_top, normalInfo.getDealer_price() + "");
-        holder.a(R.id.tv_right_bottom, normalInfo.getDealer_low_sold_price() + "~" + normalInfo.getDealer_high_sold_price());
+        holder.setText(R.id.tv_middle_top, excellentInfo.getDealer_price() + "");
+        holder.setText(R.id.tv_middle_bottom, excellentInfo.getDealer_low_sold_price() + "~" + excellentInfo.getDealer_high_sold_price());
+        holder.setText(R.id.tv_left_top, goodInfo.getDealer_price() + "");
+        holder.setText(R.id.tv_left_bottom, goodInfo.getDealer_low_sold_price() + "~" + goodInfo.getDealer_high_sold_price());
+        holder.setText(R.id.tv_right_top, normalInfo.getDealer_price() + "");
+        holder.setText(R.id.tv_right_bottom, normalInfo.getDealer_low_sold_price() + "~" + normalInfo.getDealer_high_sold_price());
     }
 
     /**
      * 经销商收购价
      */
-    private void bindDealerBuyPrice(f_2 holder) {
+    private void bindDealerBuyPrice(BaseViewHolder holder) {
         // Shown on every bind and by the middle button.
-        holder.a(R.id.tv_middle_top, excellentInfo.getDealer_buy_price() + "");
-        holder.a(R.id.tv_middle_bottom, excellentInfo.getDealer_low_buy_price() + "~" + excellentInfo.getDealer_high_buy_price());
-        holder.a(R.id.tv_left_top, goodInfo.getDealer_buy_price() + "");
-        holder.a(R.id.tv_left_bottom, goodInfo.getDealer_low_buy_price() + "~" + goodInfo.getDealer_high_buy_price());
-        holder.a(R.id.tv_right_top, normalInfo.getDealer_buy_price() + "");
-        holder.a(R.id.tv_right_bottom, normalInfo.getDealer_low_buy_price() + "~" + normalInfo.getDealer_high_buy_price());
+        holder.setText(R.id.tv_middle_top, excellentInfo.getDealer_buy_price() + "");
+        holder.setText(R.id.tv_middle_bottom, excellentInfo.getDealer_low_buy_price() + "~" + excellentInfo.getDealer_high_buy_price());
+        holder.setText(R.id.tv_left_top, goodInfo.getDealer_buy_price() + "");
+        holder.setText(R.id.tv_left_bottom, goodInfo.getDealer_low_buy_price() + "~" + goodInfo.getDealer_high_buy_price());
+        holder.setText(R.id.tv_right_top, normalInfo.getDealer_buy_price() + "");
+        holder.setText(R.id.tv_right_bottom, normalInfo.getDealer_low_buy_price() + "~" + normalInfo.getDealer_high_buy_price());
     }
 
     /**
      * 个人售价
      */
-    private void bindIndividualPrice(f_2 holder) {
+    private void bindIndividualPrice(BaseViewHolder holder) {
         // Shown by the left button.
-        holder.a(R.id.tv_middle_top, excellentInfo.getIndividual_price() + "");
-        holder.a(R.id.tv_middle_bottom, excellentInfo.getIndividual_low_sold_price() + "~" + excellentInfo.getIndividual_high_sold_price());
-        holder.a(R.id.tv_left_top, goodInfo.getIndividual_price() + "");
-        holder.a(R.id.tv_left_bottom, goodInfo.getIndividual_low_sold_price() + "~" + goodInfo.getIndividual_high_sold_price());
-        holder.a(R.id.tv_right_top, normalInfo.getIndividual_price() + "");
-        holder.a(R.id.tv_right_bottom, normalInfo.getIndividual_low_sold_price() + "~" + normalInfo.getIndividual_high_sold_price());
+        holder.setText(R.id.tv_middle_top, excellentInfo.getIndividual_price() + "");
+        holder.setText(R.id.tv_middle_bottom, excellentInfo.getIndividual_low_sold_price() + "~" + excellentInfo.getIndividual_high_sold_price());
+        holder.setText(R.id.tv_left_top, goodInfo.getIndividual_price() + "");
+        holder.setText(R.id.tv_left_bottom, goodInfo.getIndividual_low_sold_price() + "~" + goodInfo.getIndividual_high_sold_price());
+        holder.setText(R.id.tv_right_top, normalInfo.getIndividual_price() + "");
+        holder.setText(R.id.tv_right_bottom, normalInfo.getIndividual_low_sold_price() + "~" + normalInfo.getIndividual_high_sold_price());
     }
 
 
@@ -280,16 +280,16 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      */
     private CountedLayoutAdapter createYearPriceAdapter() {
         if (yearPriceAdapter == null) {
-            yearPriceAdapter = new CountedLayoutAdapter(context, new k(), R.layout.item_evaluation_details_year_price, 1) {
+            yearPriceAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(), R.layout.item_evaluation_details_year_price, 1) {
                 @Override
-                public void onBindViewHolder(@af final f_2 holder, final int position) {
+                public void onBindViewHolder(@NonNull final BaseViewHolder holder, final int position) {
                     try {
                         super.onBindViewHolder(holder, position);
                         if (detailBean != null && detailBean.getCode() == 200) {
                             // The year chart uses the future price series, which is null while the
                             // report is still being generated.
                             EvaluationDetailBean.DataBean.FutureDataBean futureData = detailBean.getData().getFutureData();
-                            SimpleLineChart chart_level = (SimpleLineChart) holder.d(R.id.slc_year);
+                            SimpleLineChart chart_level = (SimpleLineChart) holder.getView(R.id.slc_year);
                             chart_level.setMode(SimpleLineChart.MODE_YEAR);
                             chart_level.setData(futureData.getPrice(), futureData.getX());
                         }
@@ -307,13 +307,13 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      */
     private CountedLayoutAdapter createNearPriceAdapter() {
         if (nearPriceAdapter == null) {
-            nearPriceAdapter = new CountedLayoutAdapter(context, new k(), R.layout.item_evaluation_details_near_price, 1) {
+            nearPriceAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(), R.layout.item_evaluation_details_near_price, 1) {
                 @Override
-                public void onBindViewHolder(@af final f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull final BaseViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
                     try {
                         if (detailBean != null && detailBean.getCode() == 200) {
-                            SimpleLineChart chart_level = (SimpleLineChart) holder.d(R.id.slc_near);
+                            SimpleLineChart chart_level = (SimpleLineChart) holder.getView(R.id.slc_near);
                             chart_level.setMode(SimpleLineChart.MODE_NEAR);
                             chart_level.setData(detailBean.getData().getPriceData().getPrice(), detailBean.getData().getPriceData().getX());
                         }
@@ -331,13 +331,13 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      */
     private CountedLayoutAdapter createProvincePriceAdapter() {
         if (provincePriceAdapter == null) {
-            provincePriceAdapter = new CountedLayoutAdapter(context, new k(), R.layout.item_evaluation_details_province_price, 1) {
+            provincePriceAdapter = new CountedLayoutAdapter(context, new LinearLayoutHelper(), R.layout.item_evaluation_details_province_price, 1) {
                 @Override
-                public void onBindViewHolder(@af final f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull final BaseViewHolder holder, int position) {
                     try {
                         super.onBindViewHolder(holder, position);
                         if (detailBean != null && detailBean.getCode() == 200) {
-                            SimpleHistogram chart_level = (SimpleHistogram) holder.d(R.id.sh_province);
+                            SimpleHistogram chart_level = (SimpleHistogram) holder.getView(R.id.sh_province);
                             chart_level.setData(detailBean.getData().getProvData().getPrice(), detailBean.getData().getProvData().getX());
                         }
                     } catch (Exception e) {
@@ -353,11 +353,11 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      * 加载报告
      */
     private void loadReport() {
-        RetrofitHelper.getInstance(BaseUrl.API).getEvaluationDetail(token,mayiToken).a(new d_2<EvaluationDetailBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getEvaluationDetail(token,mayiToken).enqueue(new Callback<EvaluationDetailBean>() {
             @Override
-            public void a(b_2<EvaluationDetailBean> call, l<EvaluationDetailBean> response) {
-                if (response.b() == 200) {
-                    detailBean = response.f();
+            public void onResponse(Call<EvaluationDetailBean> call, Response<EvaluationDetailBean> response) {
+                if (response.code() == 200) {
+                    detailBean = response.body();
                     if (detailBean != null) {
                         // "1" means a buy valuation; any other value, including null, titles the
                         // report as a sale valuation. The report URL is stored either way for
@@ -377,7 +377,7 @@ public class EvaluateReportDetalActivity extends BaseActivity {
             }
 
             @Override
-            public void a(b_2<EvaluationDetailBean> call, Throwable e) {
+            public void onFailure(Call<EvaluationDetailBean> call, Throwable e) {
                 // A failed request only shows a toast; a refresh that is already scheduled keeps
                 // requesting.
                 ToastUtils.showNetworkError(e.toString());
@@ -428,21 +428,21 @@ public class EvaluateReportDetalActivity extends BaseActivity {
         // A chart section is shown only when its price list has at least one entry; null or empty
         // sets its count to 0.
         yearPriceAdapter.setCount((price == null || price.size() == 0) ? 0 : 1);
-        yearPriceAdapter.f();
+        yearPriceAdapter.notifyDataSetChanged();
 
         List<String> price1 = detailBean.getData().getPriceData().getPrice();
         nearPriceAdapter.setCount((price1 == null || price1.size() == 0) ? 0 : 1);
-        nearPriceAdapter.f();
+        nearPriceAdapter.notifyDataSetChanged();
 
         List<String> price2 = detailBean.getData().getProvData().getPrice();
         provincePriceAdapter.setCount((price2 == null || price2.size() == 0) ? 0 : 1);
-        provincePriceAdapter.f();
+        provincePriceAdapter.notifyDataSetChanged();
 
         // Cleared before refilling so that repeated polling responses do not accumulate duplicate
         // deals.
         dealDataList.clear();
         dealDataList.addAll(detailBean.getData().getDealData());
-        adapter.f();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -460,8 +460,8 @@ public class EvaluateReportDetalActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        com.f.a.c_2.e(this);
-        com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
     /**

@@ -110,7 +110,7 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
             mTvUntreated.setText(reportData.getCount());
             mTvMoney.setText(reportData.getTotalprice());
             mTvScore.setText(reportData.getTotalscore());
-            adapter.a(reportData.getList());
+            adapter.setNewData(reportData.getList());
         }
 
     }
@@ -118,17 +118,17 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
     private void initRecycler() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         adapter = new IllegalRecordAdapter(context);
-        mRvIllega.a(GridDividerDecoration.builder()
+        mRvIllega.addItemDecoration(GridDividerDecoration.builder()
                 .color(getResources().getColor(R.color.color_00ffffff))
                 .verticalSpacing(DensityUtil.dp2px(0.0F))
                 .horizontalSpacing(DensityUtil.dp2px(0.0F))
                 .build());
-        adapter.J();
+        adapter.openLoadAnimation();
         // The decoration is added and the adapter configured before the layout manager and adapter
         // are attached.
         mRvIllega.setLayoutManager(layoutManager);
@@ -144,10 +144,10 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
     protected void initStatusBar() {
         // Reads titleVisible, so callers must set the flag before calling this.
         if (titleVisible) {
-            com.f.a.c_2.e(this);
-            com.f.a.c_2.a(this, getResources().getColor(R.color.color_ffffff), 0);
+            com.jaeger.library.StatusBarUtil.setLightMode(this);
+            com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
         } else {
-            com.f.a.c_2.a(this, 0, null);
+            com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
         }
     }
 

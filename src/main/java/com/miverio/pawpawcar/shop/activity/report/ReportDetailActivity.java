@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.bean.DetailBean;
@@ -43,9 +43,9 @@ import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.ItemView;
-import com.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.d_2;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class ReportDetailActivity extends BaseActivity {
     private View itemContentView;
     private LinearLayout containerLayout;
     private RecyclerView subListView;
-    com.i.a.a.b_2<DetailBean.IdBean> subItemAdapter;
+    com.zhy.adapter.recyclerview.MultiItemTypeAdapter<DetailBean.IdBean> subItemAdapter;
     List<DetailBean.IdBean> subItems = new ArrayList<>();
     private View mileageView;
     private TextView mileageMaxText;
@@ -148,23 +148,23 @@ public class ReportDetailActivity extends BaseActivity {
         pool.setMaxRecycledViews(0, 10);
 
         //一定要给delegateAdapter 赋值，否则rv_list列表是空的
-        delegateAdapter.a(getCarInfoAdapter());
-        delegateAdapter.a(getRatingTitleAdapter());
-        delegateAdapter.a(getLevelAdapter());
-        delegateAdapter.a(getCrashTitleAdapter());
-        delegateAdapter.a(getInsuranceAdapter());
-        delegateAdapter.a(getInsuranceEmptyAdapter());
-        delegateAdapter.a(getWeibaoTitleAdapter());
-        delegateAdapter.a(getMaintenanceAdapter());
-        delegateAdapter.a(getStatementAdapter());
+        delegateAdapter.addAdapter(getCarInfoAdapter());
+        delegateAdapter.addAdapter(getRatingTitleAdapter());
+        delegateAdapter.addAdapter(getLevelAdapter());
+        delegateAdapter.addAdapter(getCrashTitleAdapter());
+        delegateAdapter.addAdapter(getInsuranceAdapter());
+        delegateAdapter.addAdapter(getInsuranceEmptyAdapter());
+        delegateAdapter.addAdapter(getWeibaoTitleAdapter());
+        delegateAdapter.addAdapter(getMaintenanceAdapter());
+        delegateAdapter.addAdapter(getStatementAdapter());
         mRvList.setAdapter(delegateAdapter);
-        mRvList.a(new RecyclerView.OnScrollListener() {
+        mRvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // isScrolled has to be updated before initStatusBar is called, because that method
                 // reads it to choose the style.
-                int position = layoutManager.t();
+                int position = layoutManager.findFirstVisibleItemPosition();
                 if (position > 0) {
                     isScrolled = true;
                     mIvBack.setImageResource(R.mipmap.icon_back_black);
@@ -199,7 +199,7 @@ public class ReportDetailActivity extends BaseActivity {
                 // This check runs after the position tests on purpose. While row 1 has not
                 // scrolled above the list top, all three floating headers are hidden again,
                 // overriding anything set above.
-                View secondGroup = layoutManager.c(1);
+                View secondGroup = layoutManager.findViewByPosition(1);
                 if (secondGroup != null) {
                     if (secondGroup.getTop() < 0) {
                         mRlLevelTop.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class ReportDetailActivity extends BaseActivity {
 
                 // Only a view tagged "pengzhuang" is treated as the crash title. Its position is
                 // kept in crashPosition for the rl_crash_top click.
-                View moreView = layoutManager.c(position + 1);
+                View moreView = layoutManager.findViewByPosition(position + 1);
                 if (moreView != null && "pengzhuang".equals(moreView.getTag())) {
 
                     crashPosition = position + 1;
@@ -230,7 +230,7 @@ public class ReportDetailActivity extends BaseActivity {
                 // row further ahead. Only a view tagged "weibao" counts, and its position is kept
                 // so the rl_maintain_top click can return to it.
                 int pos = position + (crashCollapsed ? 2 : 1);
-                View bottomView = layoutManager.c(pos);
+                View bottomView = layoutManager.findViewByPosition(pos);
                 if (bottomView != null && "weibao".equals(bottomView.getTag())) {
 
                     maintainPosition = position + (crashCollapsed ? 2 : 1);
@@ -248,10 +248,10 @@ public class ReportDetailActivity extends BaseActivity {
 
     private void initSubList() {
         if (subItemAdapter == null) {
-            subItemAdapter = new com.i.a.a.b_2<>(context, subItems);
+            subItemAdapter = new com.zhy.adapter.recyclerview.MultiItemTypeAdapter<>(context, subItems);
         }
-        subItemAdapter.a(new MaintenanceSubItemHolder());
-        subItemAdapter.a(new InsuranceSubItemHolder());
+        subItemAdapter.addItemViewDelegate(new MaintenanceSubItemHolder());
+        subItemAdapter.addItemViewDelegate(new InsuranceSubItemHolder());
         // Inflated without a parent, because this one view is moved between the fl_content frames
         // as different grid items are opened.
         itemContentView = LayoutInflater.from(context).inflate(R.layout.view_item_content, null);
@@ -274,15 +274,15 @@ public class ReportDetailActivity extends BaseActivity {
         mileageListView.setNestedScrollingEnabled(false);
 
         mileageListView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        mileageListView.setAdapter(new com.i.a.a.a_2<DetailBean.DataBean.TopHotBean.MileageDataBean.ListBean>(context, R.layout.item_licheng, reportData.getTopHot().getMileageData().getList()) {
+        mileageListView.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter<DetailBean.DataBean.TopHotBean.MileageDataBean.ListBean>(context, R.layout.item_licheng, reportData.getTopHot().getMileageData().getList()) {
             @Override
-            protected void a(com.i.a.a.a.c_2 holder, DetailBean.DataBean.TopHotBean.MileageDataBean.ListBean bean, int position) {
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DetailBean.DataBean.TopHotBean.MileageDataBean.ListBean bean, int position) {
                 // Status 0 marks an abnormal mileage record, drawn in orange on both sides. Any
                 // other status uses grey.
-                holder.e(R.id.tv_left, Color.parseColor(bean.getStatus() == 0 ? "#ff7f00" : "#555555"));
-                holder.e(R.id.tv_right, Color.parseColor(bean.getStatus() == 0 ? "#ff7f00" : "#555555"));
-                holder.a(R.id.tv_left, bean.getDate());
-                holder.a(R.id.tv_right, bean.getMileage() + "公里");
+                holder.setTextColor(R.id.tv_left, Color.parseColor(bean.getStatus() == 0 ? "#ff7f00" : "#555555"));
+                holder.setTextColor(R.id.tv_right, Color.parseColor(bean.getStatus() == 0 ? "#ff7f00" : "#555555"));
+                holder.setText(R.id.tv_left, bean.getDate());
+                holder.setText(R.id.tv_right, bean.getMileage() + "公里");
             }
         });
     }
@@ -305,13 +305,13 @@ public class ReportDetailActivity extends BaseActivity {
         if (isCarToken) {
             RetrofitHelper.getInstance(BaseUrl.API)
                     .getReportDetailByCarToken(token)
-                    .a(new d_2<DetailBean>() {
+                    .enqueue(new Callback<DetailBean>() {
                         @Override
-                        public void a(f.b_2<DetailBean> call, f.l<DetailBean> response) {
+                        public void onResponse(retrofit2.Call<DetailBean> call, retrofit2.Response<DetailBean> response) {
                             // Only an HTTP 200 response is bound. Other codes and a null data
                             // payload leave the screen as it is, with no message.
-                            if (response.b() == 200) {
-                                reportData = response.f().getData();
+                            if (response.code() == 200) {
+                                reportData = response.body().getData();
                                 if (reportData != null) {
                                     bindReportData();
                                 }
@@ -319,7 +319,7 @@ public class ReportDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(f.b_2<DetailBean> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<DetailBean> call, Throwable t) {
                             // A network failure only shows a toast. The list keeps whatever it
                             // showed before.
                             ToastUtils.showNetworkError("网络错误");
@@ -328,11 +328,11 @@ public class ReportDetailActivity extends BaseActivity {
         } else {
             RetrofitHelper.getInstance(BaseUrl.API)
                     .getReportDetail(token)
-                    .a(new d_2<DetailBean>() {
+                    .enqueue(new Callback<DetailBean>() {
                         @Override
-                        public void a(f.b_2<DetailBean> call, f.l<DetailBean> response) {
-                            if (response.b() == 200) {
-                                reportData = response.f().getData();
+                        public void onResponse(retrofit2.Call<DetailBean> call, retrofit2.Response<DetailBean> response) {
+                            if (response.code() == 200) {
+                                reportData = response.body().getData();
                                 if (reportData != null) {
                                     bindReportData();
                                 }
@@ -340,7 +340,7 @@ public class ReportDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(f.b_2<DetailBean> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<DetailBean> call, Throwable t) {
                             ToastUtils.showNetworkError("网络错误");
                         }
                     });
@@ -454,7 +454,7 @@ public class ReportDetailActivity extends BaseActivity {
             case R.id.rl_level_top:
                 // Returning to the top rows also hides the crash and maintenance floating headers,
                 // which belong to sections further down.
-                layoutManager.e(1);
+                layoutManager.scrollToPosition(1);
                 mRlCrashTop.setVisibility(View.GONE);
                 mRlMaintainTop.setVisibility(View.GONE);
                 break;
@@ -468,7 +468,7 @@ public class ReportDetailActivity extends BaseActivity {
                 // The floating maintenance header is hidden first, since the list is about to jump
                 // back above the maintenance section.
                 mRlMaintainTop.setVisibility(View.GONE);
-                layoutManager.b(crashPosition, DensityUtil.dpToPx(context, 40));
+                layoutManager.scrollToPositionWithOffset(crashPosition, DensityUtil.dpToPx(context, 40));
 
                 break;
             case R.id.rl_maintain_top:
@@ -479,7 +479,7 @@ public class ReportDetailActivity extends BaseActivity {
                     refreshWeibaoSection();
                 }
 
-                layoutManager.b(maintainPosition, DensityUtil.dpToPx(context, 80));
+                layoutManager.scrollToPositionWithOffset(maintainPosition, DensityUtil.dpToPx(context, 80));
 
                 break;
         }
@@ -491,10 +491,10 @@ public class ReportDetailActivity extends BaseActivity {
         // isScrolled is set by the scroll listener before it calls this, and picks between the two
         // status bar styles.
         if (isScrolled) {
-            com.f.a.c_2.e(ReportDetailActivity.this);
-            com.f.a.c_2.a(ReportDetailActivity.this, getResources().getColor(R.color.color_ffffff), 0);
+            com.jaeger.library.StatusBarUtil.setLightMode(ReportDetailActivity.this);
+            com.jaeger.library.StatusBarUtil.setColor(ReportDetailActivity.this, getResources().getColor(R.color.color_ffffff), 0);
         } else {
-            com.f.a.c_2.a(ReportDetailActivity.this, 0, null);
+            com.jaeger.library.StatusBarUtil.setTranslucentForImageView(ReportDetailActivity.this, 0, null);
         }
     }
 
@@ -503,16 +503,16 @@ public class ReportDetailActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getCarInfoAdapter() {
         if (carInfoAdapter == null) {
-            k layoutHelper = new k();
+            LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
             // This section always has exactly one row. It binds only once reportData has arrived.
             carInfoAdapter = new CountedLayoutAdapter(this, layoutHelper, R.layout.item_car_info, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, final int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
 
                     if (reportData != null) {
                         //车型信息
                         vin = reportData.getVin();
-                        final TextView tvVinCode = (TextView) holder.d(R.id.tv_vin_code);
+                        final TextView tvVinCode = (TextView) holder.getView(R.id.tv_vin_code);
                         tvVinCode.setText(vin);
                         tvVinCode.setOnClickListener(new View.OnClickListener() {//复制VIN
                             @Override
@@ -524,17 +524,17 @@ public class ReportDetailActivity extends BaseActivity {
                                 ToastUtils.showCustomToast("复制成功");
                             }
                         });
-                        holder.a(R.id.tv_car_model, reportData.getBrandName());
-                        holder.a(R.id.tv_create_time, reportData.getDate());
-                        holder.a(R.id.tv_average_year, reportData.getMaxMileage());
-                        holder.a(R.id.tv_car_age, reportData.getCarAge());
+                        holder.setText(R.id.tv_car_model, reportData.getBrandName());
+                        holder.setText(R.id.tv_create_time, reportData.getDate());
+                        holder.setText(R.id.tv_average_year, reportData.getMaxMileage());
+                        holder.setText(R.id.tv_car_age, reportData.getCarAge());
                         // Only the part before the first space is shown. For example, "A B" shows
                         // "A". An empty value leaves the layout's text in place.
                         if (!TextUtils.isEmpty(reportData.getLastTime())) {
-                            holder.a(R.id.tv_last_time, reportData.getLastTime().split(" ")[0]);
+                            holder.setText(R.id.tv_last_time, reportData.getLastTime().split(" ")[0]);
                         }
                         //GlideUtils-加载缩略图
-                        ImageView imageView = (ImageView) holder.d(R.id.iv_car_logo);
+                        ImageView imageView = (ImageView) holder.getView(R.id.iv_car_logo);
                         GlideUtils.loadThumbnail(context, imageView, reportData.getBrandImgUrl());
                         super.onBindViewHolder(holder, position);
                     }
@@ -549,11 +549,11 @@ public class ReportDetailActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getRatingTitleAdapter() {
         if (ratingTitleAdapter == null) {
-            k layoutHelper = new k();
+            LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
             ratingTitleAdapter = new CountedLayoutAdapter(context, layoutHelper, R.layout.item_pingji_title, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
-                    holder.d(R.id.fl_pingji_title).setOnClickListener(new View.OnClickListener() {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+                    holder.getView(R.id.fl_pingji_title).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The title toggles the level section between one row and none. The
@@ -563,8 +563,8 @@ public class ReportDetailActivity extends BaseActivity {
                             levelAdapter.notifyDataSetChanged();
                         }
                     });
-                    holder.d(R.id.iv_arrow).setBackgroundResource(ratingCollapsed ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
-                    holder.a(R.id.tv_top_label, isRating ? "评级" : "简述");
+                    holder.getView(R.id.iv_arrow).setBackgroundResource(ratingCollapsed ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
+                    holder.setText(R.id.tv_top_label, isRating ? "评级" : "简述");
                     super.onBindViewHolder(holder, position);
                 }
             };
@@ -577,21 +577,21 @@ public class ReportDetailActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getLevelAdapter() {
         if (levelAdapter == null) {
-            k layoutHelper = new k();
+            LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
             levelAdapter = new CountedLayoutAdapter(this, layoutHelper, R.layout.item_level, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull final f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull final BaseViewHolder holder, int position) {
                     if (reportData != null) {
-                        holder.d(R.id.tv_pingjishuoming).setVisibility(isRating ? View.VISIBLE : View.GONE);
-                        holder.d(R.id.ll_top).setVisibility(isRating ? View.VISIBLE : View.GONE);
-                        holder.a(R.id.tv_fragment_title, isRating ? "蓝鲸历史车况综合评级" : "蓝鲸历史车况综合检测");
+                        holder.getView(R.id.tv_pingjishuoming).setVisibility(isRating ? View.VISIBLE : View.GONE);
+                        holder.getView(R.id.ll_top).setVisibility(isRating ? View.VISIBLE : View.GONE);
+                        holder.setText(R.id.tv_fragment_title, isRating ? "蓝鲸历史车况综合评级" : "蓝鲸历史车况综合检测");
                         int carLevel = reportData.getCarLevel();
-                        ((ImageView) holder.d(R.id.iv_level)).setImageResource(carLevel == 1 ? R.mipmap.icon_aa : carLevel == 2 ? R.mipmap.icon_a : carLevel == 3 ? R.mipmap.icon_b : carLevel == 4 ? R.mipmap.icon_c : (carLevel) == 5 ? R.mipmap.icon_d : R.mipmap.icon_d);
+                        ((ImageView) holder.getView(R.id.iv_level)).setImageResource(carLevel == 1 ? R.mipmap.icon_aa : carLevel == 2 ? R.mipmap.icon_a : carLevel == 3 ? R.mipmap.icon_b : carLevel == 4 ? R.mipmap.icon_c : (carLevel) == 5 ? R.mipmap.icon_d : R.mipmap.icon_d);
 
                         // itemViews is refilled from whichever holder was bound last. The click
                         // handlers use that holder to find indicators and frames.
                         for (int i = 0; i < itemIds.length; i++) {
-                            itemViews[i] = (ItemView) holder.d(itemIds[i]);
+                            itemViews[i] = (ItemView) holder.getView(itemIds[i]);
                             itemViews[i].setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -607,7 +607,7 @@ public class ReportDetailActivity extends BaseActivity {
                                 }
                             });
                         }
-                        holder.d(R.id.tv_pingjishuoming).setOnClickListener(new View.OnClickListener() {
+                        holder.getView(R.id.tv_pingjishuoming).setOnClickListener(new View.OnClickListener() {
                             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                             @Override
                             public void onClick(View v) {
@@ -629,13 +629,13 @@ public class ReportDetailActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getWeibaoTitleAdapter() {
         if (weibaoTitleAdapter == null) {
-            k layoutHelper = new k();
+            LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
             weibaoTitleAdapter = new CountedLayoutAdapter(context, layoutHelper, R.layout.item_weibao_title, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
-                    holder.d(R.id.iv_weibao_right).setBackgroundResource(weibaoCollapsed ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
-                    final ImageView allIcon = (ImageView) holder.d(R.id.iv_all);
-                    final ImageView warningIcon = (ImageView) holder.d(R.id.iv_warning);
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+                    holder.getView(R.id.iv_weibao_right).setBackgroundResource(weibaoCollapsed ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
+                    final ImageView allIcon = (ImageView) holder.getView(R.id.iv_all);
+                    final ImageView warningIcon = (ImageView) holder.getView(R.id.iv_warning);
                     // The "all" and "abnormal" filter icons are hidden while the maintenance
                     // section is collapsed.
                     allIcon.setVisibility(weibaoCollapsed ? View.GONE : View.VISIBLE);
@@ -668,7 +668,7 @@ public class ReportDetailActivity extends BaseActivity {
                         }
                     });
 
-                    holder.d(R.id.fl_weibao_title).setOnClickListener(new View.OnClickListener() {
+                    holder.getView(R.id.fl_weibao_title).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {//点击整个标题Title
                             // Collapsing sets the maintenance row count to zero, and
@@ -687,42 +687,42 @@ public class ReportDetailActivity extends BaseActivity {
 
     private CountedLayoutAdapter getMaintenanceAdapter() {
         if (maintenanceAdapter == null) {
-            k layoutHelper = new k();
+            LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
             //维保记录
             maintenanceAdapter = new CountedLayoutAdapter(context, layoutHelper, R.layout.item_weibao_fragment_watermark, maintenanceList.size()) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     // With no records nothing is bound, so the row keeps the layout's defaults.
                     if (maintenanceList.size() == 0) {
                     } else {
-                        holder.d(R.id.ll_weibao_root).setVisibility(weibaoCollapsed ? View.GONE : View.VISIBLE);
+                        holder.getView(R.id.ll_weibao_root).setVisibility(weibaoCollapsed ? View.GONE : View.VISIBLE);
                         DetailBean.DataBean.MaintenanceDataBean bean = maintenanceList.get(position);
                         // The first row hides its top connector line. The last row shows the
                         // bottom placeholder and hides the separator below it.
-                        holder.d(R.id.view_top_line).setVisibility(position != 0 ? View.VISIBLE : View.INVISIBLE);
-                        holder.a(R.id.tv_date, bean.getDate());
-                        holder.a(R.id.tv_mileage, bean.getMileage() + "公里");
-                        holder.a(R.id.tv_type, bean.getType());
-                        holder.d(R.id.view_placeholder_bottom).setVisibility(position == maintenanceList.size() - 1 ? View.VISIBLE : View.GONE);
-                        View view4 = holder.d(R.id.iv_is4s);
+                        holder.getView(R.id.view_top_line).setVisibility(position != 0 ? View.VISIBLE : View.INVISIBLE);
+                        holder.setText(R.id.tv_date, bean.getDate());
+                        holder.setText(R.id.tv_mileage, bean.getMileage() + "公里");
+                        holder.setText(R.id.tv_type, bean.getType());
+                        holder.getView(R.id.view_placeholder_bottom).setVisibility(position == maintenanceList.size() - 1 ? View.VISIBLE : View.GONE);
+                        View view4 = holder.getView(R.id.iv_is4s);
                         // The 4S badge is shown only when the record carries a hint message.
                         view4.setVisibility(!ColorTextUtils.isEmpty(bean.getHintMsg()) ? View.VISIBLE : View.GONE);
 
                         // Status 1 records get the grey background; every other status is drawn
                         // pink as abnormal.
-                        holder.d(R.id.ll_bg_layout).setBackgroundResource(bean.getStatus() == 1 ? R.drawable.shape_gray_bg : R.drawable.shape_pink_bg);
-                        holder.d(R.id.iv_is4s).setBackgroundResource(bean.getIs4s() == 1 ? R.mipmap.icon_4s : R.mipmap.icon_fei4s);
-                        View view3 = holder.d(R.id.view_placeholder);
+                        holder.getView(R.id.ll_bg_layout).setBackgroundResource(bean.getStatus() == 1 ? R.drawable.shape_gray_bg : R.drawable.shape_pink_bg);
+                        holder.getView(R.id.iv_is4s).setBackgroundResource(bean.getIs4s() == 1 ? R.mipmap.icon_4s : R.mipmap.icon_fei4s);
+                        View view3 = holder.getView(R.id.view_placeholder);
                         view3.setVisibility(position == maintenanceList.size() - 1 ? View.GONE : View.VISIBLE);
-                        TextView view = (TextView) holder.d(R.id.tv_project);
+                        TextView view = (TextView) holder.getView(R.id.tv_project);
                         // Words from the report's maintenance special field are highlighted in
                         // red. With no special field, specialWords is null.
                         view.setText(HighlightUtil.highlight(bean.getProject(), specialWords, "#FE3838"));
 
-                        TextView view1 = (TextView) holder.d(R.id.tv_material);
+                        TextView view1 = (TextView) holder.getView(R.id.tv_material);
                         view1.setText(HighlightUtil.highlight(bean.getMaterial(), specialWords, "#FE3838"));
 
-                        TextView view2 = (TextView) holder.d(R.id.tv_other);
+                        TextView view2 = (TextView) holder.getView(R.id.tv_other);
                         view2.setText(HighlightUtil.highlight(bean.getOther(), specialWords, "#FE3838"));
 
                         super.onBindViewHolder(holder, position);
@@ -740,18 +740,18 @@ public class ReportDetailActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getCrashTitleAdapter() {
         if (crashTitleAdapter == null) {
-            k layoutHelper = new k();
+            LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
             crashTitleAdapter = new CountedLayoutAdapter(context, layoutHelper, R.layout.item_pengzhuang_title, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
-                    holder.d(R.id.fl_pengzhuang_title).setOnClickListener(new View.OnClickListener() {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+                    holder.getView(R.id.fl_pengzhuang_title).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             crashCollapsed = !crashCollapsed;
                             refreshInsuranceSection();
                         }
                     });
-                    holder.d(R.id.iv_pengzhuang_right).setBackgroundResource(crashCollapsed ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
+                    holder.getView(R.id.iv_pengzhuang_right).setBackgroundResource(crashCollapsed ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
                     super.onBindViewHolder(holder, position);
                 }
             };
@@ -765,26 +765,26 @@ public class ReportDetailActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getInsuranceAdapter() {
         if (insuranceAdapter == null) {
-            k layoutHelper = new k();
+            LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
             insuranceAdapter = new CountedLayoutAdapter(context, layoutHelper, R.layout.item_item_content_sub2_watermrak, insuranceList.size()) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
                     // Each crash row hides its own content while the section is collapsed, besides
                     // the row count dropping to zero.
-                    holder.d(R.id.ll_pengzhuang_root).setVisibility(crashCollapsed ? View.GONE : View.VISIBLE);
+                    holder.getView(R.id.ll_pengzhuang_root).setVisibility(crashCollapsed ? View.GONE : View.VISIBLE);
                     DetailBean.DataBean.InsuranceDataBean bean = insuranceList.get(position);
-                    holder.d(R.id.view_top_line).setVisibility(position != 0 ? View.VISIBLE : View.INVISIBLE);
-                    holder.d(R.id.ll_bg).setBackgroundColor(Color.parseColor("#FBFBFB"));
-                    holder.a(R.id.tv_date, bean.getDate());
-                    holder.a(R.id.tv_project, HighlightUtil.highlight(bean.getProject(), specialWords, "#FF732F"));
-                    holder.a(R.id.tv_description, HighlightUtil.highlight(bean.getDescription(), specialWords, "#FF732F"));
-                    holder.a(R.id.tv_material, HighlightUtil.highlight(bean.getMaterial(), specialWords, "#FF732F"));
+                    holder.getView(R.id.view_top_line).setVisibility(position != 0 ? View.VISIBLE : View.INVISIBLE);
+                    holder.getView(R.id.ll_bg).setBackgroundColor(Color.parseColor("#FBFBFB"));
+                    holder.setText(R.id.tv_date, bean.getDate());
+                    holder.setText(R.id.tv_project, HighlightUtil.highlight(bean.getProject(), specialWords, "#FF732F"));
+                    holder.setText(R.id.tv_description, HighlightUtil.highlight(bean.getDescription(), specialWords, "#FF732F"));
+                    holder.setText(R.id.tv_material, HighlightUtil.highlight(bean.getMaterial(), specialWords, "#FF732F"));
                     // Each amount is shown after its label, with the amount text coloured red.
-                    holder.a(R.id.tv_damage_money, ColorTextUtils.colorText("碰撞金额（元）：" + bean.getDamage_money(), bean.getDamage_money(), "#FE3838"));
-                    holder.a(R.id.tv_repair_money, ColorTextUtils.colorText("维修金额（元）：" + bean.getRepair_money(), bean.getRepair_money(), "#FE3838"));
-                    holder.a(R.id.tv_renewal_amount, ColorTextUtils.colorText("换件金额（元）：" + bean.getRenewal_amount(), bean.getRenewal_amount(), "#FE3838"));
-                    holder.a(R.id.tv_other_amount, ColorTextUtils.colorText("其他金额（元）：" + bean.getOther_amount(), bean.getOther_amount(), "#FE3838"));
-                    holder.d(R.id.view_placeholder).setVisibility(position == insuranceList.size() - 1 ? View.GONE : View.VISIBLE);
+                    holder.setText(R.id.tv_damage_money, ColorTextUtils.colorText("碰撞金额（元）：" + bean.getDamage_money(), bean.getDamage_money(), "#FE3838"));
+                    holder.setText(R.id.tv_repair_money, ColorTextUtils.colorText("维修金额（元）：" + bean.getRepair_money(), bean.getRepair_money(), "#FE3838"));
+                    holder.setText(R.id.tv_renewal_amount, ColorTextUtils.colorText("换件金额（元）：" + bean.getRenewal_amount(), bean.getRenewal_amount(), "#FE3838"));
+                    holder.setText(R.id.tv_other_amount, ColorTextUtils.colorText("其他金额（元）：" + bean.getOther_amount(), bean.getOther_amount(), "#FE3838"));
+                    holder.getView(R.id.view_placeholder).setVisibility(position == insuranceList.size() - 1 ? View.GONE : View.VISIBLE);
                     super.onBindViewHolder(holder, position);
                 }
             };
@@ -797,18 +797,18 @@ public class ReportDetailActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getInsuranceEmptyAdapter() {
         if (insuranceEmptyAdapter == null) {
-            k layoutHelper = new k();
+            LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
             insuranceEmptyAdapter = new CountedLayoutAdapter(context, layoutHelper, R.layout.item_pengzhuang_empty, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, final int position) {
-                    final TextView chaPengzhuangText = (TextView) holder.d(R.id.tv_chapengzhuang);
-                    ImageView emptyImageView = (ImageView) holder.d(R.id.iv_empty);
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
+                    final TextView chaPengzhuangText = (TextView) holder.getView(R.id.tv_chapengzhuang);
+                    ImageView emptyImageView = (ImageView) holder.getView(R.id.iv_empty);
                     // Status 0 offers the crash query button. 2 and 3 show the "no record" state.
                     // 1 and any other value leave the layout's defaults.
                     switch (reportData.getInsuranceStatus()) {
                         case 0:
                             chaPengzhuangText.setVisibility(View.VISIBLE);
-                            holder.a(R.id.tv_empty, "试试查碰撞，保障购车安全");
+                            holder.setText(R.id.tv_empty, "试试查碰撞，保障购车安全");
                             emptyImageView.setBackgroundResource(R.mipmap.icon_pengz);
                             break;
                         case 1:
@@ -816,7 +816,7 @@ public class ReportDetailActivity extends BaseActivity {
                         case 2:
                         case 3:
                             chaPengzhuangText.setVisibility(View.GONE);
-                            holder.a(R.id.tv_empty, "未查到碰撞记录");
+                            holder.setText(R.id.tv_empty, "未查到碰撞记录");
                             emptyImageView.setBackgroundResource(R.mipmap.icon_wu);
 
                             break;
@@ -844,18 +844,18 @@ public class ReportDetailActivity extends BaseActivity {
      */
     private CountedLayoutAdapter getStatementAdapter() {
         if (statementAdapter == null) {
-            k layoutHelper = new k();
+            LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
             statementAdapter = new CountedLayoutAdapter(context, layoutHelper, R.layout.item_shengming, 1) {
                 @Override
-                public void onBindViewHolder(@NonNull f_2 holder, int position) {
+                public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
 
                     // The base bind runs first here; the statement text is filled in afterwards,
                     // and only once reportData exists.
                     super.onBindViewHolder(holder, position);
 
                     if (reportData != null) {
-                        holder.a(R.id.tv_shengming, reportData.getAgreement().getTitle());
-                        holder.a(R.id.tv_shengmingxiangqing, reportData.getAgreement().getInfo());
+                        holder.setText(R.id.tv_shengming, reportData.getAgreement().getTitle());
+                        holder.setText(R.id.tv_shengmingxiangqing, reportData.getAgreement().getInfo());
                     }
                 }
             };
@@ -881,17 +881,17 @@ public class ReportDetailActivity extends BaseActivity {
             R.id.iv_index_3_2, R.id.iv_index_3_3, R.id.iv_index_3_4,
             R.id.iv_index_4_1, R.id.iv_index_4_2, R.id.iv_index_4_3};
 
-    private void hidePanelIndicators(f_2 holder) {
+    private void hidePanelIndicators(BaseViewHolder holder) {
         for (int i = 0; i < indicatorIds.length; i++) {
-            holder.d(indicatorIds[i]).setVisibility(View.INVISIBLE);
+            holder.getView(indicatorIds[i]).setVisibility(View.INVISIBLE);
         }
     }
 
-    private void hideContentFrames(f_2 holder) {
-        holder.d(R.id.fl_content_1).setVisibility(View.GONE);
-        holder.d(R.id.fl_content_2).setVisibility(View.GONE);
-        holder.d(R.id.fl_content_3).setVisibility(View.GONE);
-        holder.d(R.id.fl_content_4).setVisibility(View.GONE);
+    private void hideContentFrames(BaseViewHolder holder) {
+        holder.getView(R.id.fl_content_1).setVisibility(View.GONE);
+        holder.getView(R.id.fl_content_2).setVisibility(View.GONE);
+        holder.getView(R.id.fl_content_3).setVisibility(View.GONE);
+        holder.getView(R.id.fl_content_4).setVisibility(View.GONE);
     }
 
     private ItemView getItemViewById(int id) {
@@ -940,7 +940,7 @@ public class ReportDetailActivity extends BaseActivity {
         itemViews[14].setStatus(bean.getImportant().getOther().getStatus() == 1, isRating);
     }
 
-    private void toggleDetailPanel(int id, f_2 holder) {
+    private void toggleDetailPanel(int id, BaseViewHolder holder) {
         // The indicator is taken from the same index as the clicked item in itemIds.
         int indicatorId = indicatorIds[indexOf(itemIds, id)];
         int frameId = R.id.fl_content_1;
@@ -1022,7 +1022,7 @@ public class ReportDetailActivity extends BaseActivity {
         if (contentFrame != null) {
             contentFrame.removeAllViews();
         }
-        contentFrame = (FrameLayout) holder.d(frameId);
+        contentFrame = (FrameLayout) holder.getView(frameId);
         contentFrame.removeAllViews();
         // The mileage item gets its own lazily built view. Every other item reuses the single
         // itemContentView, refilled by fillAbnormalWords just before.
@@ -1036,14 +1036,14 @@ public class ReportDetailActivity extends BaseActivity {
         // opens it and leaves only this item marked expanded.
         if (clickedView.isExpanded) {
             //隐藏GridItem箭头
-            holder.d(indicatorId).setVisibility(View.INVISIBLE);
+            holder.getView(indicatorId).setVisibility(View.INVISIBLE);
             //隐藏内容区域
             contentFrame.setVisibility(View.GONE);
             //点击时GridItem选中状态关闭
             clickedView.isExpanded = false;
         } else {
             //点击Item 显示指示器
-            holder.d(indicatorId).setVisibility(View.VISIBLE);
+            holder.getView(indicatorId).setVisibility(View.VISIBLE);
             contentFrame.setVisibility(View.VISIBLE);
             //清除所有选中状态
             clearItemSelection();
@@ -1126,19 +1126,19 @@ public class ReportDetailActivity extends BaseActivity {
     /**
      * 车况演变详情
      */
-    public class MaintenanceSubItemHolder implements com.i.a.a.a.a_2<DetailBean.IdBean> {
+    public class MaintenanceSubItemHolder implements com.zhy.adapter.recyclerview.base.ItemViewDelegate<DetailBean.IdBean> {
         @Override
-        public int a() {
+        public int getItemViewLayoutId() {
             return R.layout.item_item_content_sub;
         }
 
         @Override
-        public boolean a(DetailBean.IdBean idBean, int position) {
+        public boolean isForViewType(DetailBean.IdBean idBean, int position) {
             return idBean.getTypes() == 0;
         }
 
         @Override
-        public void a(com.i.a.a.a.c_2 holder, DetailBean.IdBean idBean, int position) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DetailBean.IdBean idBean, int position) {
             if (idBean.getTypes() == 0) {
                 String maintenaceSpecialField = idBean.getSpecialField();
                 String[] specials = maintenaceSpecialField.split("\\|");//需要对|进行转义
@@ -1156,23 +1156,23 @@ public class ReportDetailActivity extends BaseActivity {
                     ToastUtils.showCustomToast("数据出错");
                     return;
                 }
-                holder.c(R.id.view_top_line).setVisibility(position != 0 ? View.VISIBLE : View.INVISIBLE);
-                holder.a(R.id.tv_type, maintenanceDataBean.getType());
-                holder.a(R.id.tv_date, maintenanceDataBean.getDate());
-                holder.a(R.id.tv_mileage, maintenanceDataBean.getMileage() + "公里");
+                holder.getView(R.id.view_top_line).setVisibility(position != 0 ? View.VISIBLE : View.INVISIBLE);
+                holder.setText(R.id.tv_type, maintenanceDataBean.getType());
+                holder.setText(R.id.tv_date, maintenanceDataBean.getDate());
+                holder.setText(R.id.tv_mileage, maintenanceDataBean.getMileage() + "公里");
 
 
-                TextView view = (TextView) holder.c(R.id.tv_project);
+                TextView view = (TextView) holder.getView(R.id.tv_project);
                 view.setText(HighlightUtil.highlight(maintenanceDataBean.getProject(), specialWords, "#ff7f00"));
 
-                TextView view1 = (TextView) holder.c(R.id.tv_material);
+                TextView view1 = (TextView) holder.getView(R.id.tv_material);
                 view1.setText(HighlightUtil.highlight(maintenanceDataBean.getMaterial(), specialWords, "#ff7f00"));
 
-                TextView view2 = (TextView) holder.c(R.id.tv_other);
+                TextView view2 = (TextView) holder.getView(R.id.tv_other);
                 view2.setText(HighlightUtil.highlight(maintenanceDataBean.getOther(), specialWords, "#ff7f00"));
 
                 // The placeholder under the entry is hidden for the last entry of the sub-list.
-                holder.b(R.id.view_placeholder, holder.e() != subItems.size() - 1);
+                holder.setVisible(R.id.view_placeholder, holder.getLayoutPosition() != subItems.size() - 1);
             }
         }
     }
@@ -1180,19 +1180,19 @@ public class ReportDetailActivity extends BaseActivity {
     /**
      * 车况演变 碰撞数据
      */
-    public class InsuranceSubItemHolder implements com.i.a.a.a.a_2<DetailBean.IdBean> {
+    public class InsuranceSubItemHolder implements com.zhy.adapter.recyclerview.base.ItemViewDelegate<DetailBean.IdBean> {
         @Override
-        public int a() {
+        public int getItemViewLayoutId() {
             return R.layout.item_item_content_sub3;
         }
 
         @Override
-        public boolean a(DetailBean.IdBean idBean, int position) {
+        public boolean isForViewType(DetailBean.IdBean idBean, int position) {
             return idBean.getTypes() == 1;
         }
 
         @Override
-        public void a(com.i.a.a.a.c_2 holder, DetailBean.IdBean idBean, int position) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DetailBean.IdBean idBean, int position) {
             if (idBean.getTypes() == 1) {
                 String insuranceSpecialField = idBean.getSpecialField();
                 // The special field stamped on by fillAbnormalWords must be non-null here. For
@@ -1213,32 +1213,32 @@ public class ReportDetailActivity extends BaseActivity {
                     return;
                 }
 
-                holder.c(R.id.view_top_line).setVisibility(position != 0 ? View.VISIBLE : View.INVISIBLE);
-                holder.a(R.id.tv_date, insuranceDataBean.getDate());
-                TextView view = (TextView) holder.c(R.id.tv_project);
+                holder.getView(R.id.view_top_line).setVisibility(position != 0 ? View.VISIBLE : View.INVISIBLE);
+                holder.setText(R.id.tv_date, insuranceDataBean.getDate());
+                TextView view = (TextView) holder.getView(R.id.tv_project);
                 view.setText(HighlightUtil.highlight(insuranceDataBean.getProject(), specials, "#FF732F"));
 
-                TextView view1 = (TextView) holder.c(R.id.tv_description);
+                TextView view1 = (TextView) holder.getView(R.id.tv_description);
                 view1.setText(HighlightUtil.highlight(insuranceDataBean.getDescription(), specials, "#FF732F"));
 
-                TextView view2 = (TextView) holder.c(R.id.tv_material);
+                TextView view2 = (TextView) holder.getView(R.id.tv_material);
                 view2.setText(HighlightUtil.highlight(insuranceDataBean.getMaterial(), specials, "#FF732F"));
 
-                TextView view3 = (TextView) holder.c(R.id.tv_damage_money);
+                TextView view3 = (TextView) holder.getView(R.id.tv_damage_money);
                 view3.setText(ColorTextUtils.colorText("碰撞金额（元）：" + insuranceDataBean.getDamage_money(), insuranceDataBean.getDamage_money(), "#FE3838"));
 
-                TextView view4 = (TextView) holder.c(R.id.tv_repair_money);
+                TextView view4 = (TextView) holder.getView(R.id.tv_repair_money);
                 view4.setText(ColorTextUtils.colorText("维修金额（元）：" + insuranceDataBean.getRepair_money(), insuranceDataBean.getRepair_money(), "#FE3838"));
 
-                TextView view5 = (TextView) holder.c(R.id.tv_renewal_amount);
+                TextView view5 = (TextView) holder.getView(R.id.tv_renewal_amount);
                 view5.setText(ColorTextUtils.colorText("换件金额（元）：" + insuranceDataBean.getRenewal_amount(), insuranceDataBean.getRenewal_amount(), "#FE3838"));
 
-                TextView view6 = (TextView) holder.c(R.id.tv_other_amount);
+                TextView view6 = (TextView) holder.getView(R.id.tv_other_amount);
                 view6.setText(ColorTextUtils.colorText("其他金额（元）：" + insuranceDataBean.getOther_amount(), insuranceDataBean.getOther_amount(), "#FE3838"));
 
 
                 // The placeholder under the entry is hidden for the last entry of the sub-list.
-                holder.b(R.id.view_placeholder, holder.e() != subItems.size() - 1);
+                holder.setVisible(R.id.view_placeholder, holder.getLayoutPosition() != subItems.size() - 1);
 
             }
         }

@@ -1,0 +1,66 @@
+package com.miverio.pawpawcar.bean;
+
+import java.util.List;
+
+public class CollectCarListBean {
+
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String car_model;
+        private String city_name;
+        private String end_time;
+        private String img;
+        private String mileage;
+        private String pf;
+        private String start_price;
+        private String start_time;
+        private String token;
+
+        public String getCar_model() {
+            return car_model;
+        }
+
+        public String getCity_name() {
+            return city_name;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getMileage() {
+            return mileage;
+        }
+
+        public String getPf() {
+            return pf;
+        }
+
+        public String getStart_price() {
+            return start_price;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getToken() {
+            return token;
+        }
+    }
+}

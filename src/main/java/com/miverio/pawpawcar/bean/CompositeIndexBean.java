@@ -1,0 +1,10 @@
+package com.miverio.pawpawcar.bean;
+
+public class CompositeIndexBean {
+
+    private double rate;
+
+    public double getRate() {
+        return rate;
+    }
+}

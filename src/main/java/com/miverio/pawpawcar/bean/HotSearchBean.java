@@ -1,0 +1,5 @@
+package com.miverio.pawpawcar.bean;
+
+public class HotSearchBean {
+
+}
