@@ -73,7 +73,7 @@ public abstract class NoSlideBaseActivity extends AppCompatActivity {
             initData();
         }
         // Runs after initData, so the status bar colour is set last.
-        initView();
+        setStatusBar();
     }
     @Override
     public Resources getResources() {//限制系统字体大小的改变
@@ -85,7 +85,7 @@ public abstract class NoSlideBaseActivity extends AppCompatActivity {
         res.updateConfiguration(config,res.getDisplayMetrics() );
         return res;
     }
-    protected void initView(){
+    protected void setStatusBar(){
         //沉浸式状态栏
         StatusBarColorHelper.setColor(this,getResources().getColor(R.color.color_f5f5f5), 0);
     }

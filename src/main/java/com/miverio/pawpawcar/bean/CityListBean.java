@@ -87,11 +87,11 @@ public class CityListBean {
 
         public static class CityBean {
 
-            private String city_id;
+            private int city_id;
             private String city_name;
             private boolean checked;
 
-            public String getCity_id() {
+            public int getCity_id() {
                 return city_id;
             }
 

@@ -2,6 +2,16 @@ package com.miverio.pawpawcar.bean;
 
 public class DealerDepositBean {
 
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean {
 

@@ -511,14 +511,14 @@ public class DetailBean {
         public static class InsuranceOtherDetailBean {
 
             private String date;
-            private String list;
+            private List<ListBeanX> list;
             private String totalPrice;
 
             public String getDate() {
                 return date;
             }
 
-            public String getList() {
+            public List<ListBeanX> getList() {
                 return list;
             }
 
@@ -674,7 +674,7 @@ public class DetailBean {
             public static class MileageDataBean {
 
                 private String averageYear;
-                private String list;
+                private List<ListBean> list;
                 private String num;
                 private int status;
 
@@ -682,7 +682,7 @@ public class DetailBean {
                     return averageYear;
                 }
 
-                public String getList() {
+                public List<ListBean> getList() {
                     return list;
                 }
 

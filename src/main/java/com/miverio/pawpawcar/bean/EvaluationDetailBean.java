@@ -95,13 +95,13 @@ public class EvaluationDetailBean {
         public static class FutureDataBean {
 
             private List<String> price;
-            private String x;
+            private List<String> x;
 
             public List<String> getPrice() {
                 return price;
             }
 
-            public String getX() {
+            public List<String> getX() {
                 return x;
             }
         }
@@ -163,13 +163,13 @@ public class EvaluationDetailBean {
         public static class PriceDataBean {
 
             private List<String> price;
-            private String x;
+            private List<String> x;
 
             public List<String> getPrice() {
                 return price;
             }
 
-            public String getX() {
+            public List<String> getX() {
                 return x;
             }
         }
@@ -177,13 +177,13 @@ public class EvaluationDetailBean {
         public static class ProvDataBean {
 
             private List<String> price;
-            private String x;
+            private List<String> x;
 
             public List<String> getPrice() {
                 return price;
             }
 
-            public String getX() {
+            public List<String> getX() {
                 return x;
             }
         }

@@ -4,6 +4,16 @@ import java.util.List;
 
 public class FreezeCarBean {
 
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean {
 

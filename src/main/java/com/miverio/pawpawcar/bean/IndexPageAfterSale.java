@@ -41,13 +41,13 @@ public class IndexPageAfterSale {
         public static class DayDataBean {
 
             private String date;
-            private String number;
+            private float number;
 
             public String getDate() {
                 return date;
             }
 
-            public String getNumber() {
+            public float getNumber() {
                 return number;
             }
         }

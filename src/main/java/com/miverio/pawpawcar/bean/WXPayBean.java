@@ -1,5 +1,7 @@
 package com.miverio.pawpawcar.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WXPayBean {
 
     private int code;
@@ -18,6 +20,7 @@ public class WXPayBean {
         private String appid;
         private String noncestr;
         private String out_trade_no;
+        @SerializedName("package")
         private String packageX;
         private String partnerid;
         private String prepayid;

@@ -65,8 +65,8 @@ public class CustomerServiceUtils {
         sUserList.add(user3);
         sUserList.add(user4);
 
-        com.d.a.f_2 json = new com.d.a.f_2();
-        String data = json.b(sUserList);
+        com.google.gson.Gson json = new com.google.gson.Gson();
+        String data = json.toJson(sUserList);
         return data;
     }
 

@@ -16,14 +16,14 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         // Three columns: remainder 0 gets 20 on the right, 1 gets 10 per side, 2 gets 20 on the
         // left. Inner gaps are 30 and outer edges 0.
-        if (parent.h(view) % 3 == 0) {
+        if (parent.getChildLayoutPosition(view) % 3 == 0) {
             outRect.right = 20;
         }
-        if (parent.h(view) % 3 == 1) {
+        if (parent.getChildLayoutPosition(view) % 3 == 1) {
             outRect.left = 10;
             outRect.right = 10;
         }
-        if (parent.h(view) % 3 == 2) {
+        if (parent.getChildLayoutPosition(view) % 3 == 2) {
             outRect.left = 20;
         }
         // Only the top inset uses spacing.

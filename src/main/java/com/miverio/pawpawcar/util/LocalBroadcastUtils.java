@@ -78,6 +78,6 @@ public class LocalBroadcastUtils {
         if (intent == null)
             return;
 
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

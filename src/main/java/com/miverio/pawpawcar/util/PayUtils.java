@@ -24,6 +24,10 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * 描述：支付工具类
  */
@@ -82,16 +86,16 @@ public class PayUtils {
         // callback.
         this.payCallback = callback;
 
-        RetrofitHelper.getInstance(BaseUrl.API).requestWXPayOrder(reservedId,payAmount,
-                BaseApplication.appToken, BaseApplication.sessionToken).a(new f.d_2<WXPayBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).weChatPay(reservedId,payAmount,
+                BaseApplication.appToken, BaseApplication.sessionToken).enqueue(new Callback<WXPayBean>() {
             @Override
-            public void a(f.b_2<WXPayBean> call, f.l<WXPayBean> response) {
+            public void onResponse(Call<WXPayBean> call, Response<WXPayBean> response) {
                 // Only when both checks equal 200 and data is non-null is a request sent;
                 // otherwise no callback fires at all.
-                if (response.b() == 200
-                        && response.f().getCode() == 200){
+                if (response.code() == 200
+                        && response.body().getCode() == 200){
 
-                    WXPayBean.DataBean data = response.f().getData();
+                    WXPayBean.DataBean data = response.body().getData();
                     if (data == null)
                         return;
 
@@ -124,7 +128,7 @@ public class PayUtils {
             }
 
             @Override
-            public void a(f.b_2<WXPayBean> call, Throwable t) {
+            public void onFailure(Call<WXPayBean> call, Throwable t) {
                 // Network failure reports failure to the caller before showing the toast.
                 payCallback.onPayFail();
                 ToastUtils.showNetworkError(t.toString());
@@ -140,14 +144,14 @@ public class PayUtils {
 
         activityRef = new WeakReference<>(activity);
 
-        RetrofitHelper.getInstance(BaseUrl.API).requestAliPayOrder(reservedId,payAmount,
-                BaseApplication.appToken, BaseApplication.sessionToken).a(new f.d_2<AliPayBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).alipay(reservedId,payAmount,
+                BaseApplication.appToken, BaseApplication.sessionToken).enqueue(new Callback<AliPayBean>() {
             @Override
-            public void a(f.b_2<AliPayBean> call, f.l<AliPayBean> response) {
-                if (response.b() == 200
-                        && response.f().getCode() == 200){
+            public void onResponse(Call<AliPayBean> call, Response<AliPayBean> response) {
+                if (response.code() == 200
+                        && response.body().getCode() == 200){
 
-                    AliPayBean.DataBean data = response.f().getData();
+                    AliPayBean.DataBean data = response.body().getData();
 
                     if (data == null)
                         return;
@@ -168,7 +172,7 @@ public class PayUtils {
             }
 
             @Override
-            public void a(f.b_2<AliPayBean> call, Throwable t) {
+            public void onFailure(Call<AliPayBean> call, Throwable t) {
                 payCallback.onPayFail();
                 ToastUtils.showNetworkError(t.toString());
             }

@@ -3,7 +3,7 @@ package com.miverio.pawpawcar.util;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.d.b.g_2;
+import com.google.zxing.EncodeHintType;
 
 import java.util.Hashtable;
 
@@ -20,25 +20,25 @@ public class QrCodeUtils {
 
         try {
             /** 1.设置二维码相关配置 */
-            Hashtable<g_2, String> hst = new Hashtable<g_2, String>();
+            Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
             if (!TextUtils.isEmpty(character_set)) {
-                hst.put(g_2.CHARACTER_SET, character_set); // 字符转码格式
+                hst.put(EncodeHintType.CHARACTER_SET, character_set); // 字符转码格式
             }
             if (!TextUtils.isEmpty(error_correction)) {
-                hst.put(g_2.ERROR_CORRECTION, error_correction); // 容错级别
+                hst.put(EncodeHintType.ERROR_CORRECTION, error_correction); // 容错级别
             }
             if (!TextUtils.isEmpty(margin)) {
-                hst.put(g_2.MARGIN, margin); // 空白边距
+                hst.put(EncodeHintType.MARGIN, margin); // 空白边距
             }
 
             /** 2.将配置参数传入到QRCodeWriter的encode方法生成BitMatrix(位矩阵)对象 */
-            com.d.b.c.b_2 bitMatrix = new com.d.b.i.b_2().a(url, com.d.b.a_2.QR_CODE, width, height, hst);
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, com.google.zxing.BarcodeFormat.QR_CODE, width, height, hst);
 
             /** 3.创建像素数组,并根据BitMatrix(位矩阵)对象为数组元素赋颜色值 */
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (bitMatrix.a(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * width + x] = color_black; // 黑色色块像素设置
                     } else {
                         pixels[y * width + x] = color_white;// 白色色块像素设置
@@ -51,7 +51,7 @@ public class QrCodeUtils {
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             return bitmap;
 
-        } catch (com.d.b.w e) {
+        } catch (com.google.zxing.WriterException e) {
             e.printStackTrace();
         }
 

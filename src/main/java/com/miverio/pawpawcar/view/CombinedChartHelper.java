@@ -44,7 +44,7 @@ public class CombinedChartHelper {
      * data.
      */
     private void initChart() {
-        chart.getDescription().i(false);
+        chart.getDescription().setEnabled(false);
         // Bars are listed before lines, so lines are drawn over the bars and stay visible where
         // they cross.
         chart.setDrawOrder(
@@ -56,14 +56,14 @@ public class CombinedChartHelper {
         chart.setHighlightFullBarEnabled(false);
         chart.setDrawBorders(false);  //去掉黑色边框线
         //隐藏图例
-        chart.getLegend().i(false);
+        chart.getLegend().setEnabled(false);
         //Right axis (bar)
-        rightAxis.b(false); //去掉柱线
-        rightAxis.c(false); //去除右侧重复的Y轴
-        rightAxis.d(0f);  //设置最小值始终为0
+        rightAxis.setDrawGridLines(false); //去掉柱线
+        rightAxis.setDrawAxisLine(false); //去除右侧重复的Y轴
+        rightAxis.setAxisMinimum(0f);  //设置最小值始终为0
 
-        rightAxis.l(12f);
-        rightAxis.e(Color.parseColor("#666666"));
+        rightAxis.setTextSize(12f);
+        rightAxis.setTextColor(Color.parseColor("#666666"));
         String[] leftYaxisValue = new String[]{"-40%", "-20%", "0", "20%", "40%"};
         rightAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
@@ -72,21 +72,21 @@ public class CombinedChartHelper {
             }
         });
         //Left axis (line)
-        leftAxis.b(true);  //横线
-        leftAxis.c(false);
-        leftAxis.a(10f, 10f, 0f);
-        leftAxis.d(0f);  //设置最小值始终为0
-        leftAxis.l(12f);
-        leftAxis.e(Color.parseColor("#666666"));
+        leftAxis.setDrawGridLines(true);  //横线
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setAxisMinimum(0f);  //设置最小值始终为0
+        leftAxis.setTextSize(12f);
+        leftAxis.setTextColor(Color.parseColor("#666666"));
         //X轴
         //去掉X轴下面的黑色线
-        xAxis.b(false);
+        xAxis.setDrawGridLines(false);
         //去掉X轴的横线
-        xAxis.b(Color.WHITE);
-        xAxis.a(10f, 10f, 0f);
-        xAxis.m(-50f);
+        xAxis.setAxisLineColor(Color.WHITE);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setLabelRotationAngle(-50f);
         //动画
-        chart.b(2000);
+        chart.animateY(2000);
     }
 
     /**
@@ -97,8 +97,8 @@ public class CombinedChartHelper {
         //X轴绘制在底部
         XAxis mXAxis = chart.getXAxis();
         mXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        mXAxis.c(1f); //为了不重复显示，设置显示间隔
-        mXAxis.a(xLabels.size() - 1,false);
+        mXAxis.setGranularity(1f); //为了不重复显示，设置显示间隔
+        mXAxis.setLabelCount(xLabels.size() - 1,false);
         //自定义文字
         mXAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
@@ -132,17 +132,17 @@ public class CombinedChartHelper {
         LineDataSet dataSet = new LineDataSet(entries,lineName);
         //设置线
         //Line圆点颜色
-        dataSet.h(lineColor);
+        dataSet.setColor(lineColor);
         //Line线颜色
-        dataSet.b(lineColor);
-        dataSet.i(lineColor);
-        dataSet.i(1f);
-        dataSet.b(true);
-        dataSet.b(10f);
+        dataSet.setCircleColor(lineColor);
+        dataSet.setValueTextColor(lineColor);
+        dataSet.setCircleRadius(1f);
+        dataSet.setDrawValues(true);
+        dataSet.setValueTextSize(10f);
         //模式为贝塞尔曲线
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         dataSet.setAxisDependency(YAxis.AxisDependency.LEFT); //左侧Y轴
-        lineData.a(dataSet);
+        lineData.addDataSet(dataSet);
         return lineData;
     }
 
@@ -169,16 +169,16 @@ public class CombinedChartHelper {
             LineDataSet dataSet = new LineDataSet(entries, lineNameList.get(i));
             //设置线
             //Line圆点颜色
-            dataSet.h(lineColorList.get(i));
+            dataSet.setColor(lineColorList.get(i));
             //Line线颜色
-            dataSet.b(lineColorList.get(i));
-            dataSet.j(2f);
-            dataSet.i(lineColorList.get(i));
-            dataSet.i(1f);
-            dataSet.b(false);
-            dataSet.b(10f);
+            dataSet.setCircleColor(lineColorList.get(i));
+            dataSet.setLineWidth(2f);
+            dataSet.setValueTextColor(lineColorList.get(i));
+            dataSet.setCircleRadius(1f);
+            dataSet.setDrawValues(false);
+            dataSet.setValueTextSize(10f);
             dataSet.setAxisDependency(YAxis.AxisDependency.LEFT); //左侧Y轴
-            multiLineData.a(dataSet);
+            multiLineData.addDataSet(dataSet);
         }
         return multiLineData;
     }
@@ -199,16 +199,16 @@ public class CombinedChartHelper {
         }
         //柱的名字
         BarDataSet dataSet = new BarDataSet(entries, barName);
-        dataSet.h(barColor);
-        dataSet.b(10f);
-        dataSet.i(barColor);
+        dataSet.setColor(barColor);
+        dataSet.setValueTextSize(10f);
+        dataSet.setValueTextColor(barColor);
         dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        barData.a(dataSet);
+        barData.addDataSet(dataSet);
 
         //最小x值，向左偏移半个单位
-        xAxis.d(-0.5f);
+        xAxis.setAxisMinimum(-0.5f);
         //最大x值
-        xAxis.f((float) (barDataList.size() - 0.5));
+        xAxis.setAxisMaximum((float) (barDataList.size() - 0.5));
         return barData;
     }
 
@@ -233,10 +233,10 @@ public class CombinedChartHelper {
             }
             //一根柱的名字
             BarDataSet dataSet = new BarDataSet(entries, barNameList.get(i));
-            dataSet.b(false);
-            dataSet.h(barColorList.get(i));
-            dataSet.i(barColorList.get(i));
-            dataSet.b(10f);
+            dataSet.setDrawValues(false);
+            dataSet.setColor(barColorList.get(i));
+            dataSet.setValueTextColor(barColorList.get(i));
+            dataSet.setValueTextSize(10f);
             dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             dataSets.add(dataSet);
         }
@@ -246,9 +246,9 @@ public class CombinedChartHelper {
         // list makes the double divisions below give Infinity instead of throwing.
         int barsCount = multiBarDataList.size();
         //宽度。
-        barData.a((float)(0.5 / barsCount / 10 * 9));
+        barData.setBarWidth((float)(0.5 / barsCount / 10 * 9));
         //组间距。
-        barData.a(0f, 0.43f, (float)(0.5 / barsCount / 10));
+        barData.groupBars(0f, 0.43f, (float)(0.5 / barsCount / 10));
         return barData;
     }
 
@@ -314,8 +314,8 @@ public class CombinedChartHelper {
      * @param context 上下文
      */
     public void setMarkerView(Context context) {
-        CombinedChartMarkerView mv = new CombinedChartMarkerView(context, xAxis.s(),
-                leftAxis.s(), rightAxis.s());
+        CombinedChartMarkerView mv = new CombinedChartMarkerView(context, xAxis.getValueFormatter(),
+                leftAxis.getValueFormatter(), rightAxis.getValueFormatter());
         //设置一个MarkerView
         mv.setChartView(chart);
         chart.setMarker(mv);

@@ -19,7 +19,7 @@ import android.view.View;
  * 可以利用 {@link #newBuilder} 来简单的配置属性
  */
 
-public class GridDividerDecoration extends RecyclerView.h {
+public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     /**
      * Defaults in pixels: 10 between columns and 20 between rows, kept until a builder setter
      * overrides them.
@@ -57,20 +57,20 @@ public class GridDividerDecoration extends RecyclerView.h {
      * and height 20, an inner item gets (0, 0, 10, 20).
      */
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.v state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         if (isHeaderOrFooter(parent, view)) {
             //head or footer do not need to divide one block
             return;
         }
 
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
 
         int spanCount = getSpanCount(parent);
 
         // This total includes headers and footers; the edge checks subtract them themselves.
-        int childCount = parent.getAdapter().a();
+        int childCount = parent.getAdapter().getItemCount();
 
         int width = dividerWidth;
         int height = dividerHeight;
@@ -88,7 +88,7 @@ public class GridDividerDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.v state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // drawVertical paints the strips below items and drawHorizontal the strips to their right,
         // both with the current sizes.
         drawVertical(c, parent, dividerWidth, dividerHeight);
@@ -105,7 +105,7 @@ public class GridDividerDecoration extends RecyclerView.h {
     private boolean isLastInSpan(View view, RecyclerView parent, int position, int spanCount, int childCount) {
         boolean result = false;
 
-        RecyclerView.i layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
 
         // GridLayoutManager extends LinearLayoutManager, so it must be tested first or grids would
@@ -115,7 +115,7 @@ public class GridDividerDecoration extends RecyclerView.h {
             int newChildCount = childCount - (getHeaderCount() + getFooterCount());
 
 
-            if (((GridLayoutManager) layoutManager).k() == OrientationHelper.VERTICAL) {
+            if (((GridLayoutManager) layoutManager).getOrientation() == OrientationHelper.VERTICAL) {
                 result = (newPosition + 1) % spanCount == 0;
             } else {
                 if (newChildCount % spanCount == 0) {
@@ -129,12 +129,12 @@ public class GridDividerDecoration extends RecyclerView.h {
                 }
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
-            result = ((LinearLayoutManager) layoutManager).k() == OrientationHelper.VERTICAL || position == childCount - getFooterCount() - 1;
+            result = ((LinearLayoutManager) layoutManager).getOrientation() == OrientationHelper.VERTICAL || position == childCount - getFooterCount() - 1;
 
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            RecyclerView.j lp = (RecyclerView.j) view.getLayoutParams();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-            if (((StaggeredGridLayoutManager) layoutManager).t() == OrientationHelper.VERTICAL && (((StaggeredGridLayoutManager.b_2) lp).b() + 1) % spanCount == 0) {
+            if (((StaggeredGridLayoutManager) layoutManager).getOrientation() == OrientationHelper.VERTICAL && (((StaggeredGridLayoutManager.LayoutParams) lp).getSpanIndex() + 1) % spanCount == 0) {
                 result = true;
             }
 
@@ -149,14 +149,14 @@ public class GridDividerDecoration extends RecyclerView.h {
      */
     private boolean isBottomEdge(View view, RecyclerView parent, int position, int spanCount, int childCount) {
         boolean result = false;
-        RecyclerView.i layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         if (layoutManager instanceof GridLayoutManager) {
 
             int newPosition = position - getHeaderCount();
             int newChildCount = childCount - (getHeaderCount() + getFooterCount());
 
-            if (((GridLayoutManager) layoutManager).k() == OrientationHelper.VERTICAL) {
+            if (((GridLayoutManager) layoutManager).getOrientation() == OrientationHelper.VERTICAL) {
                 if (newChildCount % spanCount == 0) {
                     if (newPosition >= newChildCount - spanCount) {
                         result = true;
@@ -175,12 +175,12 @@ public class GridDividerDecoration extends RecyclerView.h {
 
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
-            result = ((LinearLayoutManager) layoutManager).k() != OrientationHelper.VERTICAL || position == childCount - getFooterCount() - 1;
+            result = ((LinearLayoutManager) layoutManager).getOrientation() != OrientationHelper.VERTICAL || position == childCount - getFooterCount() - 1;
 
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            RecyclerView.j lp = (RecyclerView.j) view.getLayoutParams();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-            if (((StaggeredGridLayoutManager) layoutManager).t() == OrientationHelper.VERTICAL || (((StaggeredGridLayoutManager.b_2) lp).b() + 1) % spanCount != 0) {
+            if (((StaggeredGridLayoutManager) layoutManager).getOrientation() == OrientationHelper.VERTICAL || (((StaggeredGridLayoutManager.LayoutParams) lp).getSpanIndex() + 1) % spanCount != 0) {
                 result = false;
             } else {
                 result = true;
@@ -199,12 +199,12 @@ public class GridDividerDecoration extends RecyclerView.h {
      */
     private void drawVertical(Canvas c, RecyclerView parent, int dividerWidth, int dividerHeight) {
 
-        RecyclerView.i layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         boolean isStaggeredGrid = false;
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).t();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
 
             isStaggeredGrid = orientation == StaggeredGridLayoutManager.HORIZONTAL;
         }
@@ -217,7 +217,7 @@ public class GridDividerDecoration extends RecyclerView.h {
 
         int childCount = parent.getChildCount();
 
-        int itemCount = parent.getAdapter().a();
+        int itemCount = parent.getAdapter().getItemCount();
 
         // Clip only when the list clips its children, so dividers never paint over the padding
         // area.
@@ -230,14 +230,14 @@ public class GridDividerDecoration extends RecyclerView.h {
 
             View child = parent.getChildAt(i);
 
-            int position = parent.g(child);
+            int position = parent.getChildAdapterPosition(child);
 
             if (isHeaderOrFooter(parent, child)) {
                 continue;
             }
 
             //drawVertical
-            RecyclerView.j params = (RecyclerView.j) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             if (!isBottomEdge(child, parent, position, spanCount, itemCount)) {
                 int offset = 0;
@@ -281,12 +281,12 @@ public class GridDividerDecoration extends RecyclerView.h {
      */
     private void drawHorizontal(Canvas c, RecyclerView parent, int dividerWidth, int dividerHeight) {
 
-        RecyclerView.i layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         boolean isStaggeredGrid = false;
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).t();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
 
             isStaggeredGrid = orientation == StaggeredGridLayoutManager.VERTICAL;
         }
@@ -302,20 +302,20 @@ public class GridDividerDecoration extends RecyclerView.h {
 
         int childCount = parent.getChildCount();
 
-        int itemCount = parent.getAdapter().a();
+        int itemCount = parent.getAdapter().getItemCount();
 
 
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            int position = parent.g(child);
+            int position = parent.getChildAdapterPosition(child);
 
 
             if (isHeaderOrFooter(parent, child)) {
                 continue;
             }
 
-            RecyclerView.j params = (RecyclerView.j) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             if (!isLastInSpan(child, parent, position, spanCount, itemCount)) {
                 int offset = dividerHeight;
@@ -353,14 +353,14 @@ public class GridDividerDecoration extends RecyclerView.h {
      * StaggeredGridLayoutManager.
      */
     private boolean isFullSpan(View child, int spanCount) {
-        StaggeredGridLayoutManager.b_2 layoutParams = (StaggeredGridLayoutManager.b_2) child.getLayoutParams();
-        return layoutParams.b() != 0;
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) child.getLayoutParams();
+        return layoutParams.getSpanIndex() != 0;
     }
 
     private boolean isHeaderOrFooter(RecyclerView parent, View view) {
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
 
-        int childCount = parent.getAdapter().a();
+        int childCount = parent.getAdapter().getItemCount();
 
         // Example: one header, one footer and 10 items exclude positions 0 and 9.
         return position < getHeaderCount() || position >= childCount - getFooterCount();
@@ -374,15 +374,15 @@ public class GridDividerDecoration extends RecyclerView.h {
     private int getSpanCount(RecyclerView parent) {
         int spanCount = -1;
 
-        RecyclerView.i layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         if (layoutManager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutManager).c();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof LinearLayoutManager) {
             spanCount = 1;
 
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).j();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
 
         return spanCount;

@@ -9,9 +9,9 @@ import com.miverio.pawpawcar.bean.IndexPageAfterSale;
 import com.miverio.pawpawcar.util.DateUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
-import com.github.mikephil.charting.l.l;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +22,11 @@ import java.util.List;
 
 public class LineChartHelper {
     private LineChart chart;
-    private com.github.mikephil.charting.components.i xAxis;  // x轴坐标
-    private com.github.mikephil.charting.components.j leftAxis;  // y轴坐标
-    private com.github.mikephil.charting.components.j rightAxis;
-    private com.github.mikephil.charting.components.e_2 legend;
-    private com.github.mikephil.charting.components.g limitLine;
+    private com.github.mikephil.charting.components.XAxis xAxis;  // x轴坐标
+    private com.github.mikephil.charting.components.YAxis leftAxis;  // y轴坐标
+    private com.github.mikephil.charting.components.YAxis rightAxis;
+    private com.github.mikephil.charting.components.Legend legend;
+    private com.github.mikephil.charting.components.LimitLine limitLine;
 
     /**
      * 初始化线形图
@@ -47,16 +47,16 @@ public class LineChartHelper {
     private void configureChart(LineChart chart) {
         chart.setDrawGridBackground(false);
         chart.setBackgroundColor(Color.WHITE);
-        chart.a(3.4444444f, 1f, 0, 0);
-        chart.a(1500, 1500, com.github.mikephil.charting.a.b_2.b_3.EaseInSine,
-                com.github.mikephil.charting.a.b_2.b_3.EaseInSine);
+        chart.zoom(3.4444444f, 1f, 0, 0);
+        chart.animateXY(1500, 1500, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInSine,
+                com.github.mikephil.charting.animation.Easing.EasingOption.EaseInSine);
         chart.setDrawBorders(false);
         chart.setDoubleTapToZoomEnabled(false);
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
         // 隐藏说明
-        com.github.mikephil.charting.components.c_2 description = new com.github.mikephil.charting.components.c_2();
-        description.i(false);
+        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        description.setEnabled(false);
         chart.setDescription(description);
 
 
@@ -65,61 +65,61 @@ public class LineChartHelper {
         leftAxis = chart.getAxisLeft();
         rightAxis = chart.getAxisRight();
         // 去掉竖线
-        xAxis.b(false);
-        rightAxis.b(false);
-        leftAxis.b(true);
-        leftAxis.c(false);
-        leftAxis.a(10f, 10f, 0f);
-        rightAxis.i(false);
+        xAxis.setDrawGridLines(false);
+        rightAxis.setDrawGridLines(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        rightAxis.setEnabled(false);
 
         // 设置轴的位置在底部，默认是顶部
-        xAxis.a(com.github.mikephil.charting.components.i.a_2.BOTTOM);
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         // 起始点
-        xAxis.d(0f);
+        xAxis.setAxisMinimum(0f);
         // 设置两个刻度中间的间隔
-        xAxis.c(1.0f);
+        xAxis.setGranularity(1.0f);
         // y轴以0为起始
-        leftAxis.d(0f);
-        rightAxis.d(0f);
+        leftAxis.setAxisMinimum(0f);
+        rightAxis.setAxisMinimum(0f);
 
         legend = chart.getLegend();
         //设置显示类型，LINE CIRCLE SQUARE EMPTY 等等 多种方式，查看LegendForm 即可
-        legend.a(com.github.mikephil.charting.components.e_2.b_2.LINE);
-        legend.l(12f);
+        legend.setForm(com.github.mikephil.charting.components.Legend.LegendForm.LINE);
+        legend.setTextSize(12f);
         //显示位置 左下方
-        legend.a(com.github.mikephil.charting.components.e_2.f_2.BOTTOM);
+        legend.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.BOTTOM);
         //位于左下方的哪个位置
-        legend.a(com.github.mikephil.charting.components.e_2.c_2.LEFT);
+        legend.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.LEFT);
         //方向 水平
-        legend.a(com.github.mikephil.charting.components.e_2.d_2.HORIZONTAL);
+        legend.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.HORIZONTAL);
         //是否绘制在图表里面
-        legend.a(false);
-        legend.i(false);
+        legend.setDrawInside(false);
+        legend.setEnabled(false);
     }
 
 
     /**
      * 格式化数据
      */
-    private void styleDataSet(o dataSet, int color, o.a_2 type) {
-        dataSet.h(color);
-        dataSet.b(color);
-        dataSet.j(1f);
+    private void styleDataSet(LineDataSet dataSet, int color, LineDataSet.Mode type) {
+        dataSet.setColor(color);
+        dataSet.setCircleColor(color);
+        dataSet.setLineWidth(1f);
         // 设置拐点的大小为3
-        dataSet.f(3f);
-        dataSet.e(false);
-        dataSet.b(false);
-        dataSet.f(false);
-        dataSet.b(10f);
+        dataSet.setCircleRadius(3f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircles(false);
+        dataSet.setValueTextSize(10f);
 
-        dataSet.g(false);
-        dataSet.d(1f);
-        dataSet.c(15f);
+        dataSet.setDrawFilled(false);
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormSize(15f);
         // A null type falls back to CUBIC_BEZIER.
         if (type == null) {
-            dataSet.a(o.a_2.CUBIC_BEZIER);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            dataSet.a(type);
+            dataSet.setMode(type);
         }
     }
 
@@ -134,11 +134,11 @@ public class LineChartHelper {
             valsTest1.add(new Entry(values.get(i), values.get(i)));
         }
         // 创建一个数据集,并给它一个label
-        o dataSetNumber = new o(valsTest1, label);
+        LineDataSet dataSetNumber = new LineDataSet(valsTest1, label);
         // 设置样式 默认平滑曲线
-        styleDataSet(dataSetNumber, color, o.a_2.CUBIC_BEZIER);
-        n datas = new n();
-        datas.a(dataSetNumber);
+        styleDataSet(dataSetNumber, color, LineDataSet.Mode.CUBIC_BEZIER);
+        LineData datas = new LineData();
+        datas.addDataSet(dataSetNumber);
         chart.setData(datas);
     }
 
@@ -149,7 +149,7 @@ public class LineChartHelper {
      */
     public void setMultiLines(List<List<Float>> values, List<String> label, List<Integer> colors) {
         // 创建一个数据集的接口集合(因为接口不能进行实例化，所以这里搞一个集合)
-        ArrayList<com.github.mikephil.charting.f.b.f_2> lineDataSets = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> lineDataSets = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
             // 里面的一个集合表示一个集合的描点
             ArrayList<Entry> valsTest1 = new ArrayList<>();
@@ -157,12 +157,12 @@ public class LineChartHelper {
                 valsTest1.add(new Entry(values.get(i).get(j), values.get(i).get(j)));
             }
             // 创建一个数据集,并给它一个label
-            o dataSetNumber = new o(valsTest1, label.get(i));
+            LineDataSet dataSetNumber = new LineDataSet(valsTest1, label.get(i));
             // 设置样式
-            styleDataSet(dataSetNumber, colors.get(i), o.a_2.CUBIC_BEZIER);
+            styleDataSet(dataSetNumber, colors.get(i), LineDataSet.Mode.CUBIC_BEZIER);
             lineDataSets.add(dataSetNumber);
         }
-        n datas = new n(lineDataSets);
+        LineData datas = new LineData(lineDataSets);
         chart.setData(datas);
     }
 
@@ -171,9 +171,9 @@ public class LineChartHelper {
      * 设置x轴范围和刻度数量
      */
     public void setXAxisRange(float leftValue, float rightValue, int labelCount) {
-        xAxis.d(leftValue); // x轴的起始坐标
-        xAxis.f(rightValue);  //x轴的右边坐标
-        xAxis.a(labelCount, false);// 刻度数量
+        xAxis.setAxisMinimum(leftValue); // x轴的起始坐标
+        xAxis.setAxisMaximum(rightValue);  //x轴的右边坐标
+        xAxis.setLabelCount(labelCount, false);// 刻度数量
         chart.invalidate();
     }
 
@@ -185,10 +185,10 @@ public class LineChartHelper {
      * @param labelCount 分多少个区间  比如 labels=24 个  labelCount = 24 就是一个点一个点的 labelCount =12就是2个点两个点的
      */
     public void setXLabels(final List<String> labels, int labelCount) {
-        xAxis.a(labelCount, false);   // 刻度数量
-        xAxis.a(new com.github.mikephil.charting.d.e_2() {
+        xAxis.setLabelCount(labelCount, false);   // 刻度数量
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float v, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float v, com.github.mikephil.charting.components.AxisBase axis) {
                 // The cast binds before %: 25.7 with 24 labels gives 25 % 24 = 1. An empty list
                 // throws ArithmeticException.
                 return labels.get((int) v % labels.size());
@@ -201,12 +201,12 @@ public class LineChartHelper {
      * 设置y轴范围和刻度数量
      */
     public void setYAxisRange(float leftValue, float rightValue, int labelCount) {
-        leftAxis.f(leftValue);  // y轴的左边起始坐标
-        leftAxis.d(rightValue);  // y轴的最高坐标
-        leftAxis.a(labelCount, false);  // 刻度数量
-        rightAxis.f(leftValue);  // y轴的右边起始坐标
-        rightAxis.d(rightValue);  // y轴的最高坐标
-        rightAxis.a(labelCount, false);  // 刻度数量
+        leftAxis.setAxisMaximum(leftValue);  // y轴的左边起始坐标
+        leftAxis.setAxisMinimum(rightValue);  // y轴的最高坐标
+        leftAxis.setLabelCount(labelCount, false);  // 刻度数量
+        rightAxis.setAxisMaximum(leftValue);  // y轴的右边起始坐标
+        rightAxis.setAxisMinimum(rightValue);  // y轴的最高坐标
+        rightAxis.setLabelCount(labelCount, false);  // 刻度数量
         chart.invalidate();
     }
 
@@ -217,10 +217,10 @@ public class LineChartHelper {
      * @param labelCount 刻度数量
      */
     public void setYLabels(final List<String> labels, int labelCount) {
-        xAxis.a(labelCount, false);   // 刻度数量
-        xAxis.a(new com.github.mikephil.charting.d.e_2() {
+        xAxis.setLabelCount(labelCount, false);   // 刻度数量
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float v, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float v, com.github.mikephil.charting.components.AxisBase axis) {
                 // Same index wrap as setXLabels, with the same failure on an empty list.
                 return labels.get((int) v % labels.size());
             }
@@ -237,12 +237,12 @@ public class LineChartHelper {
         if (label == null) {
             label = "高限制线";
         }
-        com.github.mikephil.charting.components.g limitLine = new com.github.mikephil.charting.components.g(limit, label);
-        limitLine.a(2f);
-        limitLine.l(10f);
-        limitLine.a(color);
-        limitLine.e(color);
-        leftAxis.a(limitLine);
+        com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine(limit, label);
+        limitLine.setLineWidth(2f);
+        limitLine.setTextSize(10f);
+        limitLine.setLineColor(color);
+        limitLine.setTextColor(color);
+        leftAxis.addLimitLine(limitLine);
 
         chart.invalidate();
     }
@@ -254,12 +254,12 @@ public class LineChartHelper {
         if (label == null) {
             label = "高限制线";
         }
-        com.github.mikephil.charting.components.g limitLine = new com.github.mikephil.charting.components.g(limit, label);
-        limitLine.a(2f);
-        limitLine.l(10f);
-        limitLine.a(color);
-        limitLine.e(color);
-        leftAxis.a(limitLine);
+        com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine(limit, label);
+        limitLine.setLineWidth(2f);
+        limitLine.setTextSize(10f);
+        limitLine.setLineColor(color);
+        limitLine.setTextColor(color);
+        leftAxis.addLimitLine(limitLine);
         chart.invalidate();
     }
 
@@ -268,8 +268,8 @@ public class LineChartHelper {
      * 设置坐标的单位描述
      */
     public void setDescription(String description) {
-        com.github.mikephil.charting.components.c_2 chartDescription = new com.github.mikephil.charting.components.c_2();
-        chartDescription.a(description);
+        com.github.mikephil.charting.components.Description chartDescription = new com.github.mikephil.charting.components.Description();
+        chartDescription.setText(description);
         chart.setDescription(chartDescription);
         chart.invalidate();
     }
@@ -280,11 +280,11 @@ public class LineChartHelper {
     public void setFillDrawable(Drawable drawable) {
         // Does nothing when the chart has no data; only the first data set is filled.
         if (chart.getData() != null &&
-                ((n) chart.getData()).d() > 0) {
-            o set1 = (o) ((n) chart.getData()).a(0);
+                ((LineData) chart.getData()).getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
             // 参数true表示显示 Fill, 否则为 false
-            set1.g(true);
-            set1.a(drawable);
+            set1.setDrawFilled(true);
+            set1.setFillDrawable(drawable);
             chart.invalidate();
         }
     }
@@ -302,12 +302,12 @@ public class LineChartHelper {
             lineEntries.add(new Entry(i, dataBena.getNumber()));
         }
 
-        xAxis.a(9, false);   // 刻度数量
-        xAxis.a(false); //左右顶头  false为不顶头
-        xAxis.c(false); // 是否绘制坐标轴的线 true是绘制 false不绘制
-        xAxis.a(new com.github.mikephil.charting.d.e_2() {
+        xAxis.setLabelCount(9, false);   // 刻度数量
+        xAxis.setAvoidFirstLastClipping(false); //左右顶头  false为不顶头
+        xAxis.setDrawAxisLine(false); // 是否绘制坐标轴的线 true是绘制 false不绘制
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float v, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float v, com.github.mikephil.charting.components.AxisBase axis) {
                 // The modulo keeps any axis value inside the list; an empty dayData throws
                 // ArithmeticException here. Dashes are stripped from the date before DateUtils
                 // formats it.
@@ -315,26 +315,26 @@ public class LineChartHelper {
                 return DateUtils.formatDate(dayData.get(label).getDate().replace("-", ""));
             }
         });
-        leftAxis.c(3);// 显示3个
-        leftAxis.a(new com.github.mikephil.charting.d.e_2() {
+        leftAxis.setLabelCount(3);// 显示3个
+        leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float v, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float v, com.github.mikephil.charting.components.AxisBase axis) {
                 return String.valueOf((int) v);
             }
         });
 
 
-        o dataSetNumber = new o(lineEntries, lable);
-        styleDataSet(dataSetNumber, color, o.a_2.LINEAR);
-        dataSetNumber.a(new com.github.mikephil.charting.d.g() {
+        LineDataSet dataSetNumber = new LineDataSet(lineEntries, lable);
+        styleDataSet(dataSetNumber, color, LineDataSet.Mode.LINEAR);
+        dataSetNumber.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
             @Override
-            public String a(float value, Entry entry, int dataSetIndex, l viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 return String.valueOf(value);
             }
         });
         // Replaces whatever data the chart held, so appendLine and replaceLine have to run after
         // this.
-        n datas = new n(dataSetNumber);
+        LineData datas = new LineData(dataSetNumber);
         chart.setData(datas);
     }
 
@@ -350,10 +350,10 @@ public class LineChartHelper {
             CompositeIndexBean dataBena = compositeIndexBeans.get(i);
             lineEntries.add(new Entry(i, (float) dataBena.getRate()));
         }
-        o dataSetNumber = new o(lineEntries, lable);
-        styleDataSet(dataSetNumber, color, o.a_2.LINEAR);
+        LineDataSet dataSetNumber = new LineDataSet(lineEntries, lable);
+        styleDataSet(dataSetNumber, color, LineDataSet.Mode.LINEAR);
         // 添加线上
-        chart.getLineData().a(dataSetNumber);
+        chart.getLineData().addDataSet(dataSetNumber);
         chart.invalidate();
     }
 
@@ -364,18 +364,18 @@ public class LineChartHelper {
      * @param lineEntries 新数据
      */
     public void replaceLine(int index, List<CompositeIndexBean> lineEntries, String label, int color) {
-        n mLineData = chart.getData();
+        LineData mLineData = chart.getData();
         // An index not below the current number of sets is ignored. The new set takes the old
         // one's place, so the draw order is kept.
-        if (mLineData.i().size() > index) {
+        if (mLineData.getDataSets().size() > index) {
             List<Entry> entityList = new ArrayList<>();
             for (int i = 0; i < lineEntries.size(); i++) {
                 CompositeIndexBean dataBena = lineEntries.get(i);
                 entityList.add(new Entry(i, (float) dataBena.getRate()));
             }
-            o dataSetNumber = new o(entityList, label);
-            styleDataSet(dataSetNumber, color, o.a_2.LINEAR);
-            mLineData.i().set(index, dataSetNumber);
+            LineDataSet dataSetNumber = new LineDataSet(entityList, label);
+            styleDataSet(dataSetNumber, color, LineDataSet.Mode.LINEAR);
+            mLineData.getDataSets().set(index, dataSetNumber);
             chart.invalidate();
         }
     }
@@ -385,7 +385,7 @@ public class LineChartHelper {
      * MarkerView 显示
      */
     public void setMarkerView(Context context) {
-        LineChartMarkView mv = new LineChartMarkView(context, xAxis.s());
+        LineChartMarkView mv = new LineChartMarkView(context, xAxis.getValueFormatter());
         mv.setChartView(chart); // For bounds control
         chart.setMarker(mv); // Set the marker to the chart
         chart.invalidate();

@@ -2,7 +2,7 @@ package com.miverio.pawpawcar.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -26,7 +26,7 @@ public class UrlClickableSpan extends ClickableSpan {
     }
 
     @Override
-    @ak(b = 19)
+    @RequiresApi(api = 19)
     public void onClick(View widget) {
         // No FLAG_ACTIVITY_NEW_TASK is added, so the context should be an Activity.
         context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", url));

@@ -61,7 +61,7 @@ public class AttentionCarActivity extends BaseActivity {
     private int selectedIndex = -1;
 
     /**
-     * Sent as the page argument of getCollectCarList.
+     * Sent as the page argument of collectCarList.
      */
     private int page = 1;
 
@@ -125,7 +125,7 @@ public class AttentionCarActivity extends BaseActivity {
      * unchanged.
      */
     private void loadCollectedCars() {
-        RetrofitHelper.getInstance(BaseUrl.API).getCollectCarList(page).enqueue(new Callback<CollectCarListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).collectCarList(page).enqueue(new Callback<CollectCarListBean>() {
             @Override
             public void onResponse(Call<CollectCarListBean> call, Response<CollectCarListBean> response) {
                 if (response.code() == 200) {
@@ -179,7 +179,7 @@ public class AttentionCarActivity extends BaseActivity {
      * leaves the list as it is.
      */
     private void removeCollect(int position) {
-        RetrofitHelper.getInstance(BaseUrl.API).cancelCollect(token, "0").enqueue(new Callback<BaseResponse>() {
+        RetrofitHelper.getInstance(BaseUrl.API).dealerCollectCar(token, "0").enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.code() == 200) {

@@ -96,7 +96,7 @@ public class BoundBankCardActivity extends BaseActivity {
     }
 
     private void bindCard() {
-        RetrofitHelper.getInstance(BaseUrl.API).bindBankCard(account, bankName, cardNum).enqueue(new Callback<BaseResponse>() {
+        RetrofitHelper.getInstance(BaseUrl.API).setBankCard(account, bankName, cardNum).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 new CustomDialog(context).createUnsendDialog("提示:","银行卡绑定成功").setNegativeButton("关闭",0,"","", new View

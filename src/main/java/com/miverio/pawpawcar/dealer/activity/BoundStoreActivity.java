@@ -150,7 +150,7 @@ public class BoundStoreActivity extends BaseActivity {
                 } else {
                     RetrofitHelper
                             .getInstance(BaseUrl.API)
-                            .bindStoreByInviteCode(et_invite_code.getText().toString())
+                            .bindingAuthCode(et_invite_code.getText().toString())
                             .enqueue(new Callback<BaseResponse>() {
                                 @Override
                                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -181,7 +181,7 @@ public class BoundStoreActivity extends BaseActivity {
     private void loadBoundStores() {
         RetrofitHelper
                 .getInstance(BaseUrl.API)
-                .getBoundStoreList(pageNum, pageSize)
+                .bindingStoreList(pageNum, pageSize)
                 .enqueue(new Callback<BoundStoreBean>() {
                     @Override
                     public void onResponse(Call<BoundStoreBean> call, Response<BoundStoreBean> response) {
@@ -265,7 +265,7 @@ public class BoundStoreActivity extends BaseActivity {
     private void deleteBoundStore(final int position) {
         RetrofitHelper
                 .getInstance(BaseUrl.API)
-                .unbindStore(boundStores.get(position).getDealer_auth_code())
+                .relieveAuthCode(boundStores.get(position).getDealer_auth_code())
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -238,7 +238,7 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
 
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarDetail(token)
+                .carBasicDetail(token)
                 .enqueue(new Callback<DealerCarDetailBean>() {
 
                     private DealerCarDetailBean.DataBean data;
@@ -561,7 +561,7 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
 
     private void submitOffer(String money) {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .offerPrice(token, money)
+                .dealerSubmitBid(token, money)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -584,7 +584,7 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
     //网络请求 操作收藏/取消收藏
     private void updateCollect(String s) {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .collectCar(token, s)
+                .dealerCollectCar(token, s)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -186,7 +186,7 @@ public class ChooseBrandActivity extends BaseActivity {
      * 加载品牌列表和热门品牌
      */
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getBrandList()
+        RetrofitHelper.getInstance(BaseUrl.API).get300CarModelBrand()
                 .enqueue(new Callback<Car300BrandListBean>() {
                     private Car300BrandListBean.DataBean data;
 
@@ -326,7 +326,7 @@ public class ChooseBrandActivity extends BaseActivity {
      * 加载所选品牌的车系
      */
     private void loadSeries() {
-        RetrofitHelper.getInstance(BaseUrl.API).getSeriesList(brandId)
+        RetrofitHelper.getInstance(BaseUrl.API).get300CarModelBrand2(brandId)
                 .enqueue(new Callback<Car300BrandListBean2>() {
                     private Car300BrandListBean2.DataBean data;
 
@@ -389,7 +389,7 @@ public class ChooseBrandActivity extends BaseActivity {
     }
 
     private void loadModels() {
-        RetrofitHelper.getInstance(BaseUrl.API).getModelList(brandId, seriesId)
+        RetrofitHelper.getInstance(BaseUrl.API).get300CarModelBrand3(brandId, seriesId)
                 .enqueue(new Callback<Car300BranListBean3>() {
                     public Car300BranListBean3.DataBean data;
 

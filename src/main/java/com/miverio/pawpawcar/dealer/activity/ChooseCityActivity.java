@@ -79,7 +79,7 @@ public class ChooseCityActivity extends BaseActivity {
 
     public static void startFromNoSlideActivity(NoSlideBaseActivity activity) {
         Intent intent = new Intent(activity, ChooseCityActivity.class);
-        activity.openActivity(intent);
+        activity.startActivity(intent);
     }
     public static void start(BaseActivity activity) {
         Intent intent = new Intent(activity, ChooseCityActivity.class);
@@ -201,7 +201,7 @@ public class ChooseCityActivity extends BaseActivity {
     private void handleNotifyIntent() {
         //获取到顶级省列表
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCityList()
+                .getCity()
                 .enqueue(new retrofit2.Callback<CityListBean>() {
             @Override
             public void onResponse(Call<CityListBean> call, Response<CityListBean> response) {

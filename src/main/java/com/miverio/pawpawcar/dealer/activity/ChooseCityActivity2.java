@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Same screen as ChooseCityActivity, but it loads getCityChildList with ChildBean entries. It
+ * Same screen as ChooseCityActivity, but it loads getDealerCityName with ChildBean entries. It
  * answers only through setResult (code 8), adds province_id and province_name, and has no
  * nationwide option.
  */
@@ -186,7 +186,7 @@ public class ChooseCityActivity2 extends BaseActivity {
     private void handleNotifyIntent() {
         //获取到顶级省列表
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCityChildList()
+                .getDealerCityName()
                 .enqueue(new retrofit2.Callback<CityListBean>() {
             @Override
             public void onResponse(Call<CityListBean> call, Response<CityListBean> response) {

@@ -99,7 +99,7 @@ public class CompleteCarActivity extends BaseActivity {
 
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getDealerCarList(pageIndex, "2")
+                .dealerCarList(pageIndex, "2")
                 .enqueue(new Callback<DealerCarListBean>() {
                     @Override
                     public void onResponse(Call<DealerCarListBean> call, Response<DealerCarListBean> response) {

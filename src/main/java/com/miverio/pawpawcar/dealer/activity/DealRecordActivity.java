@@ -69,7 +69,7 @@ public class DealRecordActivity extends BaseActivity {
 
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getDealDetail(pageIndex)
+                .dealerGetUserAccount(pageIndex)
                 .enqueue(new Callback<DealDetailBean>() {
                     // Each request creates its own callback, so this list belongs to that single
                     // response.

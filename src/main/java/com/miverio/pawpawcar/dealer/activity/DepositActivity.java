@@ -151,7 +151,7 @@ public class DepositActivity extends BaseActivity {
      */
     private void handleNotifyIntent() {
         //1.获取保证金信息
-        RetrofitHelper.getInstance(BaseUrl.API).getDealerDeposit()
+        RetrofitHelper.getInstance(BaseUrl.API).dealerMoneyInfo()
                 .enqueue(new Callback<DealerDepositBean>() {
                     private DealerDepositBean.DataBean depositData;
 
@@ -179,7 +179,7 @@ public class DepositActivity extends BaseActivity {
                     }
                 });
         //2.获取冻结保证金的车辆信息
-        RetrofitHelper.getInstance(BaseUrl.API).getFreezeCars(page)
+        RetrofitHelper.getInstance(BaseUrl.API).getFreezeCar(page)
                 .enqueue(new Callback<FreezeCarBean>() {
                     private FreezeCarBean.DataBean data;
                     private List<FreezeCarBean.DataBean.ListBean> list;

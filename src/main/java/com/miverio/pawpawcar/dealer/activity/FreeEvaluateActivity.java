@@ -22,7 +22,7 @@ import com.miverio.pawpawcar.bean.param.EvaConfirmParam;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.util.DateUtils;
 import com.miverio.pawpawcar.util.ToastUtils;
-import com.miverio.pawpawcar.util.datepicker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.TitleBar;
@@ -194,7 +194,7 @@ public class FreeEvaluateActivity extends BaseActivity {
         EvaConfirmParam param = new EvaConfirmParam(brandId, brandName, seriesId, seriesName, modelId, modelName,
                 provinceId, provinceName, cityId, cityName, registTime, mileage, evalType);
         RetrofitHelper.getInstance(BaseUrl.API)
-                .confirmEvaluate(param)
+                .dealerSetEvaluation(param)
                 .enqueue(new Callback<EvaResultBean>() {
                     private String evalToken;
                     private String mayiToken;

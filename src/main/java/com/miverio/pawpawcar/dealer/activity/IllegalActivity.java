@@ -171,7 +171,7 @@ public class IllegalActivity extends BaseActivity {
         showLoading();
         IllegalParam illegalParam = new IllegalParam(carOrg, province, carTypeCode, city, carNumber, engineNumber, vinCode, vinLength, engineLength);
 
-        RetrofitHelper.getInstance(BaseUrl.API).queryIllegal(illegalParam)
+        RetrofitHelper.getInstance(BaseUrl.API).dealerViolationGetResult(illegalParam)
                 .enqueue(new Callback<IllegalDetailBean>() {
                     private IllegalDetailBean.DataBean data;
 
@@ -206,7 +206,7 @@ public class IllegalActivity extends BaseActivity {
      */
     private void showCarTypeDialog() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarModelList()
+                .getCarType()
                 .enqueue(new Callback<CarModelBean>() {
                     private List<CarModelBean.DataBean> dataList;
 

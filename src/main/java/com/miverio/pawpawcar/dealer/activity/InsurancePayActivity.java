@@ -274,7 +274,7 @@ public class InsurancePayActivity extends BaseActivity {
         InsturancePayParam insturancePayParam = new InsturancePayParam(vin, price, payType, remark, mainToken);
         RetrofitHelper.getInstance(BaseUrl.API)
 
-                .insurancePay(insturancePayParam)
+                .dealerInsurancePayOrder(insturancePayParam)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -78,7 +78,7 @@ public class NewsCenterActivity extends BaseActivity {
      * 获取消息中心数据
      */
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getNewsCenter().enqueue(new Callback<NewsCenterBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).messageList().enqueue(new Callback<NewsCenterBean>() {
             private NewsCenterBean.DataBean data;
 
             @Override

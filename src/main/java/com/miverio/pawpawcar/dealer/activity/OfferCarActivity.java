@@ -81,13 +81,13 @@ public class OfferCarActivity extends BaseActivity {
             }
         });
         // The adapter must exist before the first request, because the response callback calls
-        // adapter.a(data).
+        // adapter.setNewData(data).
         initRecyclerView();
         handleNotifyIntent();
     }
 
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getBidingCarList().enqueue(new retrofit2.Callback<BidingCarListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).bidingCarList().enqueue(new retrofit2.Callback<BidingCarListBean>() {
             private List<BidingCarListBean.DataBean> data;
 
             @Override

@@ -138,7 +138,7 @@ public class PayActivity extends BaseActivity {
      */
     private void handleNotifyIntent() {
 
-        RetrofitHelper.getInstance(BaseUrl.API).getMaintenanceInfo(vin).
+        RetrofitHelper.getInstance(BaseUrl.API).getDealerMiddle(vin).
                 enqueue(new Callback<MaintenanceMiddleBean>() {
                     @Override
                     public void onResponse(Call<MaintenanceMiddleBean> call, Response<MaintenanceMiddleBean> response) {
@@ -351,7 +351,7 @@ public class PayActivity extends BaseActivity {
         submitted = "1";
 
         CarConditionConfirmParam param = new CarConditionConfirmParam(vin, payAmount, payType, couponCode, serviceCode);
-        RetrofitHelper.getInstance(BaseUrl.API).submitCarCondition(param).
+        RetrofitHelper.getInstance(BaseUrl.API).dealerPayOrder(param).
                 enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

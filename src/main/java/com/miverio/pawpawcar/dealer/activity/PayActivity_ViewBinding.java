@@ -49,7 +49,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     target.mTvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'mTvBrandName'", TextView.class);
     target.mTvVinCode = Utils.findRequiredViewAsType(source, R.id.tv_vin_code, "field 'mTvVinCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cb_maintenance, "field 'mCbMaintenance' and method 'onClick'");
-    target.mCbMaintenance = Utils.castRequiredView(view, R.id.cb_maintenance, "field 'mCbMaintenance'", CheckBox.class);
+    target.mCbMaintenance = Utils.castView(view, R.id.cb_maintenance, "field 'mCbMaintenance'", CheckBox.class);
     viewCbMaintenance = view;
     // The debouncing listener ignores a click that follows another too closely, which also guards
     // the pay button against double taps.
@@ -61,7 +61,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     });
     target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cb_maintenance_pengzhuang, "field 'mCbMaintenancePengzhuang' and method 'onClick'");
-    target.mCbMaintenancePengzhuang = Utils.castRequiredView(view, R.id.cb_maintenance_pengzhuang, "field 'mCbMaintenancePengzhuang'", CheckBox.class);
+    target.mCbMaintenancePengzhuang = Utils.castView(view, R.id.cb_maintenance_pengzhuang, "field 'mCbMaintenancePengzhuang'", CheckBox.class);
     viewCbMaintenancePengzhuang = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     target.mTvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'mTvPrice2'", TextView.class);
     target.mTvPrice3 = Utils.findRequiredViewAsType(source, R.id.tv_price3, "field 'mTvPrice3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cb_agree, "field 'mCbAgree' and method 'onClick'");
-    target.mCbAgree = Utils.castRequiredView(view, R.id.cb_agree, "field 'mCbAgree'", CheckBox.class);
+    target.mCbAgree = Utils.castView(view, R.id.cb_agree, "field 'mCbAgree'", CheckBox.class);
     viewCbAgree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class PayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_policy, "field 'mTvPolicy' and method 'onClick'");
-    target.mTvPolicy = Utils.castRequiredView(view, R.id.tv_policy, "field 'mTvPolicy'", TextView.class);
+    target.mTvPolicy = Utils.castView(view, R.id.tv_policy, "field 'mTvPolicy'", TextView.class);
     viewTvPolicy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     });
     target.mTvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'mTvTotalPrice'", MyTextView.class);
     view = Utils.findRequiredView(source, R.id.bt_pay, "field 'mBtPay' and method 'onClick'");
-    target.mBtPay = Utils.castRequiredView(view, R.id.bt_pay, "field 'mBtPay'", Button.class);
+    target.mBtPay = Utils.castView(view, R.id.bt_pay, "field 'mBtPay'", Button.class);
     viewBtPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

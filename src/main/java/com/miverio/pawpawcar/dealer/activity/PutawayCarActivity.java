@@ -116,7 +116,7 @@ public class PutawayCarActivity extends BaseActivity {
      * loadNews. The adapter is then handed that same list.
      */
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getNewsList("0", page).
+        RetrofitHelper.getInstance(BaseUrl.API).getMessageAll("0", page).
                 enqueue(new Callback<NewsListBean>() {
                     @Override
                     public void onResponse(Call<NewsListBean> call, Response<NewsListBean> response) {
@@ -138,7 +138,7 @@ public class PutawayCarActivity extends BaseActivity {
      * unchanged, and failures are ignored without a message.
      */
     private void loadNews() {
-        RetrofitHelper.getInstance(BaseUrl.API).getNewsList("0", page).
+        RetrofitHelper.getInstance(BaseUrl.API).getMessageAll("0", page).
                 enqueue(new Callback<NewsListBean>() {
                     @Override
                     public void onResponse(Call<NewsListBean> call, Response<NewsListBean> response) {
@@ -168,7 +168,7 @@ public class PutawayCarActivity extends BaseActivity {
                 .setDividerWidth(DensityUtil.dp2px(context, 0.0F))
                 .build();
         mRvGenaral.addItemDecoration(decoration);
-        adapter.resetAnimation();
+        adapter.openLoadAnimation();
         mRvGenaral.setLayoutManager(layoutManager);
         mRvGenaral.setAdapter(adapter);
 

@@ -138,9 +138,9 @@ public class QueryOrderActivity extends BaseActivity implements ViewPager.OnPage
         });
         // Order fixes the page index: 0 car condition, 1 collision info, 2 valuation, matching rl1
         // to rl3.
-        fragments.add(CarConditionFragment.newInstance());
-        fragments.add(CarCollisionFragment.newInstance());
-        fragments.add(CarEvaluateFragment.newInstance());
+        fragments.add(CarConditionFragment.onVisibleToUser());
+        fragments.add(CarCollisionFragment.onVisibleToUser());
+        fragments.add(CarEvaluateFragment.onVisibleToUser());
         mVpQueryOrder.setAdapter(pagerAdapter);
         mVpQueryOrder.setCurrentItem(position);
         // Registered after the first setCurrentItem, so the starting page is styled only by the

@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     }
 
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getHotSearch().enqueue(new Callback<HotSearchBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).dealerHotSearch().enqueue(new Callback<HotSearchBean>() {
             @Override
             public void onResponse(Call<HotSearchBean> call, Response<HotSearchBean> response) {
                 // Labels are set only when both checks return 200 and the list is non-empty.

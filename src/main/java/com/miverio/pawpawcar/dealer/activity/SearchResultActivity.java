@@ -106,7 +106,7 @@ public class SearchResultActivity extends BaseActivity {
         // brandFilter, priceFilter and yearFilter are never assigned in this class, so they are
         // passed as null.
         final BiddingListParam param = new BiddingListParam(pageIndex, cityId, brandFilter, priceFilter, yearFilter, searchKey);
-        RetrofitHelper.getInstance(BaseUrl.API).getBiddingCarList(param).enqueue(new Callback<DealerBiddingCarListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).carDealerBiddingList(param).enqueue(new Callback<DealerBiddingCarListBean>() {
             @Override
             public void onResponse(Call<DealerBiddingCarListBean> call, Response<DealerBiddingCarListBean> response) {
                 // Results are applied only when both the HTTP status and the body code are 200.
@@ -178,7 +178,7 @@ public class SearchResultActivity extends BaseActivity {
     //收藏车
     private void collectCar(String flag) {
         // Uses selectedCarToken, which is set by the most recent collect click.
-        RetrofitHelper.getInstance(BaseUrl.API).setCollect(selectedCarToken,flag).enqueue(new Callback<BaseResponse>() {
+        RetrofitHelper.getInstance(BaseUrl.API).dealerCollectCar(selectedCarToken,flag).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.code() == 200 && response.body().getCode() == 200) {

@@ -111,7 +111,7 @@ public class WaitForConfirmCarActivity extends BaseActivity {
    */
   private void handleNotifyIntent() {
     RetrofitHelper.getInstance(BaseUrl.API)
-        .getDealerCarList(pageNum, "1")
+        .dealerCarList(pageNum, "1")
         .enqueue(new Callback<DealerCarListBean>() {
           @Override
           public void onResponse(Call<DealerCarListBean> call, Response<DealerCarListBean> response) {
@@ -197,7 +197,7 @@ public class WaitForConfirmCarActivity extends BaseActivity {
    */
   private void submitBid(String money, final int position) {
     RetrofitHelper.getInstance(BaseUrl.API)
-        .confirmDealPrice(selectedToken, money)
+        .dealerSubmitFinal_Price(selectedToken, money)
         .enqueue(new Callback<BaseResponse>() {
           @Override
           public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -106,7 +106,7 @@ public class WinTheBiddingActivity extends BaseActivity {
    */
   private void handleNotifyIntent() {
     RetrofitHelper.getInstance(BaseUrl.API)
-        .getNewsList("0", pageNum)
+        .getMessageAll("0", pageNum)
         .enqueue(new Callback<NewsListBean>() {
           @Override
           public void onResponse(Call<NewsListBean> call, Response<NewsListBean> response) {
@@ -131,7 +131,7 @@ public class WinTheBiddingActivity extends BaseActivity {
    */
   private void loadNews() {
     RetrofitHelper.getInstance(BaseUrl.API)
-        .getNewsList("1", pageNum)
+        .getMessageAll("1", pageNum)
         .enqueue(new Callback<NewsListBean>() {
           @Override
           public void onResponse(Call<NewsListBean> call, Response<NewsListBean> response) {

@@ -110,7 +110,7 @@ public class WithdrawActivity extends BaseActivity {
 
   private void handleNotifyIntent() {
     RetrofitHelper.getInstance(BaseUrl.API)
-        .applyWithdraw(amount)
+        .balance(amount)
         .enqueue(new Callback<BaseResponse>() {
           @Override
           public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -72,7 +72,7 @@ public class WithdrawRecordActivity extends BaseActivity {
 
   private void handleNotifyIntent() {
     RetrofitHelper.getInstance(BaseUrl.API)
-        .getWithdrawList(pageNum)
+        .balanceTxList(pageNum)
         .enqueue(new Callback<WithDrawListBean>() {
           private List<WithDrawListBean.DataBean> dataList;
 

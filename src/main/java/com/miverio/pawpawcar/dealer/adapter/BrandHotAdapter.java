@@ -32,7 +32,7 @@ public class BrandHotAdapter extends BaseQuickAdapter<BrandListBean1.DataBean.Da
     //最多显示8个
     @Override
     public int getItemCount() {
-        // Returns s.size() capped at 8: a size of 5 gives 5, a size of 12 gives 8, and 0 gives 0.
-        return s.size() <= 8? s.size(): 8;
+        // Returns mData.size() capped at 8: a size of 5 gives 5, a size of 12 gives 8, and 0 gives 0.
+        return mData.size() <= 8? mData.size(): 8;
     }
 }

@@ -32,7 +32,7 @@ public class HotBrandAdapter extends BaseQuickAdapter<Car300BrandListBean.DataBe
     //最多显示8个
     @Override
     public int getItemCount() {
-        // Returns s.size() capped at 8: a size of 5 gives 5, and a size of 12 gives 8.
-        return s.size() <= 8? s.size(): 8;
+        // Returns mData.size() capped at 8: a size of 5 gives 5, and a size of 12 gives 8.
+        return mData.size() <= 8? mData.size(): 8;
     }
 }

@@ -30,7 +30,7 @@ public class PutawayCarAdapter extends BaseQuickAdapter<NewsListBean.DataBean, B
         helper.setText(R.id.tv_tittle,item.getTitle());
         helper.setText(R.id.tv_time,item.getCreate_time());
         ImageView pic = helper.getView(R.id.iv_pic);
-        GlideUtils.loadTransformed(p,pic,item.getImg(),6);
+        GlideUtils.loadTransformed(mContext,pic,item.getImg(),6);
         helper.setText(R.id.tv_content,item.getContent());
         // The offer button shows only while the end time, in milliseconds, is after the current
         // device time. An entry ending exactly now hides it.

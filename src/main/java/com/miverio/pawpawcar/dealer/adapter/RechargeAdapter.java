@@ -43,12 +43,12 @@ public class RechargeAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> {
         // Both branches set both text colors and the background, so a reused row never keeps the
         // selected look.
         if (holder.getAdapterPosition() == getSelectedPosition()) {
-            holder.setTextColor(R.id.tv_item_money, p.getResources().getColor(R.color.color_ffffff));
-            holder.setTextColor(R.id.tv, p.getResources().getColor(R.color.color_ffffff));
+            holder.setTextColor(R.id.tv_item_money, mContext.getResources().getColor(R.color.color_ffffff));
+            holder.setTextColor(R.id.tv, mContext.getResources().getColor(R.color.color_ffffff));
             holder.setBackgroundRes(R.id.ll_recharge, R.drawable.shape_recharge_money_sel_bg);
         } else {
-            holder.setTextColor(R.id.tv_item_money, p.getResources().getColor(R.color.color_666666));
-            holder.setTextColor(R.id.tv, p.getResources().getColor(R.color.color_666666));
+            holder.setTextColor(R.id.tv_item_money, mContext.getResources().getColor(R.color.color_666666));
+            holder.setTextColor(R.id.tv, mContext.getResources().getColor(R.color.color_666666));
             holder.setBackgroundRes(R.id.ll_recharge, R.drawable.shape_item_recharge_money);
         }
     }

@@ -132,7 +132,7 @@ public class AuctionFragment extends BaseLazyLoadFragment {
      */
     private void onVisibleToUser() {
         BiddingListParam param = new BiddingListParam(pageNum, cityId, brandId, carAge, auctionStatus, sortType);
-        RetrofitHelper.getInstance(BaseUrl.API).getBiddingList(param).enqueue(new Callback<DealerBiddingCarListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).carDealerBiddingList(param).enqueue(new Callback<DealerBiddingCarListBean>() {
             @Override
             public void onResponse(retrofit2.Call<DealerBiddingCarListBean> call, Response<DealerBiddingCarListBean> response) {
                 // The list is replaced only when both checks give 200. Any other result leaves the
@@ -237,7 +237,7 @@ public class AuctionFragment extends BaseLazyLoadFragment {
                 showFilterPopup(areaAdapter, mIvAge,mTvAge);
                 break;
             case R.id.rl_area:
-                ChooseCityActivity.start((NoSlideBaseActivity) context);
+                ChooseCityActivity.startFromNoSlideActivity((NoSlideBaseActivity) context);
                 break;
             case R.id.rl_brand:
                 AuctionChooseBrandActivity.start((NoSlideBaseActivity) context);
@@ -273,7 +273,7 @@ public class AuctionFragment extends BaseLazyLoadFragment {
         // filter just opened.
         adapter.setOnSearchSelectListener(new SearchPopAdapter.OnSearchSelectListener() {
             @Override
-            public void onSelect(String s, int currentTag, int popType) {
+            public void onSearchSelect(String s, int currentTag, int popType) {
                 textView.setText(s);
                 // popType is the value given in initFilterAdapters: 5 for status, 4 for age.
                 if (popType == 5) {
@@ -399,7 +399,7 @@ public class AuctionFragment extends BaseLazyLoadFragment {
     }
 
     private void collectCar(String state) {
-        RetrofitHelper.getInstance(BaseUrl.API).updateCollect(carToken, state).enqueue(new Callback<BaseResponse>() {
+        RetrofitHelper.getInstance(BaseUrl.API).dealerCollectCar(carToken, state).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.code() == 200) {

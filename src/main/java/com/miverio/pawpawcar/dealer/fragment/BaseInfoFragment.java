@@ -78,7 +78,7 @@ public class BaseInfoFragment extends BaseLazyLoadFragment{
     }
 
     private void loadData2() {
-        RetrofitHelper.getInstance(BaseUrl.API).getBasicInfo(token).enqueue(new Callback<BasicInfoBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getBasicData(token).enqueue(new Callback<BasicInfoBean>() {
             @Override
             public void onResponse(Call<BasicInfoBean> call, Response<BasicInfoBean> response) {
                 // Only HTTP 200 updates the list. Null or empty data leaves the rows already

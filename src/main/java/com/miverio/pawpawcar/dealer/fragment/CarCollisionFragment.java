@@ -103,7 +103,7 @@ public class CarCollisionFragment extends BaseLazyLoadFragment {
     private void loadFirstPage() {
         // Reset here so a refresh after several load-mores starts again at page 1.
         pageIndex = 1;
-        RetrofitHelper.getInstance(BaseUrl.API).getInsuranceList(pageIndex).enqueue(new Callback<InsuranceListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).dealerInsuranceList(pageIndex).enqueue(new Callback<InsuranceListBean>() {
             @Override
             public void onResponse(Call<InsuranceListBean> call, Response<InsuranceListBean> response) {
                 // Both the HTTP status and the body's own code must be 200. Any other result
@@ -128,7 +128,7 @@ public class CarCollisionFragment extends BaseLazyLoadFragment {
     }
 
     private void loadNextPage(){
-        RetrofitHelper.getInstance(BaseUrl.API).getInsuranceList(pageIndex).enqueue(new Callback<InsuranceListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).dealerInsuranceList(pageIndex).enqueue(new Callback<InsuranceListBean>() {
             @Override
             public void onResponse(Call<InsuranceListBean> call, Response<InsuranceListBean> response) {
                 if (response.code() == 200 ) {

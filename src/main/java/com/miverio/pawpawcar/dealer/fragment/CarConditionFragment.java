@@ -102,7 +102,7 @@ public class CarConditionFragment extends BaseLazyLoadFragment {
     private void loadFirstPage() {
         // Reset here so a refresh after several load-mores starts again at page 1.
         pageIndex = 1;
-        RetrofitHelper.getInstance(BaseUrl.API).getMaintenanceList(pageIndex).enqueue(new Callback<MaintenanceListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getDealerMaintenanceOrderList(pageIndex).enqueue(new Callback<MaintenanceListBean>() {
             @Override
             public void onResponse(Call<MaintenanceListBean> call, Response<MaintenanceListBean> response) {
                 // Both the HTTP status and the body's own code must be 200. Any other result
@@ -127,7 +127,7 @@ public class CarConditionFragment extends BaseLazyLoadFragment {
     }
 
     private void loadNextPage(){
-        RetrofitHelper.getInstance(BaseUrl.API).getMaintenanceList(pageIndex).enqueue(new Callback<MaintenanceListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getDealerMaintenanceOrderList(pageIndex).enqueue(new Callback<MaintenanceListBean>() {
             @Override
             public void onResponse(Call<MaintenanceListBean> call, Response<MaintenanceListBean> response) {
                 if (response.code() == 200 ) {

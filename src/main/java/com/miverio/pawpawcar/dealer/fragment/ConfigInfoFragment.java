@@ -2,7 +2,10 @@ package com.miverio.pawpawcar.dealer.fragment;
 
 import android.annotation.SuppressLint;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import butterknife.BindView;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseLazyLoadFragment;
@@ -10,6 +13,7 @@ import com.miverio.pawpawcar.bean.CarConfigBean2;
 import com.miverio.pawpawcar.dealer.adapter.CarConfigChildAdapter;
 import com.miverio.pawpawcar.util.network.BaseUrl;
 import com.miverio.pawpawcar.util.network.RetrofitHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,12 +26,16 @@ import java.util.List;
  */
 @SuppressLint("ValidFragment")
 public class ConfigInfoFragment extends BaseLazyLoadFragment {
+    @BindView(R.id.fresh)
+    SmartRefreshLayout mFresh;
+    @BindView(R.id.rv_config)
+    RecyclerView mRvConfig;
 
     private String configId;
     private CarConfigChildAdapter configAdapter;
 
     /**
-     * The config id is kept only in this field and is later passed to getCarConfig.
+     * The config id is kept only in this field and is later passed to getCarModelAssessV1.
      */
     public ConfigInfoFragment(String configId) {
         this.configId = configId;
@@ -58,20 +66,20 @@ public class ConfigInfoFragment extends BaseLazyLoadFragment {
     }
 
     /**
-     * Creates the adapter and calls initialize() on it before any config data has arrived.
+     * Creates the adapter and calls openLoadAnimation() on it before any config data has arrived.
      */
     private void onVisibleToUser() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         configAdapter = new CarConfigChildAdapter(context);
-        configAdapter.initialize();
+        configAdapter.openLoadAnimation();
     }
 
     /**
-     * The second argument to getCarConfig is always null here.
+     * The second argument to getCarModelAssessV1 is always null here.
      */
     private void loadConfigData() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarConfig(configId, null)
+                .getCarModelAssessV1(configId, null)
                 .enqueue(new Callback<CarConfigBean2>() {
                     private List<CarConfigBean2.DataBean> dataList;
 

@@ -129,7 +129,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
             mFresh.setEnableLoadMore(true);
             mFresh.setEnableRefresh(true);
         }
-        // A pull reloads the same page with the current filters. mFresh.c() is called immediately
+        // A pull reloads the same page with the current filters. mFresh.finishRefresh() is called immediately
         // after the request is queued, not when the response comes back.
         mFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
      */
     private void onVisibleToUser() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getMainBanner()
+                .mainBanner()
                 .enqueue(new Callback<MainBannerBean>() {
                     private List<MainBannerBean.DataBean> banners;
 
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
                 yearRange,
                 mileageRange);
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getBiddingCarList(param)
+                .carDealerBiddingList(param)
                 .enqueue(new Callback<DealerBiddingCarListBean>() {
 
                     @Override
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
      */
     private void updateCollect(String value) {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .collectCar(selectedToken, value)
+                .dealerCollectCar(selectedToken, value)
                 .enqueue(new Callback<BaseResponse>() {
 
                     @Override
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_area:
-                ChooseCityActivity.start((NoSlideBaseActivity) context);
+                ChooseCityActivity.startFromNoSlideActivity((NoSlideBaseActivity) context);
                 break;
             case R.id.rl_search:
                 SearchActivity.startWithCity((NoSlideBaseActivity) context, cityId);

@@ -98,7 +98,7 @@ public class MineFragment extends BaseLazyLoadFragment {
      * sends a new request, and the views change only when a usable response arrives.
      */
     private void onVisibleToUser() {
-        Call<DealerUserInfoBean> call = RetrofitHelper.getInstance(BaseUrl.API).getDealerUserInfo();
+        Call<DealerUserInfoBean> call = RetrofitHelper.getInstance(BaseUrl.API).getDealerUserData();
         call.enqueue(new Callback<DealerUserInfoBean>() {
 
             private DealerUserInfoBean.DataBean userInfo;
@@ -184,7 +184,7 @@ public class MineFragment extends BaseLazyLoadFragment {
                 DepositActivity.start((NoSlideBaseActivity) context);
                 break;
             case R.id.rl_bound_store://绑定门店
-                BoundStoreActivity.start((NoSlideBaseActivity) context);
+                BoundStoreActivity.start6((NoSlideBaseActivity) context);
                 break;
         }
     }

@@ -73,13 +73,13 @@ public class ProcedureFragment extends BaseLazyLoadFragment {
     }
 
     private void loadBasicInfo() {
-        Call<BasicInfoBean> call = RetrofitHelper.getInstance(BaseUrl.API).getBasicInfo(orderId);
+        Call<BasicInfoBean> call = RetrofitHelper.getInstance(BaseUrl.API).getFormalitiesData(orderId);
         call.enqueue(new Callback<BasicInfoBean>() {
             @Override
             public void onResponse(Call<BasicInfoBean> call, Response<BasicInfoBean> response) {
                 if (response.code() == 200 && response.body().getCode() == 200) {
                     List<BasicInfoBean.DataBean> data = response.body().getData();
-                    // A null or empty list leaves the adapter as J() left it. A non-200 status or
+                    // A null or empty list leaves the adapter as openLoadAnimation() left it. A non-200 status or
                     // code is ignored without a message.
                     if (data != null && data.size() > 0) {
                         adapter.setNewData(data);

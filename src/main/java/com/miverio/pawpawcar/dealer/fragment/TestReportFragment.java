@@ -63,7 +63,7 @@ public class TestReportFragment extends BaseLazyLoadFragment {
     private void onVisibleToUser() {
         // The request carries BaseApplication's appToken and sessionToken together with reportNo,
         // so both tokens must be set before the fragment loads.
-        Call<TestReportBean> call = RetrofitHelper.getInstance(BaseUrl.API).getTestReport(BaseApplication.appToken, BaseApplication.sessionToken, reportNo);
+        Call<TestReportBean> call = RetrofitHelper.getInstance(BaseUrl.API).getImgComponentData(BaseApplication.appToken, BaseApplication.sessionToken, reportNo);
         call.enqueue(new Callback<TestReportBean>() {
             private List<TestReportBean.DataBean> data;
 

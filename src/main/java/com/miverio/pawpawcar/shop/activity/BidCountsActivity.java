@@ -71,7 +71,7 @@ public class BidCountsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Read before the listeners and the first load, since every getBidList call depends on it.
+        // Read before the listeners and the first load, since every offerPrice_list call depends on it.
         token = getIntent().getStringExtra("token");
         new TitleBar(this)
                 .setTitle("出价次数")
@@ -115,7 +115,7 @@ public class BidCountsActivity extends BaseActivity {
      */
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getTips("2")
+                .getTipsContent("2")
                 .enqueue(new Callback<TipsBean>() {
                     @Override
                     public void onResponse(Call<TipsBean> call, Response<TipsBean> response2) {
@@ -150,7 +150,7 @@ public class BidCountsActivity extends BaseActivity {
         showLoading();
         RetrofitHelper
                 .getInstance(BaseUrl.API)
-                .getBidList(page, token)
+                .offerPrice_list(page, token)
                 .enqueue(new Callback<BidListBean2>() {
                     @Override
                     public void onResponse(Call<BidListBean2> call, Response<BidListBean2> response2) {
@@ -191,7 +191,7 @@ public class BidCountsActivity extends BaseActivity {
         showLoading();
         RetrofitHelper
                 .getInstance(BaseUrl.API)
-                .getBidList(page, token)
+                .offerPrice_list(page, token)
                 .enqueue(new Callback<BidListBean2>() {
                     @Override
                     public void onResponse(Call<BidListBean2> call, Response<BidListBean2> response2) {

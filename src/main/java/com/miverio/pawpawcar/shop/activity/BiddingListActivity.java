@@ -194,7 +194,7 @@ public class BiddingListActivity extends BaseActivity implements View.OnScrollCh
         selectedIds = adapter.getSelectedUserId();
         RetrofitHelper
                 .getInstance(BaseUrl.API)
-                .confirmBid(BaseApplication.appToken, BaseApplication.sessionToken, selectedIds, token)
+                .selectCheckPrice(BaseApplication.appToken, BaseApplication.sessionToken, selectedIds, token)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response2) {

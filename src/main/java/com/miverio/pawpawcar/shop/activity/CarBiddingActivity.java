@@ -110,7 +110,7 @@ public class CarBiddingActivity extends BaseActivity{
         // Resetting here makes a refresh after paging fetch the first page again.
         pageIndex = 1;
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getBiddingList(BaseApplication.appToken, BaseApplication.sessionToken,pageIndex)
+                .getBidingList(BaseApplication.appToken, BaseApplication.sessionToken,pageIndex)
                 .enqueue(new retrofit2.Callback<BiddingListBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<BiddingListBean> call, Response<BiddingListBean> response) {
@@ -136,7 +136,7 @@ public class CarBiddingActivity extends BaseActivity{
     /** 下一页*/
     private void loadNextPage() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getBiddingList(BaseApplication.appToken, BaseApplication.sessionToken,pageIndex)
+                .getBidingList(BaseApplication.appToken, BaseApplication.sessionToken,pageIndex)
                 .enqueue(new retrofit2.Callback<BiddingListBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<BiddingListBean> call, Response<BiddingListBean> response) {

@@ -159,7 +159,7 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
     private void queryVinChannel(String vinCode) {
         // Every response and failure branch hides the loading indicator again.
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).getVinChannel(vinCode).enqueue(new retrofit2.Callback<ChannelBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getSharedBrand(vinCode).enqueue(new retrofit2.Callback<ChannelBean>() {
             private ChannelBean.DataBean channelData;
 
             @Override
@@ -195,7 +195,7 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
     /**  Vin码查询报告 预检测*/
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .checkVinReport(null,vinCode)
+                .localRecording(null,vinCode)
                 .enqueue(new retrofit2.Callback<BaseResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -256,7 +256,7 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
     private void queryBrandByVin() {
         // Queries with the field's current text. Only the first model name is shown. An empty list
         // leaves the label as it was.
-        RetrofitHelper.getInstance(BaseUrl.API).getCarTypeByVin(mEtVinCode.getText().toString()).enqueue(new retrofit2.Callback<CarTypeBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getLicenseNumber(mEtVinCode.getText().toString()).enqueue(new retrofit2.Callback<CarTypeBean>() {
             @Override
             public void onResponse(retrofit2.Call<CarTypeBean> call, Response<CarTypeBean> response) {
                 if (response.code() == 200) {

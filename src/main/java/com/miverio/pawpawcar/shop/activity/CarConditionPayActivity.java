@@ -152,7 +152,7 @@ public class CarConditionPayActivity extends BaseActivity {
      * 通过vin查询车辆信息及维保信息
      */
     private void handleNotifyIntent() {
-        Call<MaintenanceMiddleBean> bean = RetrofitHelper.getApi(BaseUrl.API).queryMaintenanceMiddle(vin, queryType);
+        Call<MaintenanceMiddleBean> bean = RetrofitHelper.getInstance(BaseUrl.API).getMaintenanceMiddle(vin, queryType);
         bean.enqueue(new Callback<MaintenanceMiddleBean>() {
             @Override
             public void onResponse(Call<MaintenanceMiddleBean> call, Response<MaintenanceMiddleBean> response) {
@@ -324,10 +324,10 @@ public class CarConditionPayActivity extends BaseActivity {
                     orderPrice = mTvTotalPrice.getText().toString();
                     if (mCbAliPay.isChecked()) {
                         //调用支付宝支付
-                        PayUtils.getInstance().aliPay(CarConditionPayActivity.this, orderPrice, serviceCode, new PayUtils.PayCallback() {
+                        PayUtils.getInstance().payWithAlipay(CarConditionPayActivity.this, orderPrice, serviceCode, new PayUtils.PayCallback() {
                             @Override
                             public void onPaySuccess() {
-                                payTradeNo = PayUtils.getInstance().getTradeNo();
+                                payTradeNo = PayUtils.getInstance().getOutTradeNo();
                                 submitOrder();
                             }
 
@@ -338,10 +338,10 @@ public class CarConditionPayActivity extends BaseActivity {
                         });
                     } else if (mCbWeChatPay.isChecked()) {
                         //调用微信支付
-                        PayUtils.getInstance().weChatPay(CarConditionPayActivity.this, orderPrice,  serviceCode, new PayUtils.PayCallback() {
+                        PayUtils.getInstance().payWithWechat(CarConditionPayActivity.this, orderPrice,  serviceCode, new PayUtils.PayCallback() {
                             @Override
                             public void onPaySuccess() {
-                                payTradeNo = PayUtils.getInstance().getTradeNo();
+                                payTradeNo = PayUtils.getInstance().getOutTradeNo();
                                 submitOrder();
                             }
 
@@ -367,7 +367,7 @@ public class CarConditionPayActivity extends BaseActivity {
     private void submitOrder() {
         CarConditionConfirmParam carConditionConfirmParam = new CarConditionConfirmParam(vin, orderPrice, carToken, payType, payTradeNo, maintenanceType, insured);
         showLoading();
-        Call<BaseResponse> response = RetrofitHelper.getApi(BaseUrl.API).confirmCarCondition(carConditionConfirmParam);
+        Call<BaseResponse> response = RetrofitHelper.getInstance(BaseUrl.API).maintenancePayOrder(carConditionConfirmParam);
         response.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -113,7 +113,7 @@ public class CarConfirmActivity extends BaseActivity {
     private void handleNotifyIntent() {
         // Needs refreshList to have already set waitConfirmList, because this call only appends to
         // it.
-        RetrofitHelper.getInstance(BaseUrl.API).getWaitConfirmCar(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
+        RetrofitHelper.getInstance(BaseUrl.API).getToBeConfirmedCar(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
                 .enqueue(new retrofit2.Callback<WaitConfirmBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<WaitConfirmBean> call, Response<WaitConfirmBean> response) {
@@ -144,7 +144,7 @@ public class CarConfirmActivity extends BaseActivity {
         // Reset first, so the next load-more asks for page 2.
         pageIndex = 1;
 
-        RetrofitHelper.getInstance(BaseUrl.API).getWaitConfirmCar(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
+        RetrofitHelper.getInstance(BaseUrl.API).getToBeConfirmedCar(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
                 .enqueue(new retrofit2.Callback<WaitConfirmBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<WaitConfirmBean> call, Response<WaitConfirmBean> response) {
@@ -243,7 +243,7 @@ public class CarConfirmActivity extends BaseActivity {
      * 价格审核
      */
     private void submitPrice(String s, final int position) {
-        RetrofitHelper.getInstance(BaseUrl.API).carDealPriceCheck(token, s)
+        RetrofitHelper.getInstance(BaseUrl.API).submitFinalPrice(token, s)
                 .enqueue(new retrofit2.Callback<BaseResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> response) {

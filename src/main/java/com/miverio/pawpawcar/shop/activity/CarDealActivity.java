@@ -101,7 +101,7 @@ public class CarDealActivity extends BaseActivity {
         // Reset so that load-more continues from page 2.
         pageIndex = 1;
 
-        RetrofitHelper.getInstance(BaseUrl.API).carDeal(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
+        RetrofitHelper.getInstance(BaseUrl.API).getSuccessList(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
                 .enqueue(new retrofit2.Callback<WaitConfirmBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<WaitConfirmBean> call, Response<WaitConfirmBean> response) {
@@ -135,7 +135,7 @@ public class CarDealActivity extends BaseActivity {
      * already be set by handleNotifyIntent.
      */
     private void loadPage(int pageIndex) {
-        RetrofitHelper.getInstance(BaseUrl.API).carDeal(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
+        RetrofitHelper.getInstance(BaseUrl.API).getSuccessList(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
                 .enqueue(new retrofit2.Callback<WaitConfirmBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<WaitConfirmBean> call, Response<WaitConfirmBean> response) {
@@ -174,7 +174,7 @@ public class CarDealActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes dealList, so the adapter must be showing that same list.
-                CarDetailActivity.start((BaseActivity) context, dealList.get(position).getToken(), 13);
+                CarDetailActivity.startWithType((BaseActivity) context, dealList.get(position).getToken(), 13);
             }
         });
     }

@@ -313,7 +313,7 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
         // Only a transport failure shows a toast; a non-200 HTTP code, a body code other than 200
         // or null data leave the page unfilled with no message.
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarDetail(token)
+                .getCarBasicDetail(token)
                 .enqueue(new retrofit2.Callback<CarDetailBean>()
                 {
                     // Keeps the last successful payload for this callback; the activity's own
@@ -592,7 +592,7 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
                         break;
                     case 2:
                         CrashReportDetailActivity
-                                .start((BaseActivity) context,
+                                .start118((BaseActivity) context,
                                         token);
                         break;
                     case 3:

@@ -49,7 +49,7 @@ public class CarDetailActivity2 extends BaseActivity implements View.OnScrollCha
         Intent intent = new Intent(context, CarDetailActivity2.class);
         intent.putExtra("token", token);
         intent.putExtra("enable", needEdit);
-        context.openActivity(intent);
+        context.startActivity(intent);
     }
 
     @BindView(R.id.vp_banner)
@@ -164,7 +164,7 @@ public class CarDetailActivity2 extends BaseActivity implements View.OnScrollCha
     private void handleNotifyIntent() {
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarDetail(token, editFlag)
+                .getUsedCarDetails(token, editFlag)
                 .enqueue(new Callback<CarDetailBean2>() {
 
                     private CarDetailBean2.DataBean data;
@@ -294,7 +294,7 @@ public class CarDetailActivity2 extends BaseActivity implements View.OnScrollCha
             // the editor does not return here.
             case R.id.rl_edit:
                 this.finish();
-                ReleaseCarActivity.start((BaseActivity) context, token, true);
+                ReleaseCarActivity.start100((BaseActivity) context, token, true);
                 break;
             case R.id.rl_share:
                 // The cast requires the list to be an ArrayList. Before details load, the list is

@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -72,7 +72,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         backView = view;
         // Ignores further clicks until a posted re-enable runs on the main thread. A fast double
         // tap reaches onClick once, even across different bound views.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // One handler serves every clickable view here, so onClick must tell them apart by
@@ -87,7 +87,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_maintenance, "field 'mRlMaintenance' and method 'onClick'");
         target.mRlMaintenance = Utils.castView(view, R.id.rl_maintenance, "field 'mRlMaintenance'", RelativeLayout.class);
         maintenanceView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -97,7 +97,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_collision, "field 'mRlCollision' and method 'onClick'");
         target.mRlCollision = Utils.castView(view, R.id.rl_collision, "field 'mRlCollision'", RelativeLayout.class);
         collisionView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -114,7 +114,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_collet, "field 'mIvCollet' and method 'onClick'");
         target.mIvCollet = Utils.castView(view, R.id.iv_collet, "field 'mIvCollet'", ImageView.class);
         colletView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -124,7 +124,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.bt_choose, "field 'mBtChoose' and method 'onClick'");
         target.mBtChoose = Utils.castView(view, R.id.bt_choose, "field 'mBtChoose'", Button.class);
         chooseView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -134,7 +134,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_back_top, "field 'mIvBackTop' and method 'onClick'");
         target.mIvBackTop = Utils.castView(view, R.id.iv_back_top, "field 'mIvBackTop'", ImageView.class);
         backTopView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -144,7 +144,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'");
         target.mIvShare = Utils.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
         shareView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -157,7 +157,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl1, "field 'mRl1' and method 'onClick'");
         target.mRl1 = Utils.castView(view, R.id.rl1, "field 'mRl1'", RelativeLayout.class);
         rl1View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -168,7 +168,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl2, "field 'mRl2' and method 'onClick'");
         target.mRl2 = Utils.castView(view, R.id.rl2, "field 'mRl2'", RelativeLayout.class);
         rl2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -179,7 +179,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl3, "field 'mRl3' and method 'onClick'");
         target.mRl3 = Utils.castView(view, R.id.rl3, "field 'mRl3'", RelativeLayout.class);
         rl3View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -190,7 +190,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl4, "field 'mRl4' and method 'onClick'");
         target.mRl4 = Utils.castView(view, R.id.rl4, "field 'mRl4'", RelativeLayout.class);
         rl4View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -201,7 +201,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_topping, "field 'mIvTopping' and method 'onClick'");
         target.mIvTopping = Utils.castView(view, R.id.iv_topping, "field 'mIvTopping'", ImageView.class);
         toppingView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -212,7 +212,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl6, "field 'mRl6' and method 'onClick'");
         target.mRl6 = Utils.castView(view, R.id.rl6, "field 'mRl6'", RelativeLayout.class);
         rl6View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -223,7 +223,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl7, "field 'mRl7' and method 'onClick'");
         target.mRl7 = Utils.castView(view, R.id.rl7, "field 'mRl7'", RelativeLayout.class);
         rl7View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -234,7 +234,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl8, "field 'mRl8' and method 'onClick'");
         target.mRl8 = Utils.castView(view, R.id.rl8, "field 'mRl8'", RelativeLayout.class);
         rl8View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -245,7 +245,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl9, "field 'mRl9' and method 'onClick'");
         target.mRl9 = Utils.castView(view, R.id.rl9, "field 'mRl9'", RelativeLayout.class);
         rl9View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -262,7 +262,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_download, "field 'mIvDownload' and method 'onClick'");
         target.mIvDownload = Utils.castView(view, R.id.iv_download, "field 'mIvDownload'", ImageView.class);
         downloadView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -271,7 +271,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_download2, "field 'mIvDownload2' and method 'onClick'");
         target.mIvDownload2 = Utils.castView(view, R.id.iv_download2, "field 'mIvDownload2'", ImageView.class);
         download2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -280,7 +280,7 @@ public class CarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_share_white, "field 'mIvShareWhite' and method 'onClick'");
         target.mIvShareWhite = Utils.castView(view, R.id.iv_share_white, "field 'mIvShareWhite'", ImageView.class);
         shareWhiteView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

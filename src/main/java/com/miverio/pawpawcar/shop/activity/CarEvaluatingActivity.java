@@ -57,11 +57,11 @@ public class CarEvaluatingActivity extends BaseActivity {
 
     /**
      * Callers must be NoSlideBaseActivity instances, because the launch goes through their
-     * openActivity.
+     * startActivity.
      */
     public static void start(NoSlideBaseActivity noSlideBaseActivity) {
         Intent intent = new Intent(noSlideBaseActivity, CarEvaluatingActivity.class);
-        noSlideBaseActivity.openActivity(intent);
+        noSlideBaseActivity.startActivity(intent);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CarEvaluatingActivity extends BaseActivity {
     // Appends the given page to the current list.
     private void loadPage(int pageNo) {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getEvaluatingList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo)
+                .getAssessingList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo)
                 .enqueue(new Callback<EvaluatingDataBean>() {
                     @Override
                     public void onResponse(Call<EvaluatingDataBean> call, Response<EvaluatingDataBean> response) {
@@ -133,7 +133,7 @@ public class CarEvaluatingActivity extends BaseActivity {
     private void handleNotifyIntent() {
         pageNo = 1;
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getEvaluatingList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo)
+                .getAssessingList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo)
                 .enqueue(new Callback<EvaluatingDataBean>() {
                     @Override
                     public void onResponse(Call<EvaluatingDataBean> call, Response<EvaluatingDataBean> response) {
@@ -186,7 +186,7 @@ public class CarEvaluatingActivity extends BaseActivity {
 
     private void deleteItem(int position) {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .deleteEvaluating(BaseApplication.appToken, BaseApplication.sessionToken, evaluatingList.get(position).getToken())
+                .delCarInfo(BaseApplication.appToken, BaseApplication.sessionToken, evaluatingList.get(position).getToken())
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -117,7 +117,7 @@ public class CarFailActivity extends BaseActivity {
     private void handleNotifyIntent() {
         // Resetting to 1 makes the next load-more ask for page 2.
         this.pageNumber = 1;
-        RetrofitHelper.getInstance(BaseUrl.API).getBidFailList(BaseApplication.appToken, BaseApplication.sessionToken, pageNumber)
+        RetrofitHelper.getInstance(BaseUrl.API).getBirdFailList(BaseApplication.appToken, BaseApplication.sessionToken, pageNumber)
                 .enqueue(new retrofit2.Callback<CarBidFailBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<CarBidFailBean> call, Response<CarBidFailBean> response) {
@@ -147,7 +147,7 @@ public class CarFailActivity extends BaseActivity {
      * load page
      */
     private void loadPage(int page) {
-        RetrofitHelper.getInstance(BaseUrl.API).getBidFailList(BaseApplication.appToken, BaseApplication.sessionToken, page)
+        RetrofitHelper.getInstance(BaseUrl.API).getBirdFailList(BaseApplication.appToken, BaseApplication.sessionToken, page)
                 .enqueue(new retrofit2.Callback<CarBidFailBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<CarBidFailBean> call, Response<CarBidFailBean> response) {
@@ -195,7 +195,7 @@ public class CarFailActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter recyclerViewGroup, View itemView, int reviewType) {
                 // The third argument is used as an index into bidList, so rows must stay in
                 // bidList order.
-                CarDetailActivity.start((BaseActivity) context,bidList.get(reviewType).getToken(),14);
+                CarDetailActivity.startWithType((BaseActivity) context,bidList.get(reviewType).getToken(),14);
             }
         });
     }

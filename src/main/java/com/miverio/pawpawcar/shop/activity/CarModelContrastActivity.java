@@ -180,10 +180,10 @@ public class CarModelContrastActivity extends BaseActivity {
     private void handleNotifyIntent() {
         showLoading();
         CarModelDetailParam param = new CarModelDetailParam(carToken, "", "1");
-        RetrofitHelper.getInstance(BaseUrl.API).request(param).enqueue(new retrofit2.Callback<CarModelDetailBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).carModelDetail(param).enqueue(new retrofit2.Callback<CarModelDetailBean>() {
             @Override
             public void onResponse(retrofit2.Call<CarModelDetailBean> call, Response<CarModelDetailBean> response) {
-                // The layout is only built when both response.b() and the body's code are 200.
+                // The layout is only built when both response.code() and the body's code are 200.
                 if (response.code() == 200) {
 
                     if (response.body().getCode() == 200) {
@@ -332,7 +332,7 @@ public class CarModelContrastActivity extends BaseActivity {
                                     }
                                 })
                                 .setGroupHeight(dp2px)
-                                .a(true)
+                                .setCacheEnable(true)
                                 .build();
 
                         leftAdapter.setOnItemClickListener(new CarParamAdapter.ItemClickListener() {
@@ -492,7 +492,7 @@ public class CarModelContrastActivity extends BaseActivity {
      */
     public void selectModel(String model_id, int pos) {
         CarModelDetailParam param = new CarModelDetailParam(carToken, model_id, "0");
-        RetrofitHelper.getInstance(BaseUrl.API).request(param).enqueue(new retrofit2.Callback<CarModelDetailBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).carModelDetail(param).enqueue(new retrofit2.Callback<CarModelDetailBean>() {
             @Override
             public void onResponse(retrofit2.Call<CarModelDetailBean> call, Response<CarModelDetailBean> response) {
                 if (response.code() == 200) {
@@ -1068,7 +1068,7 @@ public class CarModelContrastActivity extends BaseActivity {
         // Multi-touch events are consumed without being dispatched
         boolean handled = true;
         // With one finger, while one side is still scrolling, a touch on the other side is not
-        // dispatched. Instead j() is called on both lists and scroll_right is disabled.
+        // dispatched. Instead stopScroll() is called on both lists and scroll_right is disabled.
         if (ev.getPointerCount() < 2) {
             // Single touch
             if (left_container_listview.getScrollState() != RecyclerView.SCROLL_STATE_IDLE && isTouchInside(scroll_right, ev.getX(), ev.getY())) {

@@ -229,7 +229,7 @@ public class CarModelDetailActivity extends BaseActivity {
 
     private void loadDetail() {
         CarModelDetailParam param = new CarModelDetailParam(token, modelId, "0");
-        RetrofitHelper.getInstance(BaseUrl.API).getCarModelDetail(param)
+        RetrofitHelper.getInstance(BaseUrl.API).carModelDetail(param)
                 .enqueue(new Callback<CarModelDetailBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<CarModelDetailBean> call, Response<CarModelDetailBean> response) {

@@ -257,7 +257,7 @@ public class CarModelDetailActivity2 extends BaseActivity implements View.OnKeyL
 
         // isNull picks the block to show: ll_model2 (editable model name) when true, ll_model1
         // otherwise. modelId is forced to null in that case even if an extra was passed, so both
-        // getCarConfig and setCarModel then receive a null modelId.
+        // getCarModelAssessV1 and setCarModelAssess then receive a null modelId.
         if (isNullModel) {
             mLlModel1.setVisibility(View.GONE);
             mLlModel2.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class CarModelDetailActivity2 extends BaseActivity implements View.OnKeyL
      * 获取车型数据
      */
     private void loadCarConfig() {
-        RetrofitHelper.getInstance(BaseUrl.API).getCarConfig(carToken, modelId).enqueue(new Callback<CarConfigBean2>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getCarModelAssessV1(carToken, modelId).enqueue(new Callback<CarConfigBean2>() {
             @Override
             public void onResponse(Call<CarConfigBean2> call, Response<CarConfigBean2> response) {
                 // Both the HTTP status and the code in the body must be 200, and data must be
@@ -779,7 +779,7 @@ public class CarModelDetailActivity2 extends BaseActivity implements View.OnKeyL
         // The loading view is hidden on a non-200 body code (message shown, screen stays open) and
         // on network failure.
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).setCarModel(carModelParam).enqueue(new Callback<BaseResponse>() {
+        RetrofitHelper.getInstance(BaseUrl.API).setCarModelAssess(carModelParam).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.code() == 200) {

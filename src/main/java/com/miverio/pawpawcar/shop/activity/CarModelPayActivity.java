@@ -111,7 +111,7 @@ public class CarModelPayActivity extends BaseActivity {
 
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarModelMiddle(BaseApplication.appToken, BaseApplication.sessionToken, vin)
+                .carModelMiddle(BaseApplication.appToken, BaseApplication.sessionToken, vin)
                 .enqueue(new Callback<CarModelMiddleBean>() {
                     private CarModelMiddleBean.DataBean dataBean;
 
@@ -279,7 +279,7 @@ public class CarModelPayActivity extends BaseActivity {
 
     private void submitOrder() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .submitCarModelOrder(isFree, price, token, vin, payType, payToken)
+                .carModelPayOrder(isFree, price, token, vin, payType, payToken)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -42,7 +42,7 @@ public class CarWaitForBidActivity_ViewBinding implements Unbinder {
     viewRl1 = view;
     // The debouncing listener drops clicks that arrive before it re-enables itself on the main
     // thread, so a quick double tap reaches onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -53,7 +53,7 @@ public class CarWaitForBidActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl2, "field 'mRl2' and method 'onClick'");
     target.mRl2 = Utils.castView(view, R.id.rl2, "field 'mRl2'", RelativeLayout.class);
     viewRl2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -64,7 +64,7 @@ public class CarWaitForBidActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl3, "field 'mRl3' and method 'onClick'");
     target.mRl3 = Utils.castView(view, R.id.rl3, "field 'mRl3'", RelativeLayout.class);
     viewRl3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -75,7 +75,7 @@ public class ChooseAreaActivity extends BaseActivity {
 
     public static void start(NoSlideBaseActivity context) {
         Intent intent = new Intent(context, ChooseAreaActivity.class);
-        context.openActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class ChooseAreaActivity extends BaseActivity {
     }
 
     private void loadCityData() {
-        RetrofitHelper.getInstance(BaseUrl.API).getCacheControl()
+        RetrofitHelper.getInstance(BaseUrl.API).getCity()
                 .enqueue(new Callback<CityListBean>() {
                     @Override
                     public void onResponse(Call<CityListBean> call, Response<CityListBean> response) {

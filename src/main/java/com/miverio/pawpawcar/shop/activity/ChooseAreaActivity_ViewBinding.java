@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -42,9 +42,9 @@ public class ChooseAreaActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.bt_reset, "field 'btReset' and method 'onClick'");
         target.btReset = Utils.castView(view, R.id.bt_reset, "field 'btReset'", Button.class);
         resetButtonView = view;
-        // DebouncingClickListener ignores a click that arrives before the previous one has been
+        // DebouncingOnClickListener ignores a click that arrives before the previous one has been
         // handled, so a double tap on confirm runs onClick once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -53,7 +53,7 @@ public class ChooseAreaActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.bt_confirm, "field 'btConfirm' and method 'onClick'");
         target.btConfirm = Utils.castView(view, R.id.bt_confirm, "field 'btConfirm'", Button.class);
         confirmButtonView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -214,7 +214,7 @@ public class ChooseBrandActivity extends BaseActivity {
 
     private void loadBrandList() {
 
-        RetrofitHelper.getInstance(BaseUrl.API).getBrandList()
+        RetrofitHelper.getInstance(BaseUrl.API).get300CarModelBrand()
                 .enqueue(new retrofit2.Callback<Car300BrandListBean>() {
                     private Car300BrandListBean.DataBean data;
 
@@ -348,7 +348,7 @@ public class ChooseBrandActivity extends BaseActivity {
     }
 
     private void loadSeries() {
-        RetrofitHelper.getInstance(BaseUrl.API).getSeriesList(brandId)
+        RetrofitHelper.getInstance(BaseUrl.API).get300CarModelBrand2(brandId)
                 .enqueue(new retrofit2.Callback<Car300BrandListBean2>() {
                     private Car300BrandListBean2.DataBean data;
 
@@ -421,7 +421,7 @@ public class ChooseBrandActivity extends BaseActivity {
     private void loadModels() {
         // brandId and seriesId are null on the first call when the activity starts without extras.
         // The request is sent anyway.
-        RetrofitHelper.getInstance(BaseUrl.API).getModelList(brandId, seriesId)
+        RetrofitHelper.getInstance(BaseUrl.API).get300CarModelBrand3(brandId, seriesId)
                 .enqueue(new retrofit2.Callback<Car300BranListBean3>() {
                     public Car300BranListBean3.DataBean data;
 

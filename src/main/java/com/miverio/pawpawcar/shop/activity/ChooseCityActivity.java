@@ -214,7 +214,7 @@ public class ChooseCityActivity extends BaseActivity {
 
 
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCityList()
+                .getCity()
                 .enqueue(new Callback<CityListBean>() {
                     @Override
                     public void onResponse(Call<CityListBean> call, Response<CityListBean> response) {

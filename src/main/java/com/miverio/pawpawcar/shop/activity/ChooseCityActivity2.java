@@ -216,7 +216,7 @@ public class ChooseCityActivity2 extends BaseActivity {
 
 
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getChildCityList()
+                .getCityName()
                 .enqueue(new Callback<CityListBean>() {
                     @Override
                     public void onResponse(Call<CityListBean> call, Response<CityListBean> response) {

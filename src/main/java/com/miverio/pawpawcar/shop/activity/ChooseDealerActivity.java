@@ -148,7 +148,7 @@ public class ChooseDealerActivity extends BaseActivity {
 
 
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getApiService().enqueue(new Callback<DealerListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).bindingDealerList().enqueue(new Callback<DealerListBean>() {
             @Override
             public void onResponse(Call<DealerListBean> call, Response<DealerListBean> response) {
                 // Both the HTTP status and the body's own code must be 200. Otherwise dealers keep

@@ -150,7 +150,7 @@ public class ConfirmCarTypeActivity extends BaseActivity {
     }
 
     /**
-     * Reached only through the DebouncingClickListener that ConfirmCarTypeActivity_ViewBinding
+     * Reached only through the DebouncingOnClickListener that ConfirmCarTypeActivity_ViewBinding
      * attaches to tv_compare_car. It takes no View because the binding calls it without one.
      */
     @OnClick(R.id.tv_compare_car)

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -39,7 +39,7 @@ public class ConfirmCarTypeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_compare_car, "field 'mTvCompareCar' and method 'onClick'");
     target.mTvCompareCar = Utils.castView(view, R.id.tv_compare_car, "field 'mTvCompareCar'", TextView.class);
     viewTvCompareCar = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

@@ -259,7 +259,7 @@ public class EvaluateActivity1 extends BaseActivity {
 
     //    获取缓存的评估信息
     private void loadCacheData() {
-        RetrofitHelper.getInstance(BaseUrl.API).getCacheData(token)
+        RetrofitHelper.getInstance(BaseUrl.API).getCacheData1(token)
                 .enqueue(new Callback<GetCacheData1Bean>() {
                     private GetCacheData1Bean.DataBean data;
 
@@ -461,7 +461,7 @@ public class EvaluateActivity1 extends BaseActivity {
                 , transferNum, firstRegisterDate, mileage, modelId, seriesId, brandId, brandName, seriesName, modelName
                 , token, plateNo, vinCode, cityId, cityName, type);
 
-        RetrofitHelper.getInstance(BaseUrl.API).saveData(userToken, storeToken, saveDataParam)
+        RetrofitHelper.getInstance(BaseUrl.API).setBasicCache(userToken, storeToken, saveDataParam)
                 .enqueue(new Callback<SavaInfoBean>() {
 
                     @Override
@@ -556,7 +556,7 @@ public class EvaluateActivity1 extends BaseActivity {
         dialog.getWindow().setGravity(Gravity.BOTTOM);
 
         dialog.setContentView(view);
-        RetrofitHelper.getInstance(BaseUrl.API).getCarTypes(vinCode)
+        RetrofitHelper.getInstance(BaseUrl.API).getLicenseNumber(vinCode)
                 .enqueue(new Callback<CarTypeBean>() {
 
                     @Override
@@ -749,7 +749,7 @@ public class EvaluateActivity1 extends BaseActivity {
                     new id.zelory.compressor.Compressor(context).compressToFile(file));
             MultipartBody.Part portrait = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
             showLoading();
-            RetrofitHelper.getInstance(BaseUrl.API).uploadImage(userToken, storeToken, "iamge", portrait)
+            RetrofitHelper.getInstance(BaseUrl.API).uploadImg(userToken, storeToken, "iamge", portrait)
                     .enqueue(new Callback<UploadImageBean>() {
                         private UploadImageBean.DataBean data;
 
@@ -802,7 +802,7 @@ public class EvaluateActivity1 extends BaseActivity {
             // The same multipart part is also sent to the recognition request, alongside the
             // upload. Both callbacks call hideLoading only when their data is non-null. The two
             // responses can arrive in either order.
-            RetrofitHelper.getInstance(BaseUrl.API).discernImage(portrait, "5")
+            RetrofitHelper.getInstance(BaseUrl.API).uploadImgBase64(portrait, "5")
                     .enqueue(new Callback<DiscernImageBean>() {
                         private DiscernImageBean.DataBean data;
 
@@ -874,7 +874,7 @@ public class EvaluateActivity1 extends BaseActivity {
                     new id.zelory.compressor.Compressor(context).compressToFile(file));
             MultipartBody.Part portrait = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
             showLoading();
-            RetrofitHelper.getInstance(BaseUrl.API).uploadImage(userToken, storeToken, "iamge", portrait)
+            RetrofitHelper.getInstance(BaseUrl.API).uploadImg(userToken, storeToken, "iamge", portrait)
                     .enqueue(new Callback<UploadImageBean>() {
                         private UploadImageBean.DataBean data;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -74,10 +74,10 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_xingshizheng, "field 'mIvXingshizheng' and method 'onClick'");
     target.mIvXingshizheng = Utils.castView(view, R.id.iv_xingshizheng, "field 'mIvXingshizheng'", ImageView.class);
     viewIvXingshizheng = view;
-    // All DebouncingClickListener instances share one enabled flag, reset by a post to the main
+    // All DebouncingOnClickListener instances share one enabled flag, reset by a post to the main
     // thread. A tap on any of these 14 views therefore also drops a tap on another that lands
     // before that post runs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Passes the clicked view on unchanged, so onClick must switch on its id.
@@ -89,7 +89,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_brand, "field 'mRlChooseBrand' and method 'onClick'");
     target.mRlChooseBrand = Utils.castView(view, R.id.rl_choose_brand, "field 'mRlChooseBrand'", RelativeLayout.class);
     viewRlChooseBrand = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -100,7 +100,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_city, "field 'mRlChooseCity' and method 'onClick'");
     target.mRlChooseCity = Utils.castView(view, R.id.rl_choose_city, "field 'mRlChooseCity'", RelativeLayout.class);
     viewRlChooseCity = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -110,7 +110,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_time, "field 'mRlChooseTime' and method 'onClick'");
     target.mRlChooseTime = Utils.castView(view, R.id.rl_choose_time, "field 'mRlChooseTime'", RelativeLayout.class);
     viewRlChooseTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -120,7 +120,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_type, "field 'mRlChooseType' and method 'onClick'");
     target.mRlChooseType = Utils.castView(view, R.id.rl_choose_type, "field 'mRlChooseType'", RelativeLayout.class);
     viewRlChooseType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -131,7 +131,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_xingshizheng2, "field 'mIvXingshizheng2' and method 'onClick'");
     target.mIvXingshizheng2 = Utils.castView(view, R.id.iv_xingshizheng2, "field 'mIvXingshizheng2'", ImageView.class);
     viewIvXingshizheng2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -140,7 +140,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_next_step, "field 'mBtNextStep' and method 'onClick'");
     target.mBtNextStep = Utils.castView(view, R.id.bt_next_step, "field 'mBtNextStep'", Button.class);
     viewBtNextStep = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -149,7 +149,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_dengjizheng, "field 'mIvDengjizheng' and method 'onClick'");
     target.mIvDengjizheng = Utils.castView(view, R.id.iv_dengjizheng, "field 'mIvDengjizheng'", ImageView.class);
     viewIvDengjizheng = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -159,7 +159,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_cc, "field 'mRlChooseCc' and method 'onClick'");
     target.mRlChooseCc = Utils.castView(view, R.id.rl_choose_cc, "field 'mRlChooseCc'", RelativeLayout.class);
     viewRlChooseCc = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -169,7 +169,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_rotate, "field 'mIvRotate' and method 'onClick'");
     target.mIvRotate = Utils.castView(view, R.id.iv_rotate, "field 'mIvRotate'", ImageView.class);
     viewIvRotate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -182,7 +182,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_yingyun, "field 'mCbYingyun' and method 'onClick'");
     target.mCbYingyun = Utils.castView(view, R.id.cb_yingyun, "field 'mCbYingyun'", CheckBox.class);
     viewCbYingyun = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -194,7 +194,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_yingyun, "field 'mRlYingyun' and method 'onClick'");
     target.mRlYingyun = Utils.castView(view, R.id.rl_yingyun, "field 'mRlYingyun'", RelativeLayout.class);
     viewRlYingyun = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -205,7 +205,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_not_yingyun, "field 'mCbNotYingyun' and method 'onClick'");
     target.mCbNotYingyun = Utils.castView(view, R.id.cb_not_yingyun, "field 'mCbNotYingyun'", CheckBox.class);
     viewCbNotYingyun = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -215,7 +215,7 @@ public class EvaluateActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_not_yingyun, "field 'mRlNotYingyun' and method 'onClick'");
     target.mRlNotYingyun = Utils.castView(view, R.id.rl_not_yingyun, "field 'mRlNotYingyun'", RelativeLayout.class);
     viewRlNotYingyun = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

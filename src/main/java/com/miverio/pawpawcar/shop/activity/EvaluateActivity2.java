@@ -206,7 +206,7 @@ public class EvaluateActivity2 extends BaseActivity {
      */
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCacheData(BaseApplication.appToken, BaseApplication.sessionToken, token)
+                .getFormalitiesInfoCache(BaseApplication.appToken, BaseApplication.sessionToken, token)
                 .enqueue(new Callback<GetCacheDataBean2>() {
 
                     private GetCacheDataBean2.DataBean data;
@@ -335,7 +335,7 @@ public class EvaluateActivity2 extends BaseActivity {
                 taxState, keyState, illegalState, exchangeState, token, submitType);
 
         RetrofitHelper.getInstance(BaseUrl.API)
-                .saveCacheData(BaseApplication.appToken, BaseApplication.sessionToken, saveParam)
+                .setFormalitiesInfoCache(BaseApplication.appToken, BaseApplication.sessionToken, saveParam)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override public void onResponse(retrofit2.Call<BaseResponse> call,
                         Response<BaseResponse> response) {
@@ -346,7 +346,7 @@ public class EvaluateActivity2 extends BaseActivity {
                                 // Only "1" (next step) opens step three. A temporary save ("0")
                                 // stays on this page and shows the server message.
                                 if (TextUtils.equals("1", submitType)) {
-                                    EvaluateActivity3.startWithToken((BaseActivity) context, token);
+                                    EvaluateActivity3.start((BaseActivity) context, token);
                                 } else {
                                     ToastUtils.showCustomToast(response.body().getMsg());
                                 }

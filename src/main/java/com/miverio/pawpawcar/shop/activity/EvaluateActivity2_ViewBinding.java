@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -116,9 +116,9 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_insurance_end_time1, "field 'mRlInsuranceEndTime1' and method 'onClick'");
     target.mRlInsuranceEndTime1 = Utils.castView(view, R.id.rl_insurance_end_time1, "field 'mRlInsuranceEndTime1'", RelativeLayout.class);
     viewRlInsuranceEndTime1 = view;
-    // DebouncingClickListener drops a click that comes before it re-enables itself on the main
+    // DebouncingOnClickListener drops a click that comes before it re-enables itself on the main
     // thread. A fast double tap, or taps on two bound views at once, reach onClick only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All 28 listeners call the same onClick. The target must tell them apart by v.getId(),
@@ -130,7 +130,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_insurance_end_time2, "field 'mRlInsuranceEndTime2' and method 'onClick'");
     target.mRlInsuranceEndTime2 = Utils.castView(view, R.id.rl_insurance_end_time2, "field 'mRlInsuranceEndTime2'", RelativeLayout.class);
     viewRlInsuranceEndTime2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -140,7 +140,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_annual_time, "field 'mRlAnnualTime' and method 'onClick'");
     target.mRlAnnualTime = Utils.castView(view, R.id.rl_annual_time, "field 'mRlAnnualTime'", RelativeLayout.class);
     viewRlAnnualTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -152,7 +152,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_register_has, "field 'mCbRegisterHas' and method 'onClick'");
     target.mCbRegisterHas = Utils.castView(view, R.id.cb_register_has, "field 'mCbRegisterHas'", CheckBox.class);
     viewCbRegisterHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -164,7 +164,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_register_has, "field 'mRlRegisterHas' and method 'onClick'");
     target.mRlRegisterHas = Utils.castView(view, R.id.rl_register_has, "field 'mRlRegisterHas'", RelativeLayout.class);
     viewRlRegisterHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -173,7 +173,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_register_no, "field 'mCbRegisterNo' and method 'onClick'");
     target.mCbRegisterNo = Utils.castView(view, R.id.cb_register_no, "field 'mCbRegisterNo'", CheckBox.class);
     viewCbRegisterNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -183,7 +183,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_register_no, "field 'mRlRegisterNo' and method 'onClick'");
     target.mRlRegisterNo = Utils.castView(view, R.id.rl_register_no, "field 'mRlRegisterNo'", RelativeLayout.class);
     viewRlRegisterNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -192,7 +192,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_driving_has, "field 'mCbDrivingHas' and method 'onClick'");
     target.mCbDrivingHas = Utils.castView(view, R.id.cb_driving_has, "field 'mCbDrivingHas'", CheckBox.class);
     viewCbDrivingHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -202,7 +202,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_driving_has, "field 'mRlDrivingHas' and method 'onClick'");
     target.mRlDrivingHas = Utils.castView(view, R.id.rl_driving_has, "field 'mRlDrivingHas'", RelativeLayout.class);
     viewRlDrivingHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -211,7 +211,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_driving_no, "field 'mCbDrivingNo' and method 'onClick'");
     target.mCbDrivingNo = Utils.castView(view, R.id.cb_driving_no, "field 'mCbDrivingNo'", CheckBox.class);
     viewCbDrivingNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -221,7 +221,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_driving_no, "field 'mRlDrivingNo' and method 'onClick'");
     target.mRlDrivingNo = Utils.castView(view, R.id.rl_driving_no, "field 'mRlDrivingNo'", RelativeLayout.class);
     viewRlDrivingNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -230,7 +230,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_tax_has, "field 'mCbTaxHas' and method 'onClick'");
     target.mCbTaxHas = Utils.castView(view, R.id.cb_tax_has, "field 'mCbTaxHas'", CheckBox.class);
     viewCbTaxHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -240,7 +240,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_tax_has, "field 'mRlTaxHas' and method 'onClick'");
     target.mRlTaxHas = Utils.castView(view, R.id.rl_tax_has, "field 'mRlTaxHas'", RelativeLayout.class);
     viewRlTaxHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -249,7 +249,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_tax_no, "field 'mCbTaxNo' and method 'onClick'");
     target.mCbTaxNo = Utils.castView(view, R.id.cb_tax_no, "field 'mCbTaxNo'", CheckBox.class);
     viewCbTaxNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -259,7 +259,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_tax_no, "field 'mRlTaxNo' and method 'onClick'");
     target.mRlTaxNo = Utils.castView(view, R.id.rl_tax_no, "field 'mRlTaxNo'", RelativeLayout.class);
     viewRlTaxNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -268,7 +268,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_key_has, "field 'mCbKeyHas' and method 'onClick'");
     target.mCbKeyHas = Utils.castView(view, R.id.cb_key_has, "field 'mCbKeyHas'", CheckBox.class);
     viewCbKeyHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -278,7 +278,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_key_has, "field 'mRlKeyHas' and method 'onClick'");
     target.mRlKeyHas = Utils.castView(view, R.id.rl_key_has, "field 'mRlKeyHas'", RelativeLayout.class);
     viewRlKeyHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -287,7 +287,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_key_no, "field 'mCbKeyNo' and method 'onClick'");
     target.mCbKeyNo = Utils.castView(view, R.id.cb_key_no, "field 'mCbKeyNo'", CheckBox.class);
     viewCbKeyNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -297,7 +297,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_key_no, "field 'mRlKeyNo' and method 'onClick'");
     target.mRlKeyNo = Utils.castView(view, R.id.rl_key_no, "field 'mRlKeyNo'", RelativeLayout.class);
     viewRlKeyNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -306,7 +306,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_illegal_has, "field 'mCbIllegalHas' and method 'onClick'");
     target.mCbIllegalHas = Utils.castView(view, R.id.cb_illegal_has, "field 'mCbIllegalHas'", CheckBox.class);
     viewCbIllegalHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -316,7 +316,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_illegal_has, "field 'mRlIllegalHas' and method 'onClick'");
     target.mRlIllegalHas = Utils.castView(view, R.id.rl_illegal_has, "field 'mRlIllegalHas'", RelativeLayout.class);
     viewRlIllegalHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -325,7 +325,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_illegal_no, "field 'mCbIllegalNo' and method 'onClick'");
     target.mCbIllegalNo = Utils.castView(view, R.id.cb_illegal_no, "field 'mCbIllegalNo'", CheckBox.class);
     viewCbIllegalNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -335,7 +335,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_illegal_no, "field 'mRlIllegalNo' and method 'onClick'");
     target.mRlIllegalNo = Utils.castView(view, R.id.rl_illegal_no, "field 'mRlIllegalNo'", RelativeLayout.class);
     viewRlIllegalNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -344,7 +344,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_exchange_has, "field 'mCbExchangeHas' and method 'onClick'");
     target.mCbExchangeHas = Utils.castView(view, R.id.cb_exchange_has, "field 'mCbExchangeHas'", CheckBox.class);
     viewCbExchangeHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -354,7 +354,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_exchange_has, "field 'mRlExchangeHas' and method 'onClick'");
     target.mRlExchangeHas = Utils.castView(view, R.id.rl_exchange_has, "field 'mRlExchangeHas'", RelativeLayout.class);
     viewRlExchangeHas = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -363,7 +363,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_exchange_no, "field 'mCbExchangeNo' and method 'onClick'");
     target.mCbExchangeNo = Utils.castView(view, R.id.cb_exchange_no, "field 'mCbExchangeNo'", CheckBox.class);
     viewCbExchangeNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -373,7 +373,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_exchange_no, "field 'mRlExchangeNo' and method 'onClick'");
     target.mRlExchangeNo = Utils.castView(view, R.id.rl_exchange_no, "field 'mRlExchangeNo'", RelativeLayout.class);
     viewRlExchangeNo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -384,7 +384,7 @@ public class EvaluateActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_next_step, "field 'mBtNextStep' and method 'onClick'");
     target.mBtNextStep = Utils.castView(view, R.id.bt_next_step, "field 'mBtNextStep'", Button.class);
     viewBtNextStep = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -83,7 +83,7 @@ public class EvaluateActivity3 extends BaseActivity {
     public static void start(NoSlideBaseActivity context, String token) {
         Intent intent = new Intent(context, EvaluateActivity3.class);
         intent.putExtra("token", token);
-        context.launchActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class EvaluateActivity3 extends BaseActivity {
      */
     private void loadCacheData() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getEvaluateCache(BaseApplication.appToken, BaseApplication.sessionToken,
+                .getImgComponentCache(BaseApplication.appToken, BaseApplication.sessionToken,
                         token).enqueue(new Callback<GetCacheDataBean3>() {
             @Override
             public void onResponse(retrofit2.Call<GetCacheDataBean3> call, Response<GetCacheDataBean3> response) {
@@ -241,7 +241,7 @@ public class EvaluateActivity3 extends BaseActivity {
 
         evaluateArray.length();
         RetrofitHelper.getInstance(BaseUrl.API)
-                .saveEvaluateCache(BaseApplication.appToken, BaseApplication.sessionToken,
+                .setImgComponentCache(BaseApplication.appToken, BaseApplication.sessionToken,
                         token, type, evaluateArray.toString()).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> basebean) {
@@ -279,7 +279,7 @@ public class EvaluateActivity3 extends BaseActivity {
 
 
     /**
-     * The bytes sent come from b.a.a.b_2 for the file, not the raw file. The part keeps the
+     * The bytes sent come from Compressor for the file, not the raw file. The part keeps the
      * original file name under form field "file". Any exception is printed and no upload starts.
      */
     private void uploadImage(String s) {
@@ -287,7 +287,7 @@ public class EvaluateActivity3 extends BaseActivity {
         id.zelory.compressor.Compressor luban;
         try {
             luban = new id.zelory.compressor.Compressor(context);
-            byte[] bytes = luban.compressToFile(file);
+            File bytes = luban.compressToFile(file);
             RequestBody requestFile =
                     RequestBody.create(MediaType.parse("multipart/form-data"), bytes);
 
@@ -298,7 +298,7 @@ public class EvaluateActivity3 extends BaseActivity {
             // shows the loading state.
             showLoading();
             RetrofitHelper.getInstance(BaseUrl.API).
-                    uploadFile(BaseApplication.appToken, BaseApplication.sessionToken,
+                    uploadImg(BaseApplication.appToken, BaseApplication.sessionToken,
                             "iamge", body).enqueue(new Callback<UploadImageBean>() {
                 private UploadImageBean.DataBean data;
 

@@ -229,7 +229,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
     private void handleNotifyIntent() {
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCacheData4(BaseApplication.appToken, BaseApplication.sessionToken, token).enqueue(new Callback<GetCacheDataBean4>() {
+                .getCarAppraisal(BaseApplication.appToken, BaseApplication.sessionToken, token).enqueue(new Callback<GetCacheDataBean4>() {
             private GetCacheDataBean4.DataBean dataBean;
 
             @Override
@@ -391,7 +391,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
 
         saveParam = new SaveDataParam4(saveType, token, basePrice, startTime, endTime, cityId, cityName, description, dealerIds, cityArr, pushTypeCode);
         RetrofitHelper.getInstance(BaseUrl.API)
-                .saveData4(BaseApplication.appToken, BaseApplication.sessionToken, saveParam).enqueue(new Callback<BaseResponse>() {
+                .setAuctionInfo(BaseApplication.appToken, BaseApplication.sessionToken, saveParam).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.code() == 200) {
@@ -495,7 +495,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
             case R.id.rl_choose_dealer:
                 // pushType picks which chooser opens. The result arrives in onActivityResult.
                 if (pushType == 1) {
-                    ChooseDealerActivity.startForResult((BaseActivity) context, 12);
+                    ChooseDealerActivity.start((BaseActivity) context, 12);
                 } else {
                     ChooseAreaActivity.startForResult((BaseActivity) context, 8);
                 }
@@ -550,7 +550,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                         case "1":
                             break;
                         case "2":
-                            CrashReportDetailActivity.start((BaseActivity) context, token);
+                            CrashReportDetailActivity.start118((BaseActivity) context, token);
                             break;
                         case "3":
                             break;
@@ -571,7 +571,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
      */
     private void queryMaintenance() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .queryMaintenanceRecord(token, vin)
+                .localRecording(token, vin)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -707,7 +707,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
     private void checkCarModelPay() {
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarModelMiddle(BaseApplication.appToken, BaseApplication.sessionToken, vin)
+                .carModelMiddle(BaseApplication.appToken, BaseApplication.sessionToken, vin)
                 .enqueue(new Callback<CarModelMiddleBean>() {
                     private CarModelMiddleBean.DataBean dataBean;
 
@@ -743,7 +743,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
 
     private void payCarModel() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .payCarModel(isFree, price, token, vin, "0", "")
+                .carModelPayOrder(isFree, price, token, vin, "0", "")
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -776,7 +776,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
     private void queryChannel(String vin) {
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getChannel(vin).enqueue(new Callback<ChannelBean>() {
+                .getSharedBrand(vin).enqueue(new Callback<ChannelBean>() {
             private ChannelBean.DataBean dataBean;
 
             @Override
@@ -786,7 +786,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                     if (response.body().getCode() == 200) {
                         dataBean = response.body().getData();
                         if (dataBean != null) {
-                            ChooseShareActivity.start((BaseActivity) context, dataBean, "1", token);
+                            ChooseShareActivity.startWithToken((BaseActivity) context, dataBean, "1", token);
                         }
                     } else {
                         hideLoading();

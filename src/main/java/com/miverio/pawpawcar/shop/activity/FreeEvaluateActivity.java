@@ -361,7 +361,7 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
         // city, then registration time, mileage and trade type.
         EvaConfirmParam param = new EvaConfirmParam(brandId, brandName, seriesId, seriesName, modelId, modelName, provinceId, provinceName, cityId, cityName, registTime,
                 mileage, tradeType);
-        RetrofitHelper.getInstance(BaseUrl.API).confirmEvaluation(param).enqueue(new Callback<EvaResultBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).submitInsure(param).enqueue(new Callback<EvaResultBean>() {
 
             private EvaResultBean.DataBean resultData;
             private String evalToken, mayiToken;
@@ -518,7 +518,7 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
             // compression never leaves a loading state without a request.
             showLoading();
             // The image goes up as the multipart field "file", with "5" as the second argument.
-            RetrofitHelper.getInstance(BaseUrl.API).discernImage(body, "5")
+            RetrofitHelper.getInstance(BaseUrl.API).uploadImgBase64(body, "5")
                     .enqueue(new Callback<DiscernImageBean>() {
                         private DiscernImageBean.DataBean discernData;
                         private String vinCode;
@@ -560,7 +560,7 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
     }
 
     private void queryCarData(String vinCode) {
-        RetrofitHelper.getInstance(BaseUrl.API).getCarDataByVin(vinCode).enqueue(new Callback<VinGetCarDataBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).accessoriesVinGetCarData(vinCode).enqueue(new Callback<VinGetCarDataBean>() {
             private List<VinGetCarDataBean.DataBean> carTypes;
 
             @Override
@@ -598,7 +598,7 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
     }
 
     private void queryRegistTime(String vinCode) {
-        RetrofitHelper.getInstance(BaseUrl.API).getRegistTimeByVin(vinCode).enqueue(new Callback<TimeBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).vinGetCarInfo(vinCode).enqueue(new Callback<TimeBean>() {
 
             private TimeBean.DataBean timeData;
 

@@ -131,7 +131,7 @@ public class GuaranteeOrderActivity extends BaseActivity {
      * callbacks on the Android main thread, so the views are set directly.
      */
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getUnderWarrantyDetail(token)
+        RetrofitHelper.getInstance(BaseUrl.API).getCarInsuranceInfo(token)
                 .enqueue(new Callback<UnderWarrantyDetailBean>() {
                     // Filled anew on each response. They only hold parts of the latest body for
                     // use inside onResponse.

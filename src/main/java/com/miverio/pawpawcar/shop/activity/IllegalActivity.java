@@ -211,7 +211,7 @@ public class IllegalActivity extends BaseActivity {
         // outcome.
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
-                .queryIllegal(param)
+                .violationGetResult(param)
                 .enqueue(new Callback<IllegalDetailBean>() {
                     private IllegalDetailBean.DataBean data;
 
@@ -228,7 +228,7 @@ public class IllegalActivity extends BaseActivity {
                                 // A successful reply without data opens nothing. The VIN is passed
                                 // to the report screen separately from the data.
                                 if (data != null) {
-                                    IllegaReportDetailActivity.start((BaseActivity) context, data, vinCode);
+                                    IllegaReportDetailActivity.start120((BaseActivity) context, data, vinCode);
                                 }
                             } else {
                                 hideLoading();
@@ -261,7 +261,7 @@ public class IllegalActivity extends BaseActivity {
     private void showCarTypeDialog() {
         //请求接口获取车辆类型
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarModels()
+                .getCarType()
                 .enqueue(new Callback<CarModelBean>() {
                     // The model list is fetched again on every tap. The dialog only appears when
                     // the list comes back non-empty; a non-200 body code shows its message

@@ -176,7 +176,7 @@ public class IllegalChooseCityActivity extends BaseActivity {
      */
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCityList()
+                .violationGetCitys()
                 .enqueue(new Callback<CityListBean>() {
                     @Override
                     public void onResponse(Call<CityListBean> call, Response<CityListBean> response) {

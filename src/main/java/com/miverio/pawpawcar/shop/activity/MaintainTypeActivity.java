@@ -128,7 +128,7 @@ public class MaintainTypeActivity extends BaseActivity {
      */
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarCountList(BaseApplication.appToken, BaseApplication.sessionToken, pageNum, pageSize,type)
+                .carNumberList(BaseApplication.appToken, BaseApplication.sessionToken, pageNum, pageSize,type)
                 .enqueue(new Callback<CarCountList>() {
                     @Override
                     public void onResponse(Call<CarCountList> call, Response<CarCountList> response) {
@@ -172,7 +172,7 @@ public class MaintainTypeActivity extends BaseActivity {
     private  void refreshData() {
         pageNum=1;
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarCountList(BaseApplication.appToken, BaseApplication.sessionToken, pageNum, pageSize,type)
+                .carNumberList(BaseApplication.appToken, BaseApplication.sessionToken, pageNum, pageSize,type)
                 .enqueue(new Callback<CarCountList>() {
                     @Override
                     public void onResponse(Call<CarCountList> call, Response<CarCountList> response) {

@@ -104,7 +104,7 @@ public class MyTaskActivity extends BaseActivity {
 
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getMyTaskList(startTime, endTime, pageNum, vinCode)
+                .getWaitAssessList(startTime, endTime, pageNum, vinCode)
                 .enqueue(new Callback<MyTaskBean>() {
                     @Override
                     public void onResponse(Call<MyTaskBean> call, Response<MyTaskBean> response) {

@@ -166,7 +166,7 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
         // The two branches differ only in the endpoint. settlement picks the settled list,
         // otherwise the unsettled one.
         if (settlement) {
-            RetrofitHelper.getInstance(BaseUrl.API).getSettlementList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo, pageSize).enqueue(new Callback<DeliveryListBean>() {
+            RetrofitHelper.getInstance(BaseUrl.API).settlementList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo, pageSize).enqueue(new Callback<DeliveryListBean>() {
                 @Override
                 public void onResponse(Call<DeliveryListBean> call, Response<DeliveryListBean> response) {
                     // Only HTTP 200 with a body code of 200 updates the list. A body code other
@@ -194,7 +194,7 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
 
             });
         } else {
-            RetrofitHelper.getInstance(BaseUrl.API).getNoSettlementList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo, pageSize).enqueue(new Callback<DeliveryListBean>() {
+            RetrofitHelper.getInstance(BaseUrl.API).indexDeliveryList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo, pageSize).enqueue(new Callback<DeliveryListBean>() {
                 @Override
                 public void onResponse(Call<DeliveryListBean> call, Response<DeliveryListBean> response) {
                     if (response.code() == 200) {
@@ -223,7 +223,7 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
     private void loadNextPage() {
         showLoading();
         if (settlement) {
-            RetrofitHelper.getInstance(BaseUrl.API).getSettlementList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo, pageSize).enqueue(new Callback<DeliveryListBean>() {
+            RetrofitHelper.getInstance(BaseUrl.API).settlementList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo, pageSize).enqueue(new Callback<DeliveryListBean>() {
                 @Override
                 public void onResponse(Call<DeliveryListBean> call, Response<DeliveryListBean> response) {
                     if (response.code() == 200) {
@@ -250,7 +250,7 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
 
             });
         } else {
-            RetrofitHelper.getInstance(BaseUrl.API).getNoSettlementList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo, pageSize).enqueue(new Callback<DeliveryListBean>() {
+            RetrofitHelper.getInstance(BaseUrl.API).indexDeliveryList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo, pageSize).enqueue(new Callback<DeliveryListBean>() {
                 @Override
                 public void onResponse(Call<DeliveryListBean> call, Response<DeliveryListBean> response) {
                     if (response.code() == 200) {

@@ -113,7 +113,7 @@ public class PayActivity extends BaseActivity {
     private void handleNotifyIntent() {
         // Fetches model, image, price and the user's balance for this VIN. Only HTTP 200 with
         // non-null data updates the screen; a failure leaves the screen as it is.
-        RetrofitHelper.getInstance(BaseUrl.API).getCarModelMiddle(BaseApplication.appToken, BaseApplication.sessionToken, vin).enqueue(new Callback<CarModelMiddleBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).carModelMiddle(BaseApplication.appToken, BaseApplication.sessionToken, vin).enqueue(new Callback<CarModelMiddleBean>() {
             private CarModelMiddleBean.DataBean data;
 
             @Override

@@ -52,8 +52,8 @@ import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.image.GlideUtils;
 import com.miverio.pawpawcar.util.keybord.EditTextTouchListener;
 import com.miverio.pawpawcar.util.keybord.KeyboardUtil;
-import com.miverio.pawpawcar.util.BaseUrl;
-import com.miverio.pawpawcar.util.RetrofitHelper;
+import com.miverio.pawpawcar.util.network.BaseUrl;
+import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.MaskTransformation;
 import com.miverio.pawpawcar.view.TitleBar;
@@ -209,7 +209,7 @@ public class PrecheckActivity extends BaseActivity {
 
     private void queryDMSinfo() {
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).queryDmsInfo(mEtCarNum.getText().toString()).enqueue(new Callback<DMSInfoBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getDmsBiHuCarInfo(mEtCarNum.getText().toString()).enqueue(new Callback<DMSInfoBean>() {
             private DMSInfoBean.DataBean dataBean;
 
             @Override
@@ -306,7 +306,7 @@ public class PrecheckActivity extends BaseActivity {
     }
 
     private void queryCarInfo(final String vin) {
-        RetrofitHelper.getInstance(BaseUrl.API).queryCarByVin(vin).enqueue(new Callback<VinGetCarDataBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).accessoriesVinGetCarData(vin).enqueue(new Callback<VinGetCarDataBean>() {
             private List<VinGetCarDataBean.DataBean> carList;
 
             @Override
@@ -470,7 +470,7 @@ public class PrecheckActivity extends BaseActivity {
     private void submitPrecheck() {
         PrecheckPramBean bean = new PrecheckPramBean(vinCode, carPlate, registerDate, brandId, brandName, seriesId, seriesName, modelId, modelName, mileage, engineNo, insuranceDate);
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).submitPrecheckOrder(bean).enqueue(new Callback<AccessoriesBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getDealerAccessories(bean).enqueue(new Callback<AccessoriesBean>() {
             private AccessoriesBean.DataBean dataBean;
 
             @Override
@@ -665,7 +665,7 @@ public class PrecheckActivity extends BaseActivity {
             // The loading indicator starts only after the request body is built. An IOException
             // while reading the file therefore leaves no indicator showing.
             showLoading();
-            RetrofitHelper.getInstance(BaseUrl.API).discernVinImage(part, "5").enqueue(new Callback<DiscernImageBean>() {
+            RetrofitHelper.getInstance(BaseUrl.API).uploadImgBase64(part, "5").enqueue(new Callback<DiscernImageBean>() {
                 private DiscernImageBean.DataBean dataBean;
 
                 @Override
@@ -709,7 +709,7 @@ public class PrecheckActivity extends BaseActivity {
     }
 
     @Override
-    protected void setStatusBar() {
+    protected void initStatusBar() {
         com.jaeger.library.StatusBarUtil.setLightMode(this);
         com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }

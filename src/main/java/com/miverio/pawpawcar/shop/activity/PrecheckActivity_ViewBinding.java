@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -68,7 +68,7 @@ public class PrecheckActivity_ViewBinding implements Unbinder {
     chooseTypeView = view;
     // Clicks on any bound view are ignored until the main thread re-enables the shared debounce
     // flag on its next pass. Two quick taps on different views therefore fire only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every clickable view calls this same onClick, so the activity must branch on the view
@@ -80,7 +80,7 @@ public class PrecheckActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_time, "field 'mRlChooseTime' and method 'onClick'");
     target.mRlChooseTime = Utils.castView(view, R.id.rl_choose_time, "field 'mRlChooseTime'", RelativeLayout.class);
     chooseTimeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -90,7 +90,7 @@ public class PrecheckActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_query, "field 'mBtQuery' and method 'onClick'");
     target.mBtQuery = Utils.castView(view, R.id.bt_query, "field 'mBtQuery'", Button.class);
     queryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -99,7 +99,7 @@ public class PrecheckActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_rotate, "field 'mIvRotate' and method 'onClick'");
     target.mIvRotate = Utils.castView(view, R.id.iv_rotate, "field 'mIvRotate'", ImageView.class);
     rotateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -113,7 +113,7 @@ public class PrecheckActivity_ViewBinding implements Unbinder {
     // debounced click is dropped, so the state can change without onClick seeing it.
     target.mCb = Utils.castView(view, R.id.cb, "field 'mCb'", CheckBox.class);
     checkBoxView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -122,7 +122,7 @@ public class PrecheckActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_scan, "field 'mIvScan' and method 'onClick'");
     target.mIvScan = Utils.castView(view, R.id.iv_scan, "field 'mIvScan'", ImageView.class);
     scanView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -131,7 +131,7 @@ public class PrecheckActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_drive, "field 'mRlDrive' and method 'onClick'");
     target.mRlDrive = Utils.castView(view, R.id.rl_drive, "field 'mRlDrive'", RelativeLayout.class);
     driveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -142,7 +142,7 @@ public class PrecheckActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_new, "field 'mRlNew' and method 'onClick'");
     target.mRlNew = Utils.castView(view, R.id.rl_new, "field 'mRlNew'", RelativeLayout.class);
     newView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

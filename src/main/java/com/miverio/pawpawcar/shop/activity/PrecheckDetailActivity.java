@@ -274,7 +274,7 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
         showLoading();
         // The query is built from the four values passed in through the launch intent.
         PrecheckPramBean pramBean = new PrecheckPramBean(vin, mileage, token, queryState);
-        RetrofitHelper.getInstance(BaseUrl.API).getPrecheck(pramBean).enqueue(new Callback<AccessoriesBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getDealerAccessories(pramBean).enqueue(new Callback<AccessoriesBean>() {
             @Override
             public void onResponse(retrofit2.Call<AccessoriesBean> call, Response<AccessoriesBean> response) {
                 // Both checks are needed. The HTTP status and the code in the response body must

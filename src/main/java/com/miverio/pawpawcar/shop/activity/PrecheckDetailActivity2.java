@@ -256,7 +256,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
     private void requestDetail() {
         showLoading();
         final PrecheckPramBean detailBean = new PrecheckPramBean(vin, mileage, token, queryState);
-        RetrofitHelper.getInstance(BaseUrl.API).getPrecheckDetail(detailBean).enqueue(new Callback<AccessoriesBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getDealerAccessories(detailBean).enqueue(new Callback<AccessoriesBean>() {
             @Override
             public void onResponse(retrofit2.Call<AccessoriesBean> call, Response<AccessoriesBean> response) {
                 if (response.code() == 200) {

@@ -39,8 +39,8 @@ import com.miverio.pawpawcar.util.ImageSaver;
 import com.miverio.pawpawcar.util.ShareUtils;
 import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.util.image.GlideUtils;
-import com.miverio.pawpawcar.util.BaseUrl;
-import com.miverio.pawpawcar.util.RetrofitHelper;
+import com.miverio.pawpawcar.util.network.BaseUrl;
+import com.miverio.pawpawcar.util.network.RetrofitHelper;
 import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.GridDividerDecoration;
 import com.miverio.pawpawcar.view.MyTextView;
@@ -204,7 +204,7 @@ public class ProducePosterActivity extends BaseActivity {
     }
 
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getPosterQrCode(token).enqueue(new Callback<EWMBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getUsedCarH5QRCode(token).enqueue(new Callback<EWMBean>() {
             private EWMBean.DataBean data;
             private String img;
 
@@ -249,7 +249,7 @@ public class ProducePosterActivity extends BaseActivity {
         // Every reply and failure path below calls hideLoading, so the indicator does not stay up
         // after a response.
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).getPosterShareInfo(token).enqueue(new Callback<PosterShareBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).posterShare(token).enqueue(new Callback<PosterShareBean>() {
             private PosterShareBean.DataBean data;
 
             @Override
@@ -415,7 +415,7 @@ public class ProducePosterActivity extends BaseActivity {
      * 加载分享内容
      */
     private void loadShareContent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getShareContent(token).enqueue(new Callback<ShareContentBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).shareCopywriting(token).enqueue(new Callback<ShareContentBean>() {
             @Override
             public void onResponse(Call<ShareContentBean> call, Response<ShareContentBean> response) {
                 if (response.code() == 200) {
@@ -489,7 +489,7 @@ public class ProducePosterActivity extends BaseActivity {
     private void updateVaguePrice() {
         changeLog = new StringBuilder();
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).setVaguePrice(token, vaguePriceFlag)
+        RetrofitHelper.getInstance(BaseUrl.API).aActVague_Price(token, vaguePriceFlag)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

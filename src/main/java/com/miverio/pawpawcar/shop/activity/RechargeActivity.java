@@ -73,17 +73,17 @@ public class RechargeActivity extends BaseActivity implements PayUtils.PayCallba
             case R.id.rl_alipay:
                 // The amount is passed as the field's raw text. This class does not parse or
                 // range-check it.
-                PayUtils.getInstance().payByAlipay(this, mEtMoney.getText().toString(), "0", this);
+                PayUtils.getInstance().payWithAlipay(this, mEtMoney.getText().toString(), "0", this);
                 break;
             case R.id.rl_wechat:
-                PayUtils.getInstance().payByWechat(this, mEtMoney.getText().toString(), "0", this);
+                PayUtils.getInstance().payWithWechat(this, mEtMoney.getText().toString(), "0", this);
                 break;
         }
     }
 
     @Override
     protected void initStatusBar() {
-        // The status bar calls go through c_2 as imported here.
+        // The status bar calls go through StatusBarUtil as imported here.
         StatusBarUtil.setLightMode(this);
         StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }

@@ -488,7 +488,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
         // Called only in update mode, with the start token. A null token is passed as is.
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarDetail(token, "0")
+                .getUsedCarDetails(token, "0")
                 .enqueue(new Callback<CarDetailBean2>() {
                     private CarDetailBean2.DataBean data;
 
@@ -829,7 +829,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
                                 .createFormData("file", file.getName(), requestFile);
                         //使用Okhttp插拔器，将图片转为流的形式，上传到服务器
                         RetrofitHelper.getInstance(BaseUrl.API)
-                                .uploadPublicImage(body, "publicUsedCar")
+                                .uploadUsedCarImg(body, "publicUsedCar")
                                 .enqueue(new Callback<UploadImageBean>() {
                                     private UploadImageBean.DataBean data;
 
@@ -879,7 +879,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
         // sends evaluateToken, which stays null until an evaluation succeeds.
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
-                .releaseCar(carParam)
+                .addOrUpdateUsedCar(carParam)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -895,7 +895,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
                                                 // opens, so back from there does not return to this
                                                 // form.
                                                 finish();
-                                                SaleRecordActivity.start103((BaseActivity) context);
+                                                SaleRecordActivity.start((BaseActivity) context);
                                             }
                                         }).show();
                             } else {
@@ -957,7 +957,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
      */
     private void loadColors() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarColors()
+                .getCarColourList()
                 .enqueue(new Callback<ColorBean>() {
                     @Override
                     public void onResponse(Call<ColorBean> call, Response<ColorBean> response) {
@@ -1144,7 +1144,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
         } else if (requestCode == 7) {
             //扫描vin码
             ArrayList<String> mVinCode = data.getStringArrayListExtra("select_result");
-            ScanVinCodeActivity.start104((BaseActivity) context, mVinCode.get(0), 10, "1");
+            ScanVinCodeActivity.start((BaseActivity) context, mVinCode.get(0), 10, "1");
         } else if (requestCode == 5) {
             //行驶证路径
             uploadDrivingCard(data.getStringArrayListExtra("select_result"));
@@ -1219,7 +1219,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
 
         // The lookup uses the field's current text, not the vin field.
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarTypeByVin(mEtVinCode.getText().toString())
+                .getLicenseNumber(mEtVinCode.getText().toString())
                 .enqueue(new Callback<CarTypeBean>() {
                     @Override
                     public void onResponse(Call<CarTypeBean> call, Response<CarTypeBean> response) {
@@ -1355,7 +1355,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
 
                 //使用Okhttp插拔器，将图片转为流的形式，上传到服务器
                 RetrofitHelper.getInstance(BaseUrl.API)
-                        .uploadPrivateImage(body, "privateUpload")
+                        .privateAppointFolderUploadImg(body, "privateUpload")
                         .enqueue(new Callback<UploadImageBean>() {
                             private UploadImageBean.DataBean data;
 
@@ -1398,7 +1398,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
             //使用Okhttp插拔器，将图片转为流的形式，上传到服务器
             showLoading();
             RetrofitHelper.getInstance(BaseUrl.API)
-                    .discernImage(body, "1")
+                    .uploadImgBase64(body, "1")
                     .enqueue(new Callback<DiscernImageBean>() {
                         private DiscernImageBean.DataBean data;
 
@@ -1467,7 +1467,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
                     provinceName, cityId, cityName, registerDate, mileage, isUpdate ? token : null);
             // Update mode passes the start token; otherwise it passes null.
             RetrofitHelper.getInstance(BaseUrl.API)
-                    .evaluateCarPrice(param)
+                    .assessment(param)
                     .enqueue(new Callback<EvaCarBean>() {
 
                         // These fields belong to this one callback object and start at 0. When
@@ -1586,7 +1586,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
             //使用Okhttp插拔器，将图片转为流的形式，上传到服务器
             showLoading();
             RetrofitHelper.getInstance(BaseUrl.API)
-                    .discernImage(body, "5")
+                    .uploadImgBase64(body, "5")
                     .enqueue(new Callback<DiscernImageBean>() {
                         private DiscernImageBean.DataBean data;
 
@@ -1629,7 +1629,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
      */
     private void loadCarByVin(String vinCode) {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getCarDataByVin(vinCode)
+                .accessoriesVinGetCarData(vinCode)
                 .enqueue(new Callback<VinGetCarDataBean>() {
                     private List<VinGetCarDataBean.DataBean> data;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -78,7 +78,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     // field type fails here at bind time.
     target.mIvCamera = Utils.castView(view, R.id.iv_camera, "field 'mIvCamera'", ImageView.class);
     viewIvCamera = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -90,7 +90,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_driving_card, "field 'mIvDrivingCard' and method 'onClick'");
     target.mIvDrivingCard = Utils.castView(view, R.id.iv_driving_card, "field 'mIvDrivingCard'", ImageView.class);
     viewIvDrivingCard = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -100,7 +100,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_scan, "field 'mIvScan' and method 'onClick'");
     target.mIvScan = Utils.castView(view, R.id.iv_scan, "field 'mIvScan'", ImageView.class);
     viewIvScan = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -110,7 +110,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_brand, "field 'mRlChooseBrand' and method 'onClick'");
     target.mRlChooseBrand = Utils.castView(view, R.id.rl_choose_brand, "field 'mRlChooseBrand'", RelativeLayout.class);
     viewRlChooseBrand = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -120,7 +120,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_factory_time, "field 'mRlChooseFactoryTime' and method 'onClick'");
     target.mRlChooseFactoryTime = Utils.castView(view, R.id.rl_choose_factory_time, "field 'mRlChooseFactoryTime'", RelativeLayout.class);
     viewRlChooseFactoryTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -130,7 +130,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_regist_time, "field 'mRlChooseRegistTime' and method 'onClick'");
     target.mRlChooseRegistTime = Utils.castView(view, R.id.rl_choose_regist_time, "field 'mRlChooseRegistTime'", RelativeLayout.class);
     viewRlChooseRegistTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -140,7 +140,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_pf, "field 'mRlPf' and method 'onClick'");
     target.mRlPf = Utils.castView(view, R.id.rl_pf, "field 'mRlPf'", RelativeLayout.class);
     viewRlPf = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -150,7 +150,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_area, "field 'mRlChooseArea' and method 'onClick'");
     target.mRlChooseArea = Utils.castView(view, R.id.rl_choose_area, "field 'mRlChooseArea'", RelativeLayout.class);
     viewRlChooseArea = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -164,7 +164,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     viewCbYingyun = view;
     // A CheckBox toggles itself before its click listener runs, so onClick already sees the new
     // checked state.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -174,7 +174,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_yingyun, "field 'mRlYingyun' and method 'onClick'");
     target.mRlYingyun = Utils.castView(view, R.id.rl_yingyun, "field 'mRlYingyun'", RelativeLayout.class);
     viewRlYingyun = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -184,7 +184,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_not_yingyun, "field 'mCbNotYingyun' and method 'onClick'");
     target.mCbNotYingyun = Utils.castView(view, R.id.cb_not_yingyun, "field 'mCbNotYingyun'", CheckBox.class);
     viewCbNotYingyun = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -194,7 +194,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_not_yingyun, "field 'mRlNotYingyun' and method 'onClick'");
     target.mRlNotYingyun = Utils.castView(view, R.id.rl_not_yingyun, "field 'mRlNotYingyun'", RelativeLayout.class);
     viewRlNotYingyun = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -204,7 +204,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_choose_color, "field 'mRlChooseColor' and method 'onClick'");
     target.mRlChooseColor = Utils.castView(view, R.id.rl_choose_color, "field 'mRlChooseColor'", RelativeLayout.class);
     viewRlChooseColor = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -221,7 +221,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     viewBtSend = view;
     // The send button also goes through the debounced listener, so rapid repeat taps produce a
     // single onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -231,7 +231,7 @@ public class ReleaseCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_rotate, "field 'mIvRotate' and method 'onClick'");
     target.mIvRotate = Utils.castView(view, R.id.iv_rotate, "field 'mIvRotate'", ImageView.class);
     viewIvRotate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

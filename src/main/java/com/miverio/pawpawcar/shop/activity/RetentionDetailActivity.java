@@ -106,7 +106,7 @@ public class RetentionDetailActivity extends BaseActivity {
     }
 
     private void loadMoreData() {
-        RetrofitHelper.getInstance(BaseUrl.API).getStayFactoryInfo(BaseApplication.appToken,
+        RetrofitHelper.getInstance(BaseUrl.API).stagnationFactory(BaseApplication.appToken,
                 BaseApplication.sessionToken, page, pageSize)
                 .enqueue(new Callback<StayFactoryInfoBean>() {
                     @Override
@@ -132,7 +132,7 @@ public class RetentionDetailActivity extends BaseActivity {
 
     private void refreshData() {
         page = 1;
-        RetrofitHelper.getInstance(BaseUrl.API).getStayFactoryInfo(BaseApplication.appToken,
+        RetrofitHelper.getInstance(BaseUrl.API).stagnationFactory(BaseApplication.appToken,
                 BaseApplication.sessionToken, page, pageSize)
                 .enqueue(new Callback<StayFactoryInfoBean>() {
                     @Override
@@ -182,7 +182,7 @@ public class RetentionDetailActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        // The name is fully qualified because this file already imports a different c_2.
+        // The name is fully qualified because this file does not import StatusBarUtil.
         com.jaeger.library.StatusBarUtil.setLightMode(this);
         com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }

@@ -122,7 +122,7 @@ public class SaleRecordActivity extends BaseActivity {
      * Loads the tip banner with argument "1". Nothing here reads the launching Intent.
      */
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getTips("1").enqueue(new retrofit2.Callback<TipsBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getTipsContent("1").enqueue(new retrofit2.Callback<TipsBean>() {
             @Override
             public void onResponse(retrofit2.Call<TipsBean> call, Response<TipsBean> response) {
                 // Both the HTTP status and the body code must be 200. Otherwise the banner keeps
@@ -155,7 +155,7 @@ public class SaleRecordActivity extends BaseActivity {
 
     private void loadMore() {
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).getSaleRecords(pageIndex).enqueue(new retrofit2.Callback<SaleRecordBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).usedCarList(pageIndex).enqueue(new retrofit2.Callback<SaleRecordBean>() {
             @Override
             public void onResponse(retrofit2.Call<SaleRecordBean> call, Response<SaleRecordBean> response) {
                 if (response.code() == 200) {
@@ -193,7 +193,7 @@ public class SaleRecordActivity extends BaseActivity {
     private void refresh() {
         pageIndex = 1;
         showLoading();
-        RetrofitHelper.getInstance(BaseUrl.API).getSaleRecords(pageIndex).enqueue(new retrofit2.Callback<SaleRecordBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).usedCarList(pageIndex).enqueue(new retrofit2.Callback<SaleRecordBean>() {
             @Override
             public void onResponse(retrofit2.Call<SaleRecordBean> call, Response<SaleRecordBean> response) {
                 if (response.code() == 200) {
@@ -292,7 +292,7 @@ public class SaleRecordActivity extends BaseActivity {
      * changes and its row is redrawn only after both the HTTP status and the body code are 200.
      */
     private void updateShelfStatus(final int position, final String status) {
-        RetrofitHelper.getInstance(BaseUrl.API).setShelfStatus(records.get(position).getToken(), status)
+        RetrofitHelper.getInstance(BaseUrl.API).putUsedCarUpperShelf(records.get(position).getToken(), status)
                 .enqueue(new retrofit2.Callback<BaseResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> response) {

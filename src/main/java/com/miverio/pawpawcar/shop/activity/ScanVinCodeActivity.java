@@ -97,7 +97,7 @@ public class ScanVinCodeActivity extends BaseActivity {
           // Loading is shown only once the request body has been built. An IOException above skips
           // both the indicator and the upload.
           showLoading();
-          RetrofitHelper.getInstance(BaseUrl.API).uploadVin(filePart, type).enqueue(new Callback<DiscernImageBean>() {
+          RetrofitHelper.getInstance(BaseUrl.API).uploadImgBase64(filePart, type).enqueue(new Callback<DiscernImageBean>() {
             private DiscernImageBean.DataBean data;
 
             @Override

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -42,7 +42,7 @@ public class ScanVinCodeActivity_ViewBinding implements Unbinder {
     viewBtComplete = view;
     // ButterKnife's debouncing listener ignores further clicks until the current one has been
     // handled. This keeps a double tap from finishing twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

@@ -120,7 +120,7 @@ public class SettingActivity extends BaseActivity {
                     public void onClick(View v) {
                         //退出登录
                         AppActivityManager.getInstance().finishAllActivities();
-                        LoginActivity.start((BaseActivity) context);
+                        LoginActivity.startFromBase((BaseActivity) context);
                         AppConfig.getInstance().setFirstFlag(false);
                         // Both the stored tokens and the in-memory copies in BaseApplication are
                         // cleared. Clearing only one would leave the other set.

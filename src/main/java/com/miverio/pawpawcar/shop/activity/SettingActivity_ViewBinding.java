@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -56,8 +56,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mRlClearCach = Utils.castView(view, R.id.rl_clear_cach, "field 'mRlClearCach'", RelativeLayout.class);
     viewRlClearCach = view;
     // All five rows call the same target.onClick, which has to tell them apart by view id.
-    // DebouncingClickListener drops a click that comes right after another one.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops a click that comes right after another one.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -66,7 +66,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_agreement, "field 'mRlAgreement' and method 'onClick'");
     target.mRlAgreement = Utils.castView(view, R.id.rl_agreement, "field 'mRlAgreement'", RelativeLayout.class);
     viewRlAgreement = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -75,7 +75,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_agreement2, "field 'mRlAgreement2' and method 'onClick'");
     target.mRlAgreement2 = Utils.castView(view, R.id.rl_agreement2, "field 'mRlAgreement2'", RelativeLayout.class);
     viewRlAgreement2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -84,7 +84,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_loginout, "field 'mBtLoginout' and method 'onClick'");
     target.mBtLoginout = Utils.castView(view, R.id.bt_loginout, "field 'mBtLoginout'", Button.class);
     viewBtLoginout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -93,7 +93,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_dispute, "field 'mRlDispute' and method 'onClick'");
     target.mRlDispute = Utils.castView(view, R.id.rl_dispute, "field 'mRlDispute'", RelativeLayout.class);
     viewRlDispute = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

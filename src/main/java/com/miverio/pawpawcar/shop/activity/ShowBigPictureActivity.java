@@ -132,7 +132,7 @@ public class ShowBigPictureActivity extends BaseActivity {
                     requestBody);
             showLoading();
             RetrofitHelper.getInstance(BaseUrl.API)
-                    .uploadImage(BaseApplication.appToken, BaseApplication.sessionToken, "iamge", partMap)
+                    .uploadImg(BaseApplication.appToken, BaseApplication.sessionToken, "iamge", partMap)
                     .enqueue(new Callback<UploadImageBean>(){
                         private UploadImageBean.DataBean data;
                         @Override

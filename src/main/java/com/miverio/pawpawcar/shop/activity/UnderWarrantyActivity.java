@@ -20,7 +20,7 @@ import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.base.NoSlideBaseActivity;
 import com.miverio.pawpawcar.bean.CarBean;
 import com.miverio.pawpawcar.bean.CarInsuranceStatusBean;
-import com.miverio.pawpawcar.myapp.AppManager;
+import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.shop.activity.order.UnderWarrantyQueryOrderActivity;
 import com.miverio.pawpawcar.shop.adapter.ProvinceAdapter;
 import com.miverio.pawpawcar.util.DensityUtil;
@@ -81,7 +81,7 @@ public class UnderWarrantyActivity extends BaseActivity {
                     .setLeftClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AppManager.getInstance().finishCurrentActivity();
+                            AppActivityManager.getInstance().finishCurrentActivity();
                         }
                     })
                     .setRightText("查询记录")
@@ -241,7 +241,7 @@ public class UnderWarrantyActivity extends BaseActivity {
     private void queryInsurance() {
         showLoading();
         // The plate sent is the province plus the typed text, e.g. "浙" + "A12345" gives "浙A12345".
-        RetrofitHelper.getInstance(BaseUrl.API).getCarInsurance( selectedProvince + mEtCarNum.getText().toString(), "1").enqueue(new Callback<CarInsuranceStatusBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getCarInsuranceStatus( selectedProvince + mEtCarNum.getText().toString(), "1").enqueue(new Callback<CarInsuranceStatusBean>() {
             private CarInsuranceStatusBean.DataBean data;
             @Override
             public void onResponse(Call<CarInsuranceStatusBean> call, Response<CarInsuranceStatusBean> response) {

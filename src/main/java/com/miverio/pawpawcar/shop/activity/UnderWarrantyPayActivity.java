@@ -24,7 +24,7 @@ import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.base.BaseResponse;
 import com.miverio.pawpawcar.bean.CarInsuranceStatusBean;
 import com.miverio.pawpawcar.bean.param.UnderWarrantyParam;
-import com.miverio.pawpawcar.myapp.AppManager;
+import com.miverio.pawpawcar.myapp.AppActivityManager;
 import com.miverio.pawpawcar.shop.activity.order.UnderWarrantyQueryOrderActivity;
 import com.miverio.pawpawcar.util.DensityUtil;
 import com.miverio.pawpawcar.util.PayUtils;
@@ -96,7 +96,7 @@ public class UnderWarrantyPayActivity extends BaseActivity {
                     .setLeftClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AppManager.getInstance().finishCurrentActivity();
+                            AppActivityManager.getInstance().finishCurrentActivity();
                         }
                     })
                     .setLeftIcon(R.mipmap.icon_back_black);
@@ -118,7 +118,7 @@ public class UnderWarrantyPayActivity extends BaseActivity {
     private void handleNotifyIntent() {
         // Repeats the previous screen's query. province + content rebuilds the full plate, and the
         // response supplies price and balance.
-        RetrofitHelper.getInstance(BaseUrl.API).getCarInsurance(province + content, "1").enqueue(new Callback<CarInsuranceStatusBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getCarInsuranceStatus(province + content, "1").enqueue(new Callback<CarInsuranceStatusBean>() {
             private CarInsuranceStatusBean.DataBean data;
             @Override
             public void onResponse(Call<CarInsuranceStatusBean> call, Response<CarInsuranceStatusBean> response) {
@@ -312,7 +312,7 @@ public class UnderWarrantyPayActivity extends BaseActivity {
         // The order carries the full plate, "1", the pay method code and the payment token, which
         // stays null for balance and zero-price orders.
         UnderWarrantyParam underWarrantyParam = new UnderWarrantyParam(province + content, "1", payType, payToken);
-        RetrofitHelper.getInstance(BaseUrl.API).submitUnderWarranty(underWarrantyParam).enqueue(new Callback<BaseResponse>() {
+        RetrofitHelper.getInstance(BaseUrl.API).insurancePayOrder(underWarrantyParam).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.code() == 200) {
@@ -324,7 +324,7 @@ public class UnderWarrantyPayActivity extends BaseActivity {
                                     public void onClick(View v) {
                                         // This screen is finished first, then the query record
                                         // list is opened.
-                                        AppManager.getInstance().finishCurrentActivity();
+                                        AppActivityManager.getInstance().finishCurrentActivity();
                                         UnderWarrantyQueryOrderActivity.start((BaseActivity) context);
                                     }
                                 }).show();

@@ -36,11 +36,11 @@ public class BrandAdapter extends BaseQuickAdapter<BrandListBean1.DataBean.Data1
 
 
     /**
-     * Caps the row count at 8 no matter how many entries s holds. For example, 12 give 8 and 5
+     * Caps the row count at 8 no matter how many entries mData holds. For example, 12 give 8 and 5
      * give 5.
      */
     @Override
     public int getItemCount() {
-        return s.size() <= 8 ? s.size() : 8;
+        return mData.size() <= 8 ? mData.size() : 8;
     }
 }

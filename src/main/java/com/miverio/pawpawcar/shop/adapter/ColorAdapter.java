@@ -40,7 +40,7 @@ public class ColorAdapter extends BaseQuickAdapter<ColorBean.DataBean,BaseViewHo
         helper.setText(R.id.tv_color,item.getName());
         ImageView imageView = helper.getView(R.id.iv_color);
         // The image loads through mContext from BaseQuickAdapter, not through the context field.
-        GlideUtils.loadUrl(mContext,imageView,item.getImgUrl());
+        GlideUtils.loadUrl(mContext,item.getImgUrl(),imageView);
 
         if(helper.getAdapterPosition() == getSelectedPosition()){
             helper.setBackgroundRes(R.id.rl_bg, R.drawable.shape_radius3_colorfff4f0);

@@ -39,7 +39,7 @@ public class ProduceImageAdapter extends BaseQuickAdapter<String,BaseViewHolder>
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
 
-       GlideUtils.loadBitmap(p,(ImageView)helper.getView(R.id.iv_pic),item);
+       GlideUtils.loadBitmap(mContext,(ImageView)helper.getView(R.id.iv_pic),item);
     }
 
 

@@ -41,10 +41,10 @@ public class ProvinceAdapter extends BaseQuickAdapter<CarBean,BaseViewHolder> {
         // branches set the colour, so a reused row never keeps a stale highlight.
         if(helper.getAdapterPosition()==getSelectedPosition()){
 
-            helper.setTextColor(R.id.tv_province,p.getResources().getColor(R.color.color_ff7f00));
+            helper.setTextColor(R.id.tv_province,mContext.getResources().getColor(R.color.color_ff7f00));
 
         }else{
-            helper.setTextColor(R.id.tv_province,p.getResources().getColor(R.color.color_333333));
+            helper.setTextColor(R.id.tv_province,mContext.getResources().getColor(R.color.color_333333));
         }
 
     }

@@ -30,9 +30,9 @@ public class ProvinceAdapter2 extends BaseQuickAdapter<CityListBean.DataBean,Bas
     protected void convert(@NonNull BaseViewHolder helper, CityListBean.DataBean item) {
         helper.setText(R.id.tv_province,item.getProv_name());
         if (helper.getAdapterPosition() == getSelectedPosition()) { // 选中项背景
-            helper.setBackgroundColor(R.id.rl_bg, p.getResources().getColor(R.color.color_ffffff));
+            helper.setBackgroundColor(R.id.rl_bg, mContext.getResources().getColor(R.color.color_ffffff));
         } else {
-            helper.setBackgroundColor(R.id.rl_bg, p.getResources().getColor(R.color.color_f7f7fa));
+            helper.setBackgroundColor(R.id.rl_bg, mContext.getResources().getColor(R.color.color_f7f7fa));
         }
         if (item.getCount() > 0){
             helper.setText(R.id.tv_choose_count,String.valueOf(item.getCount()));

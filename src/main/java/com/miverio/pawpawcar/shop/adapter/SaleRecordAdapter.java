@@ -39,11 +39,11 @@ public class SaleRecordAdapter extends BaseQuickAdapter<SaleRecordBean.DataBean,
 
         // The car picture loads with corner radius 6, the same value the used-car and bidding rows
         // use.
-        GlideUtils.loadRoundedImage(context,
+        GlideUtils.loadTransformed(context,
                 (ImageView) baseViewHolder.getView(R.id.iv_car_pic),
                 item.getCar_img_url(), 6);
 
-        baseViewHolder.setText(R.id.rl_status,R.id.tv_bid_counts);
+        baseViewHolder.addOnClickListener(R.id.rl_status,R.id.tv_bid_counts);
         // The status must not be null, because a switch on a null String throws
         // NullPointerException. Only "1" and "2" restyle the row; any other value changes no
         // colour, icon or status text here.
@@ -51,17 +51,17 @@ public class SaleRecordAdapter extends BaseQuickAdapter<SaleRecordBean.DataBean,
             // Status "1": text is gray 666666, the look count is blue, the price is orange-red and
             // the badge reads 下架.
             case "1":
-                baseViewHolder.setTextColor(R.id.tv_time,p.getResources().getColor(R.color.color_666666));
-                baseViewHolder.setTextColor(R.id.tv_car_area,p.getResources().getColor(R.color.color_666666));
-                baseViewHolder.setTextColor(R.id.tv_car_mileage,p.getResources().getColor(R.color.color_666666));
-                baseViewHolder.setTextColor(R.id.tv_car_tittle,p.getResources().getColor(R.color.color_666666));
-                baseViewHolder.setTextColor(R.id.tv_pf,p.getResources().getColor(R.color.color_666666));
-                baseViewHolder.setTextColor(R.id.tv_look_counts,p.getResources().getColor(R.color.color_1885ff));
+                baseViewHolder.setTextColor(R.id.tv_time,mContext.getResources().getColor(R.color.color_666666));
+                baseViewHolder.setTextColor(R.id.tv_car_area,mContext.getResources().getColor(R.color.color_666666));
+                baseViewHolder.setTextColor(R.id.tv_car_mileage,mContext.getResources().getColor(R.color.color_666666));
+                baseViewHolder.setTextColor(R.id.tv_car_tittle,mContext.getResources().getColor(R.color.color_666666));
+                baseViewHolder.setTextColor(R.id.tv_pf,mContext.getResources().getColor(R.color.color_666666));
+                baseViewHolder.setTextColor(R.id.tv_look_counts,mContext.getResources().getColor(R.color.color_1885ff));
                 baseViewHolder.setBackgroundRes(R.id.tv_look_counts,R.drawable.shape_radius2_colorf1f6ff);
 
-                baseViewHolder.setTextColor(R.id.tv,p.getResources().getColor(R.color.color_ff602a));
-                baseViewHolder.setTextColor(R.id.tv_car_price,p.getResources().getColor(R.color.color_ff602a));
-                baseViewHolder.setTextColor(R.id.tv2,p.getResources().getColor(R.color.color_ff602a));
+                baseViewHolder.setTextColor(R.id.tv,mContext.getResources().getColor(R.color.color_ff602a));
+                baseViewHolder.setTextColor(R.id.tv_car_price,mContext.getResources().getColor(R.color.color_ff602a));
+                baseViewHolder.setTextColor(R.id.tv2,mContext.getResources().getColor(R.color.color_ff602a));
 
                 baseViewHolder.setImageResource(R.id.iv,R.mipmap.icon_time);
 
@@ -73,16 +73,16 @@ public class SaleRecordAdapter extends BaseQuickAdapter<SaleRecordBean.DataBean,
             // the badge reads 上架.
             case "2":
                 baseViewHolder.setImageResource(R.id.iv,R.mipmap.icon_time_gray);
-                baseViewHolder.setTextColor(R.id.tv_time,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.setTextColor(R.id.tv_car_tittle,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.setTextColor(R.id.tv_pf,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.setTextColor(R.id.tv_car_area,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.setTextColor(R.id.tv_car_mileage,p.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_time,mContext.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_car_tittle,mContext.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_pf,mContext.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_car_area,mContext.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_car_mileage,mContext.getResources().getColor(R.color.color_9b9b9b));
 
-                baseViewHolder.setTextColor(R.id.tv_look_counts,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.setTextColor(R.id.tv,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.setTextColor(R.id.tv_car_price,p.getResources().getColor(R.color.color_9b9b9b));
-                baseViewHolder.setTextColor(R.id.tv2,p.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_look_counts,mContext.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv,mContext.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv_car_price,mContext.getResources().getColor(R.color.color_9b9b9b));
+                baseViewHolder.setTextColor(R.id.tv2,mContext.getResources().getColor(R.color.color_9b9b9b));
                 baseViewHolder.setBackgroundRes(R.id.tv_look_counts,R.drawable.shape_radius2_colorf6f6f6);
                 baseViewHolder.setImageResource(R.id.iv_status,R.mipmap.icon_ontheshelf);
                 baseViewHolder.setText(R.id.tv_status,"上架");

@@ -38,7 +38,7 @@ public class UsedCarAdapter extends BaseQuickAdapter<WaitConfirmBean.DataBean, c
         if (TextUtils.isEmpty(item.getImg())) {
             ((ImageView) baseViewHolder.getView(R.id.iv_car_pic)).setImageResource(R.mipmap.bg_car_normal);
         } else {
-            GlideUtils.loadRoundedImage(context,
+            GlideUtils.loadTransformed(context,
                     (ImageView) baseViewHolder.getView(R.id.iv_car_pic),
                     item.getImg(), 6);
         }

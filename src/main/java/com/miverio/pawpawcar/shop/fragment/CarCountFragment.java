@@ -169,7 +169,7 @@ public class CarCountFragment extends BaseLazyLoadFragment {
         mRvType2.addItemDecoration(GridDividerDecoration.newBuilder().color(getResources().getColor(R.color.color_00ffffff)).dividerSize(DensityUtil.dp2px(10.0F)).marginSize(DensityUtil.dp2px(0.0F)).build());
         mRvType2.setLayoutManager(layoutManager2);
         mRvType2.setAdapter(priceAdapter);
-        priceAdapter.a(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
+        priceAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
                 // The clicked row position indexes insTypeData, not the price data. The two lists

@@ -108,7 +108,7 @@ public class ConfigInfoFragment extends BaseLazyLoadFragment {
 
     private void loadConfig() {
         // The second request argument is always null here.
-        Call<CarConfigBean2> configCall = RetrofitHelper.getInstance(BaseUrl.API).getCarConfig(carId, null);
+        Call<CarConfigBean2> configCall = RetrofitHelper.getInstance(BaseUrl.API).getCarModelAssessV1(carId, null);
         configCall.enqueue(new Callback<CarConfigBean2>() {
             private CarConfigBean2.DataBean data;
 

@@ -144,7 +144,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
      */
     private void onVisibleToUser() {
         //根据上线状态显示违章查询入口
-        RetrofitHelper.getInstance(BaseUrl.API).getOnlineStatus("android", "1")
+        RetrofitHelper.getInstance(BaseUrl.API).isOnline("android", "1")
                 .enqueue(new Callback<OnLineBean>() {
                     @Override
                     public void onResponse(Call<OnLineBean> call, Response<OnLineBean> response) {
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
      * response and the broadcast write mTvShopName, so whichever arrives last sets the text.
      */
     private void loadHomeData() {
-        RetrofitHelper.getInstance(BaseUrl.API).getIndexPageAfterSale().enqueue(new Callback<IndexPageAfterSale>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getIndexPage().enqueue(new Callback<IndexPageAfterSale>() {
             private List<IndexPageAfterSale.DataBean.DayDataBean> dayDataList;
 
             @Override
@@ -207,9 +207,9 @@ public class HomeFragment extends BaseLazyLoadFragment {
                             // the chart from the new list.
                             chartHelper = new LineChartHelper(mLineChat);
                             // 传入数据
-                            chartHelper.showLineChart(dayDataList, "我的收益", getResources().getColor(R.color.color_ff7f00));
+                            chartHelper.setDayData(dayDataList, "我的收益", getResources().getColor(R.color.color_ff7f00));
                             Drawable drawable = getResources().getDrawable(R.drawable.fade_blue);
-                            chartHelper.setChartFillDrawable(drawable);
+                            chartHelper.setFillDrawable(drawable);
                             chartHelper.setMarkerView(context);
                         }
                     }
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
         // The tokens are read at call time, so a broadcast that arrives after this point affects
         // only the next load.
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getStayFactoryInfo(BaseApplication.appToken, BaseApplication.sessionToken, 1, 1)
+                .stagnationFactory(BaseApplication.appToken, BaseApplication.sessionToken, 1, 1)
                 .enqueue(new Callback<StayFactoryInfoBean>() {
                     private List<StayFactoryInfoBean.DataBean> stayFactoryList;
 
@@ -260,7 +260,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
                     }
                 });
 
-        RetrofitHelper.getInstance(BaseUrl.API).getUserInfo()
+        RetrofitHelper.getInstance(BaseUrl.API).getUserInfoByUserToken()
                 .enqueue(new Callback<UserInfoBean>() {
                     @Override
                     public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
                 IllegalActivity.start((NoSlideBaseActivity) context);
                 break;
             case R.id.rl_carcondition:
-                CarConditionActivity.start((NoSlideBaseActivity) context);
+                CarConditionActivity.startFromNoSlide((NoSlideBaseActivity) context);
                 break;
             case R.id.rl_car_count:
                 // Report type 0 opens only after data has loaded and yesterday's count is above

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -52,9 +52,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // The clickable view is kept separately so unbind() can still clear its listener after the
     // target fields are nulled.
     viewIvScan = view;
-    // DebouncingClickListener drops a click that arrives before the previous click's handling has
+    // DebouncingOnClickListener drops a click that arrives before the previous click's handling has
     // re-enabled clicks, which stops double-opened activities.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Every clickable view calls the same onClick, which tells the views apart by id.
@@ -64,7 +64,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_diagnosis, "field 'mRlDiagnosis' and method 'onClick'");
     target.mRlDiagnosis = Utils.castView(view, R.id.rl_diagnosis, "field 'mRlDiagnosis'", RelativeLayout.class);
     viewRlDiagnosis = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -73,7 +73,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_insurance, "field 'mRlInsurance' and method 'onClick'");
     target.mRlInsurance = Utils.castView(view, R.id.rl_insurance, "field 'mRlInsurance'", RelativeLayout.class);
     viewRlInsurance = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -82,7 +82,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_evaluation, "field 'mRlEvaluation' and method 'onClick'");
     target.mRlEvaluation = Utils.castView(view, R.id.rl_evaluation, "field 'mRlEvaluation'", RelativeLayout.class);
     viewRlEvaluation = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -91,7 +91,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_violationofregulations, "field 'mRlViolationofregulations' and method 'onClick'");
     target.mRlViolationofregulations = Utils.castView(view, R.id.rl_violationofregulations, "field 'mRlViolationofregulations'", RelativeLayout.class);
     viewRlViolationofregulations = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -100,7 +100,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_carcondition, "field 'mRlCarcondition' and method 'onClick'");
     target.mRlCarcondition = Utils.castView(view, R.id.rl_carcondition, "field 'mRlCarcondition'", RelativeLayout.class);
     viewRlCarcondition = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -112,7 +112,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_car_count, "field 'mRlCarCount' and method 'onClick'");
     target.mRlCarCount = Utils.castView(view, R.id.rl_car_count, "field 'mRlCarCount'", RelativeLayout.class);
     viewRlCarCount = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -122,7 +122,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_money, "field 'mRlMoney' and method 'onClick'");
     target.mRlMoney = Utils.castView(view, R.id.rl_money, "field 'mRlMoney'", RelativeLayout.class);
     viewRlMoney = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -133,7 +133,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_show_all, "field 'mTvShowAll' and method 'onClick'");
     target.mTvShowAll = Utils.castView(view, R.id.tv_show_all, "field 'mTvShowAll'", TextView.class);
     viewTvShowAll = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

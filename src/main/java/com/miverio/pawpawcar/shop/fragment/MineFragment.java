@@ -135,7 +135,7 @@ public class MineFragment extends BaseLazyLoadFragment {
     private void onVisibleToUser() {
         RetrofitHelper
                 .getInstance(BaseUrl.API)
-                .getUserInfo()
+                .getUserInfoByUserToken()
                 .enqueue(new Callback<UserInfoBean>() {
                     @Override
                     public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
@@ -197,11 +197,11 @@ public class MineFragment extends BaseLazyLoadFragment {
             case R.id.iv_user_icon:
                 // Request code 2 must match the check in onActivityResult.
                 com.donkingliang.imageselector.utils.ImageSelector.builder()
-                        .e(true)
-                        .b(false)
-                        .a(1)
-                        .c(false)
-                        .a(this, 2);
+                        .useCamera(true)
+                        .setSingle(false)
+                        .setMaxSelectCount(1)
+                        .setViewImage(false)
+                        .start(this, 2);
                 break;
             case R.id.tv_shop_name:
                 // With one store or none, the tap does nothing, in line with the missing "  >"
@@ -283,7 +283,7 @@ public class MineFragment extends BaseLazyLoadFragment {
             showLoading();
             RetrofitHelper
                     .getInstance(BaseUrl.API)
-                    .uploadImage(body, "109")
+                    .changeUserIcon(body, "109")
                     .enqueue(new Callback<ChangeUserIconBean>() {
                         private ChangeUserIconBean.DataBean dataBean;
 
@@ -314,7 +314,7 @@ public class MineFragment extends BaseLazyLoadFragment {
     private void saveUserIcon(String url) {
         RetrofitHelper
                 .getInstance(BaseUrl.API)
-                .updateUserIcon(url, "110")
+                .uploadImageUrl(url, "110")
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -79,7 +79,7 @@ public class MoneyCountFragment extends BaseLazyLoadFragment {
   private void loadMonthlyChart() {
     RetrofitHelper
         .getInstance(BaseUrl.API)
-        .getIndex2Below(BaseApplication.appToken, BaseApplication.sessionToken)
+        .index2below(BaseApplication.appToken, BaseApplication.sessionToken)
         .enqueue(new Callback<Index2BelowBean>() {
           private List<Index2BelowBean.DataBean> monthData;
 
@@ -164,7 +164,7 @@ public class MoneyCountFragment extends BaseLazyLoadFragment {
     showLoading();
     RetrofitHelper
         .getInstance(BaseUrl.API)
-        .getIndex2Top(BaseApplication.appToken, BaseApplication.sessionToken)
+        .index2Top(BaseApplication.appToken, BaseApplication.sessionToken)
         .enqueue(new Callback<Index2Top>() {
           private Index2Top.DataBean topData;
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -39,7 +39,7 @@ public class MoneyCountFragment_ViewBinding implements Unbinder {
     rlNoSettlementView = view;
     // The debouncing listener drops a second tap before the first is handled, so one tap opens one
     // list screen.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -49,7 +49,7 @@ public class MoneyCountFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_settlement, "field 'mRlSettlement' and method 'onClick'");
     target.mRlSettlement = Utils.castView(view, R.id.rl_settlement, "field 'mRlSettlement'", RelativeLayout.class);
     rlSettlementView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

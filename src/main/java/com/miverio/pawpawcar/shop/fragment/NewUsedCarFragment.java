@@ -76,7 +76,7 @@ public class NewUsedCarFragment extends BaseLazyLoadFragment implements View.OnS
     }
 
     private void onVisibleToUser() {
-        RetrofitHelper.getInstance(BaseUrl.API).getHomeIcons().enqueue(new Callback<HomeIconBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getSystemAppCode().enqueue(new Callback<HomeIconBean>() {
             private List<String> homeIcons;
 
             @Override
@@ -128,7 +128,7 @@ public class NewUsedCarFragment extends BaseLazyLoadFragment implements View.OnS
                 SaleRecordActivity.start((NoSlideBaseActivity) context);
                 break;
             case R.id.bt_send_car:
-                ReleaseCarActivity.start((NoSlideBaseActivity) context, false);
+                ReleaseCarActivity.start99((NoSlideBaseActivity) context, false);
 
         }
     }

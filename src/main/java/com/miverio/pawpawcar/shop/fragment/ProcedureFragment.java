@@ -71,7 +71,7 @@ public class ProcedureFragment extends BaseLazyLoadFragment {
   }
 
   private void onVisibleToUser() {
-    RetrofitHelper.getInstance(BaseUrl.API).getProcedureInfo(BaseApplication.appToken, BaseApplication.sessionToken, carId).enqueue(new Callback<GetCacheDataBean2>() {
+    RetrofitHelper.getInstance(BaseUrl.API).getFormalitiesInfoCache(BaseApplication.appToken, BaseApplication.sessionToken, carId).enqueue(new Callback<GetCacheDataBean2>() {
       private GetCacheDataBean2.DataBean data;
 
       @Override

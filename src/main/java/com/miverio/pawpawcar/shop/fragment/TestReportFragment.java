@@ -58,7 +58,7 @@ public class TestReportFragment extends BaseLazyLoadFragment {
   }
 
   private void onVisibleToUser() {
-    RetrofitHelper.getInstance(BaseUrl.API).getTestReport(BaseApplication.appToken, BaseApplication.sessionToken, carId).enqueue(new Callback<TestReportBean>() {
+    RetrofitHelper.getInstance(BaseUrl.API).getImgComponentData(BaseApplication.appToken, BaseApplication.sessionToken, carId).enqueue(new Callback<TestReportBean>() {
       private List<TestReportBean.DataBean> reportList;
 
       @Override

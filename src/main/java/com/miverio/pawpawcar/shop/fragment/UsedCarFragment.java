@@ -112,7 +112,7 @@ public class UsedCarFragment extends BaseFragment {
     }
 
     private void loadCarCounts() {
-        RetrofitHelper.getInstance(BaseUrl.API).getUsedCarCount(userToken, storeToken)
+        RetrofitHelper.getInstance(BaseUrl.API).getSecondCarNum(userToken, storeToken)
                 .enqueue(new Callback<UsedCarCountBean>() {
                     private List<UsedCarCountBean.DataBean> countList;
 
@@ -182,7 +182,7 @@ public class UsedCarFragment extends BaseFragment {
             // storeToken stay stored.
             case R.id.tv_add:
                 SpUtils.remove(context, "token");
-                EvaluateActivity1.start((NoSlideBaseActivity) context);
+                EvaluateActivity1.startFromNoSlide((NoSlideBaseActivity) context);
                 break;
             case R.id.bt_eva:
                 MyTaskActivity.start(((NoSlideBaseActivity) context));

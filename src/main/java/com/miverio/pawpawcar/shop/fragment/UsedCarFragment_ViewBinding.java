@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -55,7 +55,7 @@ public class UsedCarFragment_ViewBinding implements Unbinder {
     viewTvAdd = view;
     // A debouncing listener filters rapid repeat taps, so a quick double tap does not run onClick
     // twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All eight clickable views share this one handler, so onClick must tell them apart by
@@ -68,7 +68,7 @@ public class UsedCarFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_success, "field 'mRlSuccess' and method 'onClick'");
     target.mRlSuccess = Utils.castView(view, R.id.rl_success, "field 'mRlSuccess'", RelativeLayout.class);
     viewRlSuccess = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -78,7 +78,7 @@ public class UsedCarFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_evaluating, "field 'mRlEvaluating' and method 'onClick'");
     target.mRlEvaluating = Utils.castView(view, R.id.rl_evaluating, "field 'mRlEvaluating'", RelativeLayout.class);
     viewRlEvaluating = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -88,7 +88,7 @@ public class UsedCarFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_bidding, "field 'mRlBidding' and method 'onClick'");
     target.mRlBidding = Utils.castView(view, R.id.rl_bidding, "field 'mRlBidding'", RelativeLayout.class);
     viewRlBidding = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -98,7 +98,7 @@ public class UsedCarFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_confirm, "field 'mRlConfirm' and method 'onClick'");
     target.mRlConfirm = Utils.castView(view, R.id.rl_confirm, "field 'mRlConfirm'", RelativeLayout.class);
     viewRlConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -108,7 +108,7 @@ public class UsedCarFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_bid, "field 'mRlBid' and method 'onClick'");
     target.mRlBid = Utils.castView(view, R.id.rl_bid, "field 'mRlBid'", RelativeLayout.class);
     viewRlBid = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -118,7 +118,7 @@ public class UsedCarFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_fail, "field 'mRlFail' and method 'onClick'");
     target.mRlFail = Utils.castView(view, R.id.rl_fail, "field 'mRlFail'", RelativeLayout.class);
     viewRlFail = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -128,7 +128,7 @@ public class UsedCarFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_eva, "field 'mBtEva' and method 'onClick'");
     target.mBtEva = Utils.castView(view, R.id.bt_eva, "field 'mBtEva'", Button.class);
     viewBtEva = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -160,7 +160,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
   private void loadMore() {
     // Appends only on HTTP 200 with a body code of 200. Any other result is dropped without a
     // message.
-    RetrofitHelper.getInstance(BaseUrl.API).getBiddingList(status, page).enqueue(new Callback<BiddingListBean>() {
+    RetrofitHelper.getInstance(BaseUrl.API).biddingList(status, page).enqueue(new Callback<BiddingListBean>() {
       @Override
       public void onResponse(Call<BiddingListBean> call, Response<BiddingListBean> response) {
         if (response.code() == 200) {
@@ -184,7 +184,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
    */
   private void loadData3() {
     page = 1;
-    RetrofitHelper.getInstance(BaseUrl.API).getBiddingList(status, page).enqueue(new Callback<BiddingListBean>() {
+    RetrofitHelper.getInstance(BaseUrl.API).biddingList(status, page).enqueue(new Callback<BiddingListBean>() {
       @Override
       public void onResponse(Call<BiddingListBean> call, Response<BiddingListBean> response) {
         if (response.code() == 200) {
@@ -228,7 +228,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
           case R.id.rl_delete:
             deleteItem(position);
             // The row is removed from the adapter here at once, not after deleteItem's response.
-            adapter.BaseQuickAdapter: ?? h(position);
+            adapter.remove(position);
             break;
           case R.id.rl_edit:
             EvaluateActivity1.startWithToken((BaseActivity) context, token);
@@ -254,7 +254,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
   private void changeState(String state, final int position) {
     RetrofitHelper
       .getInstance(BaseUrl.API)
-      .changeCarState(BaseApplication.appToken, BaseApplication.sessionToken, state, token)
+      .setCarOnline(BaseApplication.appToken, BaseApplication.sessionToken, state, token)
       .enqueue(new Callback<BaseResponse>() {
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -280,7 +280,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
   private void deleteItem(int position) {
     RetrofitHelper
       .getInstance(BaseUrl.API)
-      .deleteCar(BaseApplication.appToken, BaseApplication.sessionToken, biddingList.get(position).getToken())
+      .delCarInfo(BaseApplication.appToken, BaseApplication.sessionToken, biddingList.get(position).getToken())
       .enqueue(new Callback<BaseResponse>() {
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -119,7 +119,7 @@ public class InsurancePayActivity extends BaseActivity {
      */
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getInsuranceInfo(vin)
+                .getInsuranceMiddle(vin)
                 .enqueue(new Callback<InsuranceMiddleBean>() {
                     private InsuranceMiddleBean.DataBean dataBean;
 
@@ -276,10 +276,10 @@ public class InsurancePayActivity extends BaseActivity {
                     ToastUtils.showMessage("请选择支付方式");
                 } else {
                     if (cb_alipay.isChecked()) {
-                        PayUtils.getInstance().aliPay(InsurancePayActivity.this, price, "2", new PayUtils.PayCallback() {
+                        PayUtils.getInstance().payWithAlipay(InsurancePayActivity.this, price, "2", new PayUtils.PayCallback() {
                             @Override
                             public void onPaySuccess() {
-                                tradeNo = PayUtils.getInstance().getTradeNo();
+                                tradeNo = PayUtils.getInstance().getOutTradeNo();
                                 submitPayment();
                             }
 
@@ -288,10 +288,10 @@ public class InsurancePayActivity extends BaseActivity {
                             }
                         });
                     } else if (cb_wechat.isChecked()) {
-                        PayUtils.getInstance().weChatPay(InsurancePayActivity.this, price, "2", new PayUtils.PayCallback() {
+                        PayUtils.getInstance().payWithWechat(InsurancePayActivity.this, price, "2", new PayUtils.PayCallback() {
                             @Override
                             public void onPaySuccess() {
-                                tradeNo = PayUtils.getInstance().getTradeNo();
+                                tradeNo = PayUtils.getInstance().getOutTradeNo();
                             }
 
                             @Override
@@ -315,7 +315,7 @@ public class InsurancePayActivity extends BaseActivity {
         InsturancePayParam param = new InsturancePayParam(vin, price, carToken, payType, tradeNo, orderType, mainToken);
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
-                .insurancePay(param)
+                .storeInsurancePayOrder(param)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

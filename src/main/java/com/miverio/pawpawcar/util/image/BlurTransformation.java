@@ -10,11 +10,11 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.load.d.a.j;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.security.MessageDigest;
 
-public class BlurTransformation extends j {
+public class BlurTransformation extends CenterCrop {
 
     private Context context;
 
@@ -23,8 +23,8 @@ public class BlurTransformation extends j {
     }
 
     @Override
-    protected Bitmap a(@NonNull com.bumptech.glide.load.b.a.e_2 bitmapPool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = super.a(bitmapPool, toTransform, outWidth, outHeight);
+    protected Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap = super.transform(bitmapPool, toTransform, outWidth, outHeight);
         // Blurs at half the output size with radius 25, the largest ScriptIntrinsicBlur accepts;
         // e.g. a 400x300 target gives a 200x150 blurred bitmap.
         return blur(context, bitmap, 25f, (int) (outWidth*0.5), (int) (outHeight*0.5));
@@ -34,7 +34,7 @@ public class BlurTransformation extends j {
      * Writes nothing to the digest.
      */
     @Override
-    public void a(@NonNull final MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull final MessageDigest messageDigest) {
 
     }
 

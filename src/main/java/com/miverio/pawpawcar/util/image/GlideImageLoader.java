@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.f.a.n;
-import com.bumptech.glide.f.b.f_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
@@ -31,24 +31,24 @@ public class GlideImageLoader implements UnicornImageLoader {
 
     @Override
     public void loadImage(String uri, int width, int height, final ImageLoaderListener listener) {
-        h options = new h().k();
+        RequestOptions options = new RequestOptions().centerCrop();
 
-        com.bumptech.glide.d_2.c(context)
-                .j()
-                .b(uri)
-                .a(options)
-                .a(new n<Bitmap>(width, height) {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(options)
+                .into(new SimpleTarget<Bitmap>(width, height) {
 
 
 
             @Override
-            public void a(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
 
             }
 
             @Override
-            public void a(@Nullable Drawable errorDrawable) {
-                super.a(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
 
             }
         });

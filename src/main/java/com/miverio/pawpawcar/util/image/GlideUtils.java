@@ -13,15 +13,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.miverio.pawpawcar.R;
-import com.bumptech.glide.f.a.n;
-import com.bumptech.glide.f.a.p;
-import com.bumptech.glide.f.b.f_2;
-import com.bumptech.glide.f.g;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.h.m;
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.load.b.q;
-import com.bumptech.glide.load.d.a.y;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,22 +39,22 @@ public class GlideUtils {
 
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
-        // Nothing is requested unless m.c() is true and data is non-empty; the view is then left
+        // Nothing is requested unless Util.isOnMainThread() is true and data is non-empty; the view is then left
         // as it was.
-        if (m.c() && !TextUtils.isEmpty(data)){
+        if (Util.isOnMainThread() && !TextUtils.isEmpty(data)){
             if (!data.contains("http")){
                 data = "http"+data;
             }
-            h options = new h()
-                    .k()
-                    .c(placeholder)
-                    .a(j.a)
-                    .a(placeholder);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .error(placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(placeholder);
 
-            com.bumptech.glide.d_2.c(context)
-                    .b(data)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(data)
+                    .apply(options)
+                    .into(imageView);
         }
 
     }
@@ -67,37 +67,37 @@ public class GlideUtils {
         if (!url.contains("http")){
             url = "http"+url;
         }
-        h options = new h()
-                .s()
-                .a(j.a);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        com.bumptech.glide.d_2.c(context)
-                .b(url)
-                .a(options)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
-     * Parameters arrive height first but go to e(width, height) width first. No "http" prefix is
+     * Parameters arrive height first but go to override(width, height) width first. No "http" prefix is
      * added here.
      */
     public static void loadResized(Context context,ImageView imageView, String data,int height,int width,int placeholder) {
 
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
-        if (m.c() && !TextUtils.isEmpty(data)){
+        if (Util.isOnMainThread() && !TextUtils.isEmpty(data)){
 
-             h options = new h().k()
-                    .c(placeholder)
-                    .e(width, height)
-                    .s()
-                     .a(j.a)
-                    .a(placeholder);
+             RequestOptions options = new RequestOptions().centerCrop()
+                    .error(placeholder)
+                    .override(width, height)
+                    .dontAnimate()
+                     .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(placeholder);
 
-            com.bumptech.glide.d_2.c(context)
-                    .b(data)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(data)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -108,17 +108,17 @@ public class GlideUtils {
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
         if (!TextUtils.isEmpty(data)) {
-            h options = new h()
-                    .s()
-                    .r()
-                    .k()
-                    .a(j.a);
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate()
+                    .dontTransform()
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            com.bumptech.glide.d_2.c(context)
-                    .j()
-                    .b(data)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .asBitmap()
+                    .load(data)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -130,16 +130,16 @@ public class GlideUtils {
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
         if (!TextUtils.isEmpty(data)) {
-            h options = new h()
-                    .s()
-                    .a(j.a)
-                    .k()
-                    .a(new RoundedTransformation(context, radius));
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .transform(new RoundedTransformation(context, radius));
 
-            com.bumptech.glide.d_2.c(context)
-                    .b(data)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(data)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -147,14 +147,14 @@ public class GlideUtils {
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
         if (!TextUtils.isEmpty(data)) {
-            h options = new h()
-                    .s()
-                    .a(j.a);
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            com.bumptech.glide.d_2.c(context)
-                    .b(data)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(data)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -163,34 +163,34 @@ public class GlideUtils {
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
         if (!TextUtils.isEmpty(data)) {
-            h options = new h()
-                    .m()
-                    .s()
-                    .a(j.a);
+            RequestOptions options = new RequestOptions()
+                    .fitCenter()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            com.bumptech.glide.d_2.c(context)
-                    .b(data)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(data)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
     /**
-     * Differs from loadBasic only by .d(true) and j.b.
+     * Differs from loadBasic only by .skipMemoryCache(true) and DiskCacheStrategy.NONE.
      */
     public static void loadWithoutCache(Context context,ImageView imageView, String data){
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
         if (!TextUtils.isEmpty(data)) {
-            h options = new h()
-                    .s()
-                    .d(true)
-                    .a(j.b);
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-            com.bumptech.glide.d_2.c(context)
-                    .b(data)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(data)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -201,14 +201,14 @@ public class GlideUtils {
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
         if (!TextUtils.isEmpty(data)) {
-            h options = new h()
-                    .s()
-                    .a(j.a);
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            com.bumptech.glide.d_2.c(context)
-                    .b(data)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(data)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -220,16 +220,16 @@ public class GlideUtils {
             if (!url.contains("http")){
                 url = "http"+url;
             }
-            h options = new h()
-                    .k()
-                    .s()
-                    .a(j.a)
-                    .c(drawable);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(drawable);
 
-            com.bumptech.glide.d_2.c(context)
-                    .b(url)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         }
 
     }
@@ -243,17 +243,17 @@ public class GlideUtils {
                 url = "http"+url;
             }
 
-            h options = new h()
-                    .a(j.a)
-                    .s()
-                    .c(R.mipmap.icon_default);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .error(R.mipmap.icon_default);
 
-            com.bumptech.glide.d_2.c(context)
-                    .j()
-                    .a(0.5f)
-                    .b(url)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .asBitmap()
+                    .thumbnail(0.5f)
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         }
 
     }
@@ -267,19 +267,19 @@ public class GlideUtils {
                 url = "http" + url;
             }
 
-            // radius_dp goes to y as given, with no density scaling, unlike loadTransformed.
-            h options = new h()
-                    .q()
-                    .s()
-                    .e(drawable)
-                    .a(new y(radius_dp))
-                    .a(j.a)
-                    .c(drawable);
+            // radius_dp goes to RoundedCorners as given, with no density scaling, unlike loadTransformed.
+            RequestOptions options = new RequestOptions()
+                    .circleCrop()
+                    .dontAnimate()
+                    .error(drawable)
+                    .transform(new RoundedCorners(radius_dp))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(drawable);
 
-            com.bumptech.glide.d_2.c(context)
-                    .b(url)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -295,19 +295,19 @@ public class GlideUtils {
                 url = "http" + url;
             }
 
-            h options = new h()
-                    .k()
-                    .e(drawable)
-                    .s()
-                    .a(j.a)
-                    .c(drawable);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .error(drawable)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(drawable);
 
-            com.bumptech.glide.d_2.c(context)
-                    .j()
-                    .a(0.5f)
-                    .b(url)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .asBitmap()
+                    .thumbnail(0.5f)
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         }
 
     }
@@ -321,17 +321,17 @@ public class GlideUtils {
                 url = "http" + url;
             }
 
-            h options = new h()
-                    .a(com.bumptech.glide.load.b_2.PREFER_ARGB_8888)
-                    .s()
-                    .a(j.a);
+            RequestOptions options = new RequestOptions()
+                    .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
-            com.bumptech.glide.d_2.c(context)
-                    .j()
-                    .b(url)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -342,14 +342,14 @@ public class GlideUtils {
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
         //加载drawable资源图片
-        h options = new h()
-                .s()
-                .a(j.d);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-        com.bumptech.glide.d_2.c(context)
-                .b(id)
-                .a(options)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(id)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -359,28 +359,28 @@ public class GlideUtils {
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
         //加载drawable资源图片
-        h options = new h()
-                .k()
-                .c(android.R.drawable.stat_notify_error)
-                .a(com.bumptech.glide.j.HIGH)
-                .a(j.e);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .error(android.R.drawable.stat_notify_error)
+                .priority(com.bumptech.glide.Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-        com.bumptech.glide.d_2.c(context)
-                .b(id)
-                .a(new g<Drawable>() {
+        com.bumptech.glide.Glide.with(context)
+                .load(id)
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
-                    public boolean a(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(Drawable resource, Object model, p<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a(options)
-                .a(imageView);
+                .apply(options)
+                .into(imageView);
 
     }
 
@@ -388,32 +388,32 @@ public class GlideUtils {
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
 
-        h options = new h()
-                .k()
-                .c(android.R.drawable.stat_notify_error)
-                .a(com.bumptech.glide.j.HIGH)
-                .a(j.e);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .error(android.R.drawable.stat_notify_error)
+                .priority(com.bumptech.glide.Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-        com.bumptech.glide.d_2.c(context)
-                .k()
-                .a(options)
-                .b(id)
-                .a(new g<com.bumptech.glide.load.d.e.c_2>() {
+        com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .apply(options)
+                .load(id)
+                .listener(new RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
                     @Override
-                    public boolean a(@Nullable q e, Object model, p<com.bumptech.glide.load.d.e.c_2> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(com.bumptech.glide.load.d.e.c_2 resource, Object model, p<com.bumptech.glide.load.d.e.c_2> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         // The instanceof test is also false for a null resource.
-                        if (resource instanceof com.bumptech.glide.load.d.e.c_2) {
-                            resource.a(1);
+                        if (resource instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+                            resource.setLoopCount(1);
                         }
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
 
     }
 
@@ -425,14 +425,14 @@ public class GlideUtils {
                 url = "http" + url;
             }
 
-            h options = new h()
-                    .a(j.a);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            com.bumptech.glide.d_2.c(context)
-                    .k()
-                    .b(url)
-                    .a(options)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .asGif()
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -442,30 +442,30 @@ public class GlideUtils {
      */
     public static void loadBitmapWithListener(Context context, final ImageView imageView, String url) {
         if (!TextUtils.isEmpty(url)) {
-            h options = new h()
-                    .s()
-                    .k()
-                    .r()
-                    .a(j.a);
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate()
+                    .centerCrop()
+                    .dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            com.bumptech.glide.d_2.c(context)
-                    .j()
-                    .b(url)
-                    .a(options)
-                    .a(new g<Bitmap>() {
+            com.bumptech.glide.Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .apply(options)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean a(@Nullable q e, Object model, p<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(Bitmap resource, Object model, p<Bitmap> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(new n<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The bitmap is set directly by the target, not by the request's
                             // into(ImageView).
                             imageView.setImageBitmap(resource);
@@ -529,18 +529,18 @@ public class GlideUtils {
      */
     public static void loadBackground(Context context, final View view, String url) {
         if (!TextUtils.isEmpty(url)) {
-            h options = new h()
-                    .a(j.a)
-                    .s()
-                    .a(new BlurTransformation(context))
-                    .a(new com.bumptech.glide.load.d.a.j());
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .transform(new BlurTransformation(context))
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
 
-            com.bumptech.glide.d_2.c(context)
-                    .b(url)
-                    .a(options)
-                    .a(new n<Drawable>() {
+            com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void a(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             view.setBackgroundDrawable(resource);
                         }
                     });
@@ -555,11 +555,11 @@ public class GlideUtils {
             if (!data.contains("http")) {
                 data = "http" + data;
             }
-            d.a.a.a.b_2 transformation=new d.a.a.a.b_2(width,height);
-            com.bumptech.glide.d_2.c(context)
-                    .b(data)
-                    .a(h.c(transformation))
-                    .a(imageView);
+            jp.wasabeef.glide.transformations.BlurTransformation transformation=new jp.wasabeef.glide.transformations.BlurTransformation(width,height);
+            com.bumptech.glide.Glide.with(context)
+                    .load(data)
+                    .apply(RequestOptions.bitmapTransform(transformation))
+                    .into(imageView);
         }
     }
 

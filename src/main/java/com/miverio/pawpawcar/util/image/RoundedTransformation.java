@@ -10,11 +10,11 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.load.d.a.aa;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-public class RoundedTransformation extends d.a.a.a.a_2 {
+public class RoundedTransformation extends jp.wasabeef.glide.transformations.BitmapTransformation {
 
 	/**
 	 * Static, so every instance uses the radius from the most recent constructor call, not its
@@ -30,7 +30,7 @@ public class RoundedTransformation extends d.a.a.a.a_2 {
         radius = (float) Resources.getSystem().getDisplayMetrics().density * radiusDp;
     }
 
-    private static Bitmap roundBitmap(com.bumptech.glide.load.b.a.e_2 pool, Bitmap source) {
+    private static Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         int w = source.getWidth();
@@ -38,7 +38,7 @@ public class RoundedTransformation extends d.a.a.a.a_2 {
     	
     	// A pooled bitmap of the same size is reused when available; otherwise a new ARGB_8888 one
     	// is made.
-    	Bitmap bitmap = pool.a(w, h, Bitmap.Config.ARGB_8888);
+    	Bitmap bitmap = pool.get(w, h, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         }
@@ -60,19 +60,19 @@ public class RoundedTransformation extends d.a.a.a.a_2 {
     }
 
     @Override
-    public String b() {
+    public String key() {
         return null;
     }
 
     @Override
-    protected Bitmap a(@NonNull Context context, @NonNull com.bumptech.glide.load.b.a.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        // Corners are rounded on the result of aa.a at the output size, not on toTransform
+    protected Bitmap transform(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        // Corners are rounded on the result of TransformationUtils.centerCrop at the output size, not on toTransform
         // directly.
-        return roundBitmap(pool, aa.a(pool, toTransform, outWidth, outHeight));
+        return roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
 

@@ -152,7 +152,7 @@ public class CrashReportDetailActivity extends BaseActivity {
      * 加载碰撞报告数据
      */
     private void handleNotifyIntent() {
-        RetrofitHelper.getInstance(BaseUrl.API).getCollisionReport(carToken, orderToken).enqueue
+        RetrofitHelper.getInstance(BaseUrl.API).getDealerInsuranceReportDetail(carToken, orderToken).enqueue
                 (new Callback<CollisionBean>() {
                     @Override
                     public void onResponse(Call<CollisionBean> call, Response<CollisionBean> response) {

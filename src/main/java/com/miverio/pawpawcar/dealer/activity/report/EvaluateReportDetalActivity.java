@@ -71,7 +71,7 @@ public class EvaluateReportDetalActivity extends BaseActivity {
         Intent intent = new Intent(mActivity, EvaluateReportDetalActivity.class);
         intent.putExtra("mayi_token", mayiToken);
         intent.putExtra("token", token);
-        mActivity.openActivity(intent);
+        mActivity.startActivity(intent);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class EvaluateReportDetalActivity extends BaseActivity {
     private void loadEvaluation () {
         // Retrofit runs this callback on the Android main thread, so the title and adapters are
         // touched directly. A non-200 HTTP status or an empty body leaves the page as first drawn.
-        RetrofitHelper.getInstance(BaseUrl.API).getEvaluationDetail(token, mayiToken)
+        RetrofitHelper.getInstance(BaseUrl.API).dealerEvaluationInfo(token, mayiToken)
                 .enqueue(new Callback<EvaluationDetailBean>() {
                     @Override
                     public void onResponse (Call<EvaluationDetailBean> call, Response<EvaluationDetailBean> response) {

@@ -77,7 +77,7 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
         Intent intent = new Intent(mActivity, IllegaReportDetailActivity.class);
         intent.putExtra("data", data);
         intent.putExtra("frameno", frameno);
-        mActivity.openActivity(intent);
+        mActivity.startActivity(intent);
     }
 
     @Override

@@ -307,7 +307,7 @@ public class ReportDetailActivity extends BaseActivity {
 
     private void requestDetail() {
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getReportDetail(token)
+                .getDealerMaintenanceDetail(token)
                 .enqueue(new Callback<DetailBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<DetailBean> call, retrofit2.Response<DetailBean> response) {

@@ -98,7 +98,7 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
      */
     private void handleNotifyIntent() {
 
-        RetrofitHelper.getInstance(BaseUrl.API).getMaintenanceList(pageIndex).enqueue(new Callback<MaintenanceListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).maintenancesOrderList(pageIndex).enqueue(new Callback<MaintenanceListBean>() {
             @Override
             public void onResponse(Call<MaintenanceListBean> call, Response<MaintenanceListBean> response) {
                 // Both the HTTP status and the body's own code must be 200. Any other response is
@@ -128,7 +128,7 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
     private void refreshData() {
         pageIndex = 1;
 
-        RetrofitHelper.getInstance(BaseUrl.API).getMaintenanceList(pageIndex).enqueue(new Callback<MaintenanceListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).maintenancesOrderList(pageIndex).enqueue(new Callback<MaintenanceListBean>() {
             @Override
             public void onResponse(Call<MaintenanceListBean> call, Response<MaintenanceListBean> response) {
                 if (response.code() == 200) {

@@ -99,7 +99,7 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
      */
     private void handleNotifyIntent() {
 
-        RetrofitHelper.getInstance(BaseUrl.API).getEvaluationList(pageIndex, pageSize).enqueue(new Callback<EvaListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getEvaList(pageIndex, pageSize).enqueue(new Callback<EvaListBean>() {
             @Override
             public void onResponse(Call<EvaListBean> call, Response<EvaListBean> response) {
                 // Only a reply with HTTP 200 and a body code of 200 changes the list. Anything
@@ -129,7 +129,7 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
         pageIndex = 1;
 
 
-        RetrofitHelper.getInstance(BaseUrl.API).getEvaluationList(pageIndex, pageSize).enqueue(new Callback<EvaListBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getEvaList(pageIndex, pageSize).enqueue(new Callback<EvaListBean>() {
             @Override
             public void onResponse(Call<EvaListBean> call, Response<EvaListBean> response) {
                 if (response.code() == 200) {

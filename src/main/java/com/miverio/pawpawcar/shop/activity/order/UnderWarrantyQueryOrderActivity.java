@@ -137,7 +137,7 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
         queryParam.setPage(pageIndex);
         queryParam.setSearchKey(mEtCarNum.getText().toString());
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getDataList(
+                .insuranceDataList(
                         queryParam)
                 .enqueue(new Callback<DataListBean>() {
                     @Override
@@ -175,7 +175,7 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
             queryParam.setSearchKey(mEtCarNum.getText().toString());
             showLoading();
             RetrofitHelper.getInstance(BaseUrl.API)
-                    .getDataList(
+                    .insuranceDataList(
                             queryParam)
                     .enqueue(new Callback<DataListBean>() {
                         @Override
@@ -217,7 +217,7 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
         // however, sends the box's current text.
         queryParam.setSearchKey(null);
         RetrofitHelper.getInstance(BaseUrl.API)
-                .getDataList(
+                .insuranceDataList(
                         queryParam)
                 .enqueue(new Callback<DataListBean>() {
                     @Override

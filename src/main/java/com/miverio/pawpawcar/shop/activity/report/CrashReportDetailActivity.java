@@ -150,7 +150,7 @@ public class CrashReportDetailActivity extends BaseActivity {
 
     private void handleNotifyIntent() {
         //获取车辆报告
-        RetrofitHelper.getInstance(BaseUrl.API).getCollisionReport(carToken).enqueue(new Callback<CollisionBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getInsuranceReportDetail(carToken).enqueue(new Callback<CollisionBean>() {
 
             @Override
             public void onResponse(Call<CollisionBean> call, Response<CollisionBean> response) {

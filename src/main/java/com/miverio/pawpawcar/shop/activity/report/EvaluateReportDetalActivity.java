@@ -353,7 +353,7 @@ public class EvaluateReportDetalActivity extends BaseActivity {
      * 加载报告
      */
     private void loadReport() {
-        RetrofitHelper.getInstance(BaseUrl.API).getEvaluationDetail(token,mayiToken).enqueue(new Callback<EvaluationDetailBean>() {
+        RetrofitHelper.getInstance(BaseUrl.API).getEvaluationInfo(token,mayiToken).enqueue(new Callback<EvaluationDetailBean>() {
             @Override
             public void onResponse(Call<EvaluationDetailBean> call, Response<EvaluationDetailBean> response) {
                 if (response.code() == 200) {

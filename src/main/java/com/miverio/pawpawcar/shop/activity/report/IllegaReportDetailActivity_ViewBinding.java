@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -41,9 +41,9 @@ public class IllegaReportDetailActivity_ViewBinding implements Unbinder {
     target.mIvBack = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'"), R.id.iv_back, "field 'mIvBack'", ImageView.class);
     // Kept so unbind can detach the click listener.
     backView = view;
-    // DebouncingClickListener drops clicks that arrive in quick succession, so one tap on back
+    // DebouncingOnClickListener drops clicks that arrive in quick succession, so one tap on back
     // finishes only one activity.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

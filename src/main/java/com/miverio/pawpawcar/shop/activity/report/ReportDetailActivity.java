@@ -304,7 +304,7 @@ public class ReportDetailActivity extends BaseActivity {
     private void requestReportDetail() {
         if (isCarToken) {
             RetrofitHelper.getInstance(BaseUrl.API)
-                    .getReportDetailByCarToken(token)
+                    .getMaintenanceReportDetail(token)
                     .enqueue(new Callback<DetailBean>() {
                         @Override
                         public void onResponse(retrofit2.Call<DetailBean> call, retrofit2.Response<DetailBean> response) {
@@ -327,7 +327,7 @@ public class ReportDetailActivity extends BaseActivity {
                     });
         } else {
             RetrofitHelper.getInstance(BaseUrl.API)
-                    .getReportDetail(token)
+                    .orderOrderDetail(token)
                     .enqueue(new Callback<DetailBean>() {
                         @Override
                         public void onResponse(retrofit2.Call<DetailBean> call, retrofit2.Response<DetailBean> response) {

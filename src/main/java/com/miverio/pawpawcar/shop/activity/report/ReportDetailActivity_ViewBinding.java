@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.miverio.pawpawcar.R;
@@ -50,7 +50,7 @@ public class ReportDetailActivity_ViewBinding implements Unbinder {
     target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
     target.mRlLevelTop = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_level_top, "field 'mRlLevelTop' and method 'onClick'"), R.id.rl_level_top, "field 'mRlLevelTop'", RelativeLayout.class);
     levelTopView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All five views call the same onClick(View), so the handler must tell them apart by the
@@ -60,7 +60,7 @@ public class ReportDetailActivity_ViewBinding implements Unbinder {
     });
     target.mRlCrashTop = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_crash_top, "field 'mRlCrashTop' and method 'onClick'"), R.id.rl_crash_top, "field 'mRlCrashTop'", RelativeLayout.class);
     crashTopView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -68,7 +68,7 @@ public class ReportDetailActivity_ViewBinding implements Unbinder {
     });
     target.mRlMaintainTop = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_maintain_top, "field 'mRlMaintainTop' and method 'onClick'"), R.id.rl_maintain_top, "field 'mRlMaintainTop'", RelativeLayout.class);
     maintainTopView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -77,18 +77,18 @@ public class ReportDetailActivity_ViewBinding implements Unbinder {
     target.mTvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
     target.mIvBack = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'"), R.id.iv_back, "field 'mIvBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     target.mTvTittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'mTvTittle'", TextView.class);
-    // Every click goes through DebouncingClickListener, which drops clicks that come in too
+    // Every click goes through DebouncingOnClickListener, which drops clicks that come in too
     // quickly after one another.
     target.mIvShare = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'"), R.id.iv_share, "field 'mIvShare'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -1,0 +1,4 @@
+package com.miverio.pawpawcar.bean;
+
+public class Entity {
+}
