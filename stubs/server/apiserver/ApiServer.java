@@ -10,6 +10,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -18,8 +20,10 @@ import java.nio.file.Paths;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,6 +49,7 @@ public class ApiServer {
         public JsonObject body;
         public String userToken;
         public String storeToken;
+        public final Map<String, byte[]> files = new HashMap<>();
 
         Req(String path) {
             this.path = path;
@@ -52,7 +57,9 @@ public class ApiServer {
 
         public String p(String name) {
             if (params.containsKey(name)) return params.get(name);
-            if (body != null && body.has(name) && !body.get(name).isJsonNull()) return body.get(name).getAsString();
+            if (body != null && body.has(name) && !body.get(name).isJsonNull()) {
+                return body.get(name).isJsonPrimitive() ? body.get(name).getAsString() : body.get(name).toString();
+            }
             return null;
         }
     }
@@ -72,6 +79,7 @@ public class ApiServer {
     public final Map<String, Object> data;
     final Map<String, String> codes = new HashMap<>();
     final Map<String, String> userTokens = new HashMap<>();
+    final Map<String, byte[]> images = new HashMap<>();
 
     public ApiServer() throws Exception {
         String file = System.getProperty("pawpawcar.server_data", "stubs/server/apiserver/data.json");
@@ -82,6 +90,11 @@ public class ApiServer {
         keyPair = generator.generateKeyPair();
         AccountRoutes.register(this);
         AfterSaleRoutes.register(this);
+        PayRoutes.register(this);
+        QueryRoutes.register(this);
+        UsedCarRoutes.register(this);
+        AuctionRoutes.register(this);
+        DealerRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -167,8 +180,18 @@ public class ApiServer {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (in.length > 0 && type.contains("x-www-form-urlencoded")) {
             parseQuery(new String(in, StandardCharsets.UTF_8), req.params);
+        } else if (in.length > 0 && type.contains("multipart/")) {
+            parseMultipart(in, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), req);
         } else if (in.length > 0 && type.contains("json")) {
             req.body = GSON.fromJson(new String(in, StandardCharsets.UTF_8), JsonObject.class);
+        }
+        if (path.startsWith("/img/") && images.containsKey(path.substring(5))) {
+            byte[] img = images.get(path.substring(5));
+            exchange.sendResponseHeaders(200, img.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(img);
+            }
+            return;
         }
         Handler handler = routes.get(path);
         int status = 200;
@@ -196,6 +219,151 @@ public class ApiServer {
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
+    }
+
+    private static void parseMultipart(byte[] in, String boundary, Req req) {
+        String all = new String(in, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            String body = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            byte[] bytes = body.getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) req.files.put(name.group(1), bytes);
+            else req.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Keeps uploaded bytes under a new id and gives the URL on this server that serves them back. */
+    String saveImage(byte[] bytes) {
+        String id = newToken();
+        images.put(id, bytes);
+        return baseUrl() + "img/" + id;
+    }
+
+    /** The first uploaded file of the request, or null. */
+    static byte[] file(Req req) {
+        return req.files.isEmpty() ? null : req.files.values().iterator().next();
+    }
+
+    /** A list kept in the state under the given name, made on first use. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> coll(String name) {
+        return (List<Map<String, Object>>) data.computeIfAbsent(name, k -> new ArrayList<Map<String, Object>>());
+    }
+
+    static Map<String, Object> find(List<Map<String, Object>> items, String key, Object value) {
+        for (Map<String, Object> item : items) if (value != null && value.equals(item.get(key))) return item;
+        return null;
+    }
+
+    /** The page the given page number names (1-based; limit 10 when absent). */
+    static <T> List<T> page(List<T> all, String page, String limit) {
+        int p = page == null ? 1 : Integer.parseInt(page);
+        int l = limit == null ? 10 : Integer.parseInt(limit);
+        int from = Math.min(all.size(), Math.max(0, (p - 1) * l));
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + l)));
+    }
+
+    static Map<String, Object> login() {
+        return reply(401, "请重新登录", null);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static BigDecimal dec(Object v) {
+        return v == null || String.valueOf(v).trim().isEmpty() ? BigDecimal.ZERO : new BigDecimal(String.valueOf(v).trim());
+    }
+
+    static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    static String str(Object v) {
+        return v == null ? "" : String.valueOf(v);
+    }
+
+    @SuppressWarnings("unchecked")
+    String price(String kind) {
+        return (String) ((Map<String, Object>) data.get("prices")).get(kind);
+    }
+
+    /** Adds a line to the account's balance detail and changes the balance by the signed amount. */
+    void book(Map<String, Object> account, String what, BigDecimal amount) {
+        account.put("balance", money(dec(account.get("balance")).add(amount)));
+        coll("balanceLog").add(0, map("phone", account.get("phone"), "date", now(), "key", what,
+                "type", amount.signum() < 0 ? 2 : 1, "val", (amount.signum() < 0 ? "" : "+") + money(amount)));
+    }
+
+    /**
+     * A paid service order: with pay type "0" the price is taken from the balance (refused when it is
+     * short), other pay types create the order unpaid, as the payment stand-ins answer unpaid. Gives
+     * the order, or the refusal as a reply (a map with "code").
+     */
+    Map<String, Object> payOrder(Req req, String kind, String price, String payType, String outTradeNo, Object... fields) {
+        Map<String, Object> account = account(req);
+        if (account == null) return login();
+        BigDecimal amount = dec(price);
+        if (amount.signum() < 0) return reply(201, "金额不正确", null);
+        boolean paid = "0".equals(payType) || amount.signum() == 0;
+        if ("0".equals(payType)) {
+            if (dec(account.get("balance")).compareTo(amount) < 0) return reply(203, "余额不足，请先充值", null);
+            if (amount.signum() > 0) book(account, kind + "支付", amount.negate());
+        }
+        Map<String, Object> order = map(fields);
+        order.putAll(map("token", newToken(), "kind", kind, "phone", account.get("phone"), "store", str(req.storeToken),
+                "price", money(amount), "pay_type", str(payType), "out_trade_no", str(outTradeNo),
+                "status", paid ? 1 : 0, "create_time", now()));
+        coll("orders").add(0, order);
+        return order;
+    }
+
+    /** Orders of one kind placed by the request's account, newest first. */
+    List<Map<String, Object>> orders(Req req, String kind) {
+        Map<String, Object> account = account(req);
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> o : coll("orders")) {
+            if (account != null && kind.equals(o.get("kind")) && account.get("phone").equals(o.get("phone"))) mine.add(o);
+        }
+        return mine;
+    }
+
+    /** The brand, series and model records of a model id (null when unknown). */
+    Map<String, Object>[] model(String modelId) {
+        for (Map<String, Object> b : list(data.get("brands"))) {
+            for (Map<String, Object> se : list(b.get("series"))) {
+                for (Map<String, Object> m : list(se.get("models"))) {
+                    if (m.get("model_id").equals(modelId)) return new Map[] {b, se, m};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The car the VIN table holds, with its brand, series and model names, or null. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> vinCar(String vin) {
+        Map<String, Object> car = vin == null ? null : ((Map<String, Map<String, Object>>) data.get("vinCars")).get(vin.toUpperCase());
+        if (car == null) return null;
+        Map<String, Object> out = new LinkedHashMap<>(car);
+        Map<String, Object>[] m = model((String) car.get("model_id"));
+        out.put("vin", vin.toUpperCase());
+        out.put("brand_name", m[0].get("brand_name"));
+        out.put("brand_img", m[0].get("image"));
+        out.put("series_name", m[1].get("series_name"));
+        out.put("model_name", m[2].get("model_name"));
+        out.put("model_price", m[2].get("model_price"));
+        out.put("emission", m[2].get("emission"));
+        out.put("liter", m[2].get("liter"));
+        return out;
+    }
+
+    static Map<String, Object> noVin() {
+        return reply(204, "未查询到该VIN码对应的车辆信息", null);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

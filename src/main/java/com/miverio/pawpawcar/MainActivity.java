@@ -155,16 +155,16 @@ public class MainActivity extends BaseNoSlidePermissionActivity {
                             downloadUrl = data.getUrl();
                             updateType = data.getUpdateType();
                             new CustomDialog(context)
-                                    .builder()
+                                    .createAlertDialog()
                                     .setTitle("更新提醒")
-                                    .setMsg(data.getContent())
-                                    .setPositiveButton("更新", 0, "", "", new View.OnClickListener() {
+                                    .setContent(data.getContent())
+                                    .setConfirmButton("更新", 0, "", "", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             checkAndRequestPermissions(storagePermissions, 1000, "请允许此读取手机存储权限");
                                         }
                                     })
-                                    .setNegativeButton("取消", 0, "", "", new View.OnClickListener() {
+                                    .setCancelButton("取消", 0, "", "", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             if ("mandatory_update".equals(updateType)){
@@ -174,7 +174,7 @@ public class MainActivity extends BaseNoSlidePermissionActivity {
                                             }
                                         }
                                     })
-                                    .show();
+                                    .showWithVisibility();
                         }
                     }
                 }

@@ -160,10 +160,10 @@ public final String[] contactPermissions =   PermissionConstants.CONTACT_PERMISS
 
     //未开启定位提示
     private void showLocationPermissionDialog() {
-        new CustomDialog(context).builder()
+        new CustomDialog(context).createAlertDialog()
                 .setTitle("提示信息")
-                .setMessage("当前应用缺少必要的定位权限，部分功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。")
-                .setNegativeButton("取消",0,"","", new View.OnClickListener() {
+                .setContent("当前应用缺少必要的定位权限，部分功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。")
+                .setCancelButton("取消",0,"","", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Cancel still reports success with pendingRequestCode, even though GPS
@@ -171,12 +171,12 @@ public final String[] contactPermissions =   PermissionConstants.CONTACT_PERMISS
                         setStatusBarColor2(pendingRequestCode);
                     }
                 })
-                .setPositiveButton("确定",0,"","",new View.OnClickListener() {
+                .setConfirmButton("确定",0,"","",new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         openLocationSettings();
                     }
-                }).show();
+                }).showWithVisibility();
     }
 
     /**

@@ -226,6 +226,6 @@ public abstract class BasePermissionActivity extends BaseActivity implements Eas
     public abstract int getLayoutId();
 
     @Override
-    protected abstract void initData();
+    protected abstract void initView();
 
 }

@@ -38,7 +38,7 @@ public class AuthenActivity_ViewBinding implements Unbinder {
     target.mTv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'mTv1'", TextView.class);
     target.mLine1 = Utils.findRequiredViewAsType(source, R.id.line1, "field 'mLine1'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl1, "field 'mRl1' and method 'onClick'");
-    target.mRl1 = Utils.castRequiredView(view, R.id.rl1, "field 'mRl1'", RelativeLayout.class);
+    target.mRl1 = Utils.castView(view, R.id.rl1, "field 'mRl1'", RelativeLayout.class);
     // The clickable view is kept so unbind can remove its listener.
     view2131296966 = view;
     // Clicks are debounced before they are forwarded to the activity's onClick.
@@ -51,7 +51,7 @@ public class AuthenActivity_ViewBinding implements Unbinder {
     target.mTv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'mTv2'", TextView.class);
     target.mLine2 = Utils.findRequiredViewAsType(source, R.id.line2, "field 'mLine2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl2, "field 'mRl2' and method 'onClick'");
-    target.mRl2 = Utils.castRequiredView(view, R.id.rl2, "field 'mRl2'", RelativeLayout.class);
+    target.mRl2 = Utils.castView(view, R.id.rl2, "field 'mRl2'", RelativeLayout.class);
     view2131296967 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -144,8 +144,8 @@ public class ForgetPwdActivity extends BaseActivity {
         // The whole map is serialized to JSON and then encrypted with the public key below. The
         // request carries only the ciphertext string.
         String sign = JsonUtils.toJson(params);
-        String encrytion = RsaUtils.encryptByPublicKey(sign,
-                "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAoARXXdHE9pfpaTe09+y1\nSbxdEK+if6YpQR/63txyoUCzoKsxPq84nfZ2VV9rbRsjnQL1prxdJZ6VpatACdLS\nIfVW2m6IFOzF53LoqW4XS9qCjKL3ENcbNY+ZOI2GThI/Ko2DQ5wH9Abnw1Y33dJh\nuA+51yfr0kGPXmrm9Z7unFvzfRI3WA8mgoCLfsX7oH12u3z/g2kH4LFLF69vJxmf\nZZ9/TJsR64HxhRfZutzqoknwu4Z8UJzfXh/jJrbnht/Rz6Tz4OhYVF74JPfRbh5n\ntmwv74l7R8Mbn7bO0dB0qqgRSYvtkY5Nwk+wZLtlE2o17hDY91NBq3iZdXcfGHyb\nVQIDAQAB");
+        String encrytion = RsaUtils.encryptByPublicKey(sign, System.getProperty("pawpawcar.rsa_public_key",
+                "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAoARXXdHE9pfpaTe09+y1\nSbxdEK+if6YpQR/63txyoUCzoKsxPq84nfZ2VV9rbRsjnQL1prxdJZ6VpatACdLS\nIfVW2m6IFOzF53LoqW4XS9qCjKL3ENcbNY+ZOI2GThI/Ko2DQ5wH9Abnw1Y33dJh\nuA+51yfr0kGPXmrm9Z7unFvzfRI3WA8mgoCLfsX7oH12u3z/g2kH4LFLF69vJxmf\nZZ9/TJsR64HxhRfZutzqoknwu4Z8UJzfXh/jJrbnht/Rz6Tz4OhYVF74JPfRbh5n\ntmwv74l7R8Mbn7bO0dB0qqgRSYvtkY5Nwk+wZLtlE2o17hDY91NBq3iZdXcfGHyb\nVQIDAQAB"));
 
         RetrofitHelper.getInstance(BaseUrl.API)
                 .forgetPwd(encrytion)

@@ -37,7 +37,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     target.mEtAcount = Utils.findRequiredViewAsType(source, R.id.et_acount, "field 'mEtAcount'", EditText.class);
     target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onClick'");
-    target.mTvGetCode = Utils.castRequiredView(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
+    target.mTvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
     // The clickable view is kept so unbind can remove its listener.
     view2131297417 = view;
     // Clicks are debounced before they are forwarded to the activity's onClick.
@@ -50,7 +50,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     target.mEtPwd1 = Utils.findRequiredViewAsType(source, R.id.et_pwd1, "field 'mEtPwd1'", EditText.class);
     target.mEtPwd2 = Utils.findRequiredViewAsType(source, R.id.et_pwd2, "field 'mEtPwd2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_confirm, "field 'mBtConfirm' and method 'onClick'");
-    target.mBtConfirm = Utils.castRequiredView(view, R.id.bt_confirm, "field 'mBtConfirm'", Button.class);
+    target.mBtConfirm = Utils.castView(view, R.id.bt_confirm, "field 'mBtConfirm'", Button.class);
     view2131296348 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -139,13 +139,13 @@ public class LoginActivity extends NoSlideBaseActivity {
         // The whole params map is serialized to JSON, encrypted with the key below, and the
         // encrypted string is the only argument of the request.
         String json = JsonUtils.toJson(params);
-        String publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAoARXXdHE9pfpaTe09+y1\n" +
+        String publicKey = System.getProperty("pawpawcar.rsa_public_key", "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAoARXXdHE9pfpaTe09+y1\n" +
                 "SbxdEK+if6YpQR/63txyoUCzoKsxPq84nfZ2VV9rbRsjnQL1prxdJZ6VpatACdLS\n" +
                 "IfVW2m6IFOzF53LoqW4XS9qCjKL3ENcbNY+ZOI2GThI/Ko2DQ5wH9Abnw1Y33dJh\n" +
                 "uA+51yfr0kGPXmrm9Z7unFvzfRI3WA8mgoCLfsX7oH12u3z/g2kH4LFLF69vJxmf\n" +
                 "ZZ9/TJsR64HxhRfZutzqoknwu4Z8UJzfXh/jJrbnht/Rz6Tz4OhYVF74JPfRbh5n\n" +
                 "tmwv74l7R8Mbn7bO0dB0qqgRSYvtkY5Nwk+wZLtlE2o17hDY91NBq3iZdXcfGHyb\n" +
-                "VQIDAQAB";
+                "VQIDAQAB");
         String encrypt = RsaUtils.encryptByPublicKey(json,publicKey);
         RetrofitHelper.getInstance(BaseUrl.API)
                 .loginRas(encrypt)

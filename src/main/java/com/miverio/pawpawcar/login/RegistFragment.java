@@ -271,12 +271,12 @@ public class RegistFragment extends BaseLazyLoadFragment {
                         }
                         // Data cannot be changed after submission, so the user must confirm.
                         // Cancel does nothing and only the positive button submits.
-                        new CustomDialog(context).createUnsendDialog("提示:", "信息提交后不可修改，是否确认上传").setNegativeButton("取消", 14, "#666666", "", new View.OnClickListener() {
+                        new CustomDialog(context).createUnsendDialog("提示:", "信息提交后不可修改，是否确认上传").setCancelButton("取消", 14, "#666666", "", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
                             }
-                        }).setPositiveButton("确定", 14, "#FF7F00", "", new View.OnClickListener() {
+                        }).setConfirmButton("确定", 14, "#FF7F00", "", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 submitRegistration();
@@ -350,8 +350,8 @@ public class RegistFragment extends BaseLazyLoadFragment {
         typeAdapter.openLoadAnimation();
         mRvType.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setVerticalSpacing(DensityUtil.dp2px(10.0f))
-                .setHorizontalSpacing(DensityUtil.dp2px(10.0f))
+                .setHeight(DensityUtil.dp2px(10.0f))
+                .setWidth(DensityUtil.dp2px(10.0f))
                 .build());
         mRvType.setLayoutManager(layoutManager);
         mRvType.setAdapter(typeAdapter);

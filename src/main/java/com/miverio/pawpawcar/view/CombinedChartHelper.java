@@ -136,7 +136,7 @@ public class CombinedChartHelper {
         //Line线颜色
         dataSet.setCircleColor(lineColor);
         dataSet.setValueTextColor(lineColor);
-        dataSet.setCircleRadius(1f);
+        dataSet.setCircleHoleRadius(1f);
         dataSet.setDrawValues(true);
         dataSet.setValueTextSize(10f);
         //模式为贝塞尔曲线
@@ -174,7 +174,7 @@ public class CombinedChartHelper {
             dataSet.setCircleColor(lineColorList.get(i));
             dataSet.setLineWidth(2f);
             dataSet.setValueTextColor(lineColorList.get(i));
-            dataSet.setCircleRadius(1f);
+            dataSet.setCircleHoleRadius(1f);
             dataSet.setDrawValues(false);
             dataSet.setValueTextSize(10f);
             dataSet.setAxisDependency(YAxis.AxisDependency.LEFT); //左侧Y轴

@@ -29,6 +29,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
     private int dividerWidth = defaultWidth;
     private int dividerHeight = defaultHeight;
+    // 行分割线左右两端的留白
+    private int margin = 0;
 
     /**
      * Headers are the first headerCount adapter positions and footers the last footerCount; those
@@ -248,9 +250,9 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
                 // Margins are included so the strip covers the whole laid-out cell. Example:
                 // bottom 200, bottomMargin 4, height 20 gives a strip from 204 to 224.
-                int left = child.getLeft() - params.leftMargin;
+                int left = child.getLeft() - params.leftMargin + margin;
                 int top = child.getBottom() + params.bottomMargin;
-                int right = child.getRight() + params.rightMargin + offset;
+                int right = child.getRight() + params.rightMargin + offset - margin;
                 int bottom = top + dividerHeight;
 
                 drawable.setBounds(left, top, right, bottom);
@@ -516,6 +518,15 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
         public Builder setFooterCount(int footerCount) {
             decoration.setFooterCount(footerCount);
+            return this;
+        }
+
+        /**
+         * 设置行分割线左右两端的留白
+         */
+
+        public Builder setMargin(int margin) {
+            decoration.margin = margin;
             return this;
         }
 

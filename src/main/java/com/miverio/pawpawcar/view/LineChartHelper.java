@@ -107,9 +107,9 @@ public class LineChartHelper {
         dataSet.setLineWidth(1f);
         // 设置拐点的大小为3
         dataSet.setCircleRadius(3f);
-        dataSet.setDrawCircleHole(false);
-        dataSet.setDrawValues(false);
         dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircleHole(false);
         dataSet.setValueTextSize(10f);
 
         dataSet.setDrawFilled(false);

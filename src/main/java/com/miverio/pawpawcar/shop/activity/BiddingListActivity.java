@@ -157,11 +157,11 @@ public class BiddingListActivity extends BaseActivity implements View.OnScrollCh
         adapter = new AuctionListAdapter(context);
         adapter.openLoadAnimation();
         // Dividers and padding are 10 dp each, converted to pixels for the current screen density.
-        GridDividerDecoration mDivider = GridDividerDecoration.builder()
-                .setHeaderCount(getResources().getColor(R.color.color_00ffffff))
-                .setDividerHeight(DensityUtil.dip2px(context, 10.0f))
-                .setPadding(DensityUtil.dip2px(context, 10.0f))
-                .getDividerWidth();
+        GridDividerDecoration mDivider = GridDividerDecoration.newBuilder()
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setHeight(DensityUtil.dip2px(context, 10.0f))
+                .setMargin(DensityUtil.dip2px(context, 10.0f))
+                .build();
         mRvList.addItemDecoration(mDivider);
         mRvList.setLayoutManager(linearLayoutManager);
         mRvList.setAdapter(adapter);

@@ -130,11 +130,11 @@ public class BlanceDetailActivity extends BaseActivity {
         adapter = new BalanceDetailAdapter(context);
         adapter.openLoadAnimation();
         // Hairline divider of 0.5 dp with no side padding.
-        GridDividerDecoration mDivider = GridDividerDecoration.builder()
-                .setHeaderCount(getResources().getColor(R.color.color_eeeeee))
-                .setDividerHeight(DensityUtil.dp2px(0.5))
-                .setPadding(DensityUtil.toPx(0f))
-                .getDividerWidth();
+        GridDividerDecoration mDivider = GridDividerDecoration.newBuilder()
+                .setColor(getResources().getColor(R.color.color_eeeeee))
+                .setHeight(DensityUtil.dp2px(0.5))
+                .setMargin(DensityUtil.toPx(0f))
+                .build();
         mRvGenaral.addItemDecoration(mDivider);
         mRvGenaral.setLayoutManager(linearLayoutManager);
         mRvGenaral.setAdapter(adapter);

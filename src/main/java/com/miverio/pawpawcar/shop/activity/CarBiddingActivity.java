@@ -163,7 +163,7 @@ public class CarBiddingActivity extends BaseActivity{
         adapter.openLoadAnimation();
         adapter.setEmptyView(createEmptyView());
         // Dividers are 10dp wide and 0dp high, converted to pixels for the screen density.
-        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_f7f7fa)).setDividerWidth(DensityUtil.dp2px(10.0F)).setDividerHeight(DensityUtil.dp2px(0.0F)).build());
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_f7f7fa)).setWidth(DensityUtil.dp2px(10.0F)).setHeight(DensityUtil.dp2px(0.0F)).build());
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(adapter);
 

@@ -159,7 +159,7 @@ public class CarConditionPayActivity extends BaseActivity {
                 if (response.code() == 200 && response.body().getCode() == 200) {
                     maintenanceData = response.body().getData();
                     if (maintenanceData != null) {
-                        GlideUtils.loadCircleImage(context, mIvBrand, maintenanceData.getImgUrl());
+                        GlideUtils.loadSimple(context, mIvBrand, maintenanceData.getImgUrl());
                         mTvBrandName.setText(maintenanceData.getBrand_name());
                         mTvVinCode.setText(maintenanceData.getVin());
                         mainPrice = maintenanceData.getMainPrice();
@@ -374,8 +374,8 @@ public class CarConditionPayActivity extends BaseActivity {
                 if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
                         hideLoading();
-                        new CustomDialog(context).builder()
-                                .setContent("查看结果", 0, "", "", new View.OnClickListener() {
+                        new CustomDialog(context).createOneButtonDialog()
+                                .setConfirmButton("查看结果", 0, "", "", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         CarConditionQueryOrderActivity.start((BaseActivity) context);

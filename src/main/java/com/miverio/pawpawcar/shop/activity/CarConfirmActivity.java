@@ -130,7 +130,7 @@ public class CarConfirmActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(retrofit2.Call<WaitConfirmBean> call, Throwable throwable) {
-                        ToastUtils.showToast(throwable.toString());
+                        ToastUtils.showNetworkError(throwable.toString());
                     }
                 });
     }
@@ -168,7 +168,7 @@ public class CarConfirmActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(retrofit2.Call<WaitConfirmBean> call, Throwable throwable) {
-                        ToastUtils.showToast(throwable.toString());
+                        ToastUtils.showNetworkError(throwable.toString());
                     }
                 });
 
@@ -260,7 +260,7 @@ public class CarConfirmActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(retrofit2.Call<BaseResponse> call, Throwable throwable) {
-                        ToastUtils.showToast(throwable.toString());
+                        ToastUtils.showNetworkError(throwable.toString());
                     }
                 });
     }

@@ -49,7 +49,7 @@ public class CarDetailActivity2 extends BaseActivity implements View.OnScrollCha
         Intent intent = new Intent(context, CarDetailActivity2.class);
         intent.putExtra("token", token);
         intent.putExtra("enable", needEdit);
-        context.startActivity(intent);
+        context.startActivitySlideRight(intent);
     }
 
     @BindView(R.id.vp_banner)

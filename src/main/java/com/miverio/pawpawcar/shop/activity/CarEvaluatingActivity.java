@@ -57,11 +57,11 @@ public class CarEvaluatingActivity extends BaseActivity {
 
     /**
      * Callers must be NoSlideBaseActivity instances, because the launch goes through their
-     * startActivity.
+     * startActivitySlideRight.
      */
     public static void start(NoSlideBaseActivity noSlideBaseActivity) {
         Intent intent = new Intent(noSlideBaseActivity, CarEvaluatingActivity.class);
-        noSlideBaseActivity.startActivity(intent);
+        noSlideBaseActivity.startActivitySlideRight(intent);
     }
 
     @Override

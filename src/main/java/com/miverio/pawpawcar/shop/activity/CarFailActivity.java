@@ -130,7 +130,7 @@ public class CarFailActivity extends BaseActivity {
                                 // a reload returns a list.
                                 bidList = response.body().getData();
                                 if (bidList != null) {
-                                    adapter.setData(bidList);
+                                    adapter.setNewData(bidList);
                                 }
                             }
                         }
@@ -158,7 +158,7 @@ public class CarFailActivity extends BaseActivity {
                                 // is then handed back to the adapter.
                                 if (bidList != null && data != null) {
                                     bidList.addAll(data);
-                                    adapter.setData(bidList);
+                                    adapter.setNewData(bidList);
                                 }
                             }
                         }
@@ -177,11 +177,11 @@ public class CarFailActivity extends BaseActivity {
         // Vertical and not reversed, so rows stay in bidList order from the top.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false);
         adapter = new BidFailAdapter(context);
-        adapter.setup();
+        adapter.openLoadAnimation();
         mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
-                .setHeaderCount(getResources().getColor(R.color.color_f7f7fa))
-                .setDividerHeight(DensityUtil.dpToPx(10.0F))
-                .setDividerWidth(DensityUtil.dpToPx(0.0F))
+                .setColor(getResources().getColor(R.color.color_f7f7fa))
+                .setHeight(DensityUtil.dpToPx(10.0F))
+                .setWidth(DensityUtil.dpToPx(0.0F))
                 .build());
         mRvGenaral.setLayoutManager(layoutManager);
         mRvGenaral.setAdapter(adapter);

@@ -126,7 +126,7 @@ public class CarModelDetailActivity extends BaseActivity {
                 // again.
                 if (currentSectionIndex > 0)
                     fl_super_title_layout.setVisibility(View.VISIBLE);
-                int nextSectionHeaderIndex = layoutManager.G()>2 ? 1 : 0;
+                int nextSectionHeaderIndex = layoutManager.findLastVisibleItemPosition()>2 ? 1 : 0;
                 View headerViewK0 = layoutManager.findViewByPosition(currentSectionIndex + nextSectionHeaderIndex);
                 if (headerViewK0 != null) {
                     /**

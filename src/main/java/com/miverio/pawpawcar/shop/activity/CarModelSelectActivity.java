@@ -193,8 +193,8 @@ public class CarModelSelectActivity extends BaseActivity {
         mRvGrid.setLayoutManager(manager);
         mRvGrid.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setDividerHeight(DensityUtil.dpToPx(8.0F))
-                .setDividerWidth(DensityUtil.dpToPx(8.0F))
+                .setHeight(DensityUtil.dpToPx(8.0F))
+                .setWidth(DensityUtil.dpToPx(8.0F))
                 .build());
         mRvGrid.setAdapter(diffAdapter);
 
@@ -221,8 +221,8 @@ public class CarModelSelectActivity extends BaseActivity {
         LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mRvList.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setDividerHeight(DensityUtil.dpToPx(20.0F))
-                .setDividerWidth(DensityUtil.dpToPx(0.0F))
+                .setHeight(DensityUtil.dpToPx(20.0F))
+                .setWidth(DensityUtil.dpToPx(0.0F))
                 .build());
         mRvList.setLayoutManager(llm);
         mRvList.setAdapter(modelAdapter);

@@ -124,7 +124,7 @@ public class CarPicDetailActivity extends BaseActivity implements ViewPager.OnPa
 
             public ImageView createImageView(ViewGroup container, int position) {
                 ImageView imageView = new ImageView(context);
-                GlideUtils.loadImage(context, imageView, picList.get(position));
+                GlideUtils.loadSimple(context, imageView, picList.get(position));
                 container.addView(imageView);
                 return imageView;
             }
@@ -147,9 +147,9 @@ public class CarPicDetailActivity extends BaseActivity implements ViewPager.OnPa
         adapter = new CarPicAdapter(context);
 
         rvPic.addItemDecoration(GridDividerDecoration.newBuilder()
-                .color(getResources().getColor(R.color.color_00ffffff))
-                .verticalSpace(DensityUtil.dp2px(0))
-                .horizontalSpace(DensityUtil.dp2px(12))
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setHeight(DensityUtil.dp2px(0))
+                .setWidth(DensityUtil.dp2px(12))
                 .build());
         adapter.openLoadAnimation();
         rvPic.setLayoutManager(manager);

@@ -75,7 +75,7 @@ public class ChooseAreaActivity extends BaseActivity {
 
     public static void start(NoSlideBaseActivity context) {
         Intent intent = new Intent(context, ChooseAreaActivity.class);
-        context.startActivity(intent);
+        context.startActivitySlideRight(intent);
     }
 
     @Override
@@ -108,14 +108,14 @@ public class ChooseAreaActivity extends BaseActivity {
     }
 
     private void handleNotifyIntent() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        cityAdapter = new CityAdapter2(mContext, mRvCity);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        cityAdapter = new CityAdapter2(context, mRvCity);
         cityAdapter.openLoadAnimation();
         mRvCity.addItemDecoration(GridDividerDecoration.newBuilder()
-                .setHeaderCount(getResources().getColor(R.color.color_eeeeee))
-                .setDividerHeight(DensityUtil.dp2px(0.5))
-                .setDividerWidth(DensityUtil.dip2px(0F))
-                .getDividerWidth());
+                .setColor(getResources().getColor(R.color.color_eeeeee))
+                .setHeight(DensityUtil.dp2px(0.5))
+                .setWidth(DensityUtil.dip2px(0F))
+                .build());
         mRvCity.setLayoutManager(linearLayoutManager);
         mRvCity.setAdapter(cityAdapter);
 
@@ -187,15 +187,15 @@ public class ChooseAreaActivity extends BaseActivity {
     }
 
     private void initProvinceList() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        provinceAdapter = new ProvinceAdapter2(mContext);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        provinceAdapter = new ProvinceAdapter2(context);
         provinceAdapter.openLoadAnimation();
         provinceAdapter.setSelectedPosition(0);
         mRvProvince.addItemDecoration(GridDividerDecoration.newBuilder()
-                .setHeaderCount(getResources().getColor(R.color.color_eeeeee))
-                .setDividerHeight(DensityUtil.dp2px(0.5))
-                .setDividerWidth(DensityUtil.dip2px(0F))
-                .getDividerWidth());
+                .setColor(getResources().getColor(R.color.color_eeeeee))
+                .setHeight(DensityUtil.dp2px(0.5))
+                .setWidth(DensityUtil.dip2px(0F))
+                .build());
         mRvProvince.setLayoutManager(linearLayoutManager);
         mRvProvince.setAdapter(provinceAdapter);
         provinceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -281,8 +281,8 @@ public class ChooseBrandActivity extends BaseActivity {
         hotAdapter.openLoadAnimation();
         mRvNormalBrand.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setVerticalSpacing(DensityUtil.dp2px(20.0F))
-                .setHorizontalSpacing(DensityUtil.dp2px(0.0F)).build());
+                .setHeight(DensityUtil.dp2px(20.0F))
+                .setWidth(DensityUtil.dp2px(0.0F)).build());
         mRvNormalBrand.setLayoutManager(gridLayoutManager);
         mRvNormalBrand.setAdapter(hotAdapter);
         hotAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
@@ -317,8 +317,8 @@ public class ChooseBrandActivity extends BaseActivity {
 
         mRvSecond.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setVerticalSpacing(DensityUtil.dp2px(0.0F))
-                .setHorizontalSpacing(DensityUtil.dp2px(0.0F)).build());
+                .setHeight(DensityUtil.dp2px(0.0F))
+                .setWidth(DensityUtil.dp2px(0.0F)).build());
 
         mRvSecond.setLayoutManager(seriesLayoutManager);
 
@@ -381,8 +381,8 @@ public class ChooseBrandActivity extends BaseActivity {
 
         mRvThird.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setVerticalSpacing(DensityUtil.dp2px(0.0F))
-                .setHorizontalSpacing(DensityUtil.dp2px(0.0F)).build());
+                .setHeight(DensityUtil.dp2px(0.0F))
+                .setWidth(DensityUtil.dp2px(0.0F)).build());
 
         mRvThird.setLayoutManager(modelLayoutManager);
 

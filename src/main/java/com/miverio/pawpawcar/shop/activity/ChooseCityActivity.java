@@ -174,8 +174,8 @@ public class ChooseCityActivity extends BaseActivity {
         cityList = new ArrayList<>();
         cityAdapter.openLoadAnimation();
         //列表的上下左右边距和间距
-        mRvSecond.addItemDecoration(GridDividerDecoration.builder().color(getResources().getColor(R.color.color_00ffffff))
-                .horizontalSpacing(DensityUtil.dp2px(0f)).verticalSpacing(DensityUtil.dp2px(0)).build());
+        mRvSecond.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff))
+                .setWidth(DensityUtil.dp2px(0f)).setHeight(DensityUtil.dp2px(0)).build());
         mRvSecond.setLayoutManager(layoutManager);
         mRvSecond.setAdapter(cityAdapter);
 

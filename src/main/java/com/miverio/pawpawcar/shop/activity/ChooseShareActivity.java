@@ -131,8 +131,8 @@ public class ChooseShareActivity extends BaseActivity {
         // The divider has zero height, zero width and a transparent colour, so rows sit flush.
         rvChannel.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setDividerHeight(DensityUtil.dp2px(0f))
-                .setDividerWidth(DensityUtil.dp2px(0f))
+                .setHeight(DensityUtil.dp2px(0f))
+                .setWidth(DensityUtil.dp2px(0f))
                 .build());
         rvChannel.setLayoutManager(layoutManager);
         rvChannel.setAdapter(adapter);

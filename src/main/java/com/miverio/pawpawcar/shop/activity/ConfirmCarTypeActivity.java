@@ -126,11 +126,11 @@ public class ConfirmCarTypeActivity extends BaseActivity {
 
         GridDividerDecoration.Builder builder = GridDividerDecoration
                 .newBuilder()
-                .setHeaderCount(getResources().getColor(R.color.color_00ffffff))
-                .setDividerHeight(DensityUtil.dip2px(10.0F))
-                .setDividerWidth(DensityUtil.dip2px(0.0F));
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setHeight(DensityUtil.dip2px(10.0F))
+                .setWidth(DensityUtil.dip2px(0.0F));
 
-        mRvCompare.addItemDecoration(builder.getDividerWidth());
+        mRvCompare.addItemDecoration(builder.build());
         mRvCompare.setLayoutManager(linearLayoutManager);
         mRvCompare.setAdapter(compareAdapter);
 

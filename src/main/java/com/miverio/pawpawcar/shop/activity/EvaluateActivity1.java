@@ -913,7 +913,7 @@ public class EvaluateActivity1 extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             // 车牌键盘显示时, 返回键只关闭键盘
-            if (keyboardUtil.isShowing) {
+            if (keyboardUtil.keyboardShown) {
                 keyboardUtil.hideKeyboard();
                 keyboardUtil.hideSystemKeyboard();
                 keyboardUtil.resetLayout();
@@ -941,7 +941,7 @@ public class EvaluateActivity1 extends BaseActivity {
     class KeyboardClickListener implements KeyboardUtil.OnKeyboardActionListener {
 
         @Override
-        public void onKeyClick(int onclickType, EditText editText) {
+        public void onAction(int onclickType, EditText editText) {
             LogUtils.debug("onclickType" + onclickType);
             LogUtils.debug("editText" + editText.getText().toString());
         }

@@ -71,8 +71,8 @@ public class EvaluateActivity3 extends BaseActivity {
     private JSONArray evaluateArray;
 
     /**
-     * Both start overloads put the "token" extra that initView reads; they differ only in how the
-     * activity is launched.
+     * Both start overloads put the "token" extra that initView reads; they differ only in the
+     * caller's base class.
      */
     public static void start(BaseActivity context, String token) {
         Intent intent = new Intent(context, EvaluateActivity3.class);
@@ -83,7 +83,7 @@ public class EvaluateActivity3 extends BaseActivity {
     public static void start(NoSlideBaseActivity context, String token) {
         Intent intent = new Intent(context, EvaluateActivity3.class);
         intent.putExtra("token", token);
-        context.startActivity(intent);
+        context.startActivitySlideRight(intent);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class EvaluateActivity3 extends BaseActivity {
                                     imageUrls.put(i, dataList.get(i).getUrl());
                                 }
                             }
-                            adapter.setGroupClickListener(new CarPicGroupAdapter.GroupClickListener() {
+                            adapter.setOnGroupClickListener(new CarPicGroupAdapter.GroupClickListener() {
                                 @Override
                                 public void onGroupClick(int position) {
                                     // Remembers which group opened the picker; the upload result
@@ -197,7 +197,7 @@ public class EvaluateActivity3 extends BaseActivity {
         // Keys are group indices, so 5 groups with 4 URLs shows the toast; every group needs an
         // entry.
         if (imageUrls.size() < dataList.size()) {
-            ToastUtils.show("资料不完整");
+            ToastUtils.showCustomToast("资料不完整");
         } else {
             submitEvaluation("1");
         }
@@ -251,14 +251,14 @@ public class EvaluateActivity3 extends BaseActivity {
                     if (TextUtils.equals("1", type)) {
                         EvaluateActivity4.open((BaseActivity) context, token);
                     } else {
-                        ToastUtils.show("保存成功");
+                        ToastUtils.showCustomToast("保存成功");
                     }
                 }
             }
 
             @Override
             public void onFailure(retrofit2.Call<BaseResponse> call, Throwable t) {
-                ToastUtils.showError(t.toString());
+                ToastUtils.showCustomToast(t.toString());
             }
         });
 
@@ -325,7 +325,7 @@ public class EvaluateActivity3 extends BaseActivity {
 
                 @Override
                 public void onFailure(retrofit2.Call<UploadImageBean> call, Throwable throwable) {
-                    ToastUtils.showError(throwable.toString());
+                    ToastUtils.showCustomToast(throwable.toString());
                 }
             });
         } catch (Exception e) {

@@ -450,7 +450,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                 }
             }
         }).setRangDate(startDate, endDate)
-                .setDate(new boolean[]{true, true, true, true, true, false})
+                .setType(new boolean[]{true, true, true, true, true, false})
                 .build()
                 .show();
     }

@@ -106,7 +106,7 @@ public class NewUsedCarFragment extends BaseLazyLoadFragment implements View.OnS
         layoutManager = new GridLayoutManager(context, 3);
         adapter = new PlatformAdapter(context);
         adapter.openLoadAnimation();
-        adapter.setEmptyView(getEmptyView());
+        adapter.setEmptyView(createEmptyView());
         mRvPlatform.addItemDecoration(GridDividerDecoration.builder()
                 .color(getResources().getColor(R.color.color_00ffffff))
                 .dividerSize(DensityUtil.dp2px(10.0F))

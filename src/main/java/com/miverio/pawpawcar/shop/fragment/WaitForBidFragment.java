@@ -211,12 +211,12 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
       LinearLayoutManager.VERTICAL, false);
     adapter = new WaitForBidAdapter(context, type);
     adapter.openLoadAnimation();
-    adapter.setEmptyView(getEmptyView());
+    adapter.setEmptyView(createEmptyView());
     // A transparent 10dp gap between rows. Width 0 adds no horizontal gap.
     mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
       .setColor(getResources().getColor(R.color.color_00ffffff))
-      .setDividerHeight(DensityUtil.dp2px(10.0F))
-      .setDividerWidth(DensityUtil.dp2px(0.0F)).build());
+      .setHeight(DensityUtil.dp2px(10.0F))
+      .setWidth(DensityUtil.dp2px(0.0F)).build());
     mRvGenaral.setLayoutManager(manager);
     mRvGenaral.setAdapter(adapter);
     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

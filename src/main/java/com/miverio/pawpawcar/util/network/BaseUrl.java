@@ -2,7 +2,7 @@ package com.miverio.pawpawcar.util.network;
 
 public enum BaseUrl {
     GAODE(0, "https://restapi.amap.com/"),//高德
-    API(1, "https://api.autotrade.example/"),///主接口
+    API(1, System.getProperty("pawpawcar.api_url", "https://api.autotrade.example/")),///主接口
     WECHAT(2, "https://api.weixin.qq.com/");///微信
 
     private final int id;

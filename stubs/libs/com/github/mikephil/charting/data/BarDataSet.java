@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart 3.0 (com.github.mikephil.charting.data.BarDataSet): a plain stand-in (the chart draws nothing); keeps a bar series and its style.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarDataSet extends BaseDataSet<BarEntry> implements IBarDataSet {
+
+    public BarDataSet(List<BarEntry> values, String label) {
+        super(values, label);
+    }
+}
