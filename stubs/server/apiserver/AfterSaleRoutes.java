@@ -2,6 +2,7 @@ package apiserver;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +48,72 @@ class AfterSaleRoutes {
             }
             return ok(page(inFactory, req));
         });
+        s.route("/app/4s/AfterSalesReporting/Index/index", req -> {
+            if (s.account(req) == null) return reply(401, "请重新登录", null);
+            LocalDate today = LocalDate.now();
+            String[][] types = {{"1", "保养", "#4A90E2"}, {"2", "维修", "#F5A623"}, {"3", "钣喷", "#D0021B"}};
+            int month = 0, yesterday = 0, insured = 0;
+            BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+            for (Map<String, Object> order : orders(s, req)) {
+                LocalDate date = today.minusDays(((Number) order.get("daysAgo")).longValue());
+                if (date.equals(today.minusDays(1))) yesterday++;
+                if (!YearMonth.from(date).equals(YearMonth.from(today))) continue;
+                month++;
+                if ("保险".equals(order.get("payer"))) insured++;
+                sums[Integer.parseInt((String) order.get("repairType")) - 1] = sums[Integer.parseInt((String) order.get("repairType")) - 1].add(new BigDecimal((String) order.get("price")));
+            }
+            List<Object> prices = new ArrayList<>();
+            for (int i = 0; i < types.length; i++) prices.add(map("color", types[i][2], "name", types[i][1], "y", sums[i].toPlainString()));
+            return ok(map("insType", map("title", "本月维修类型", "data", java.util.Arrays.asList(
+                    map("color", "#4A90E2", "name", "自费", "type", "1", "y", (float) (month - insured)),
+                    map("color", "#D0021B", "name", "保险", "type", "2", "y", (float) insured))),
+                    "pricesList", map("data", prices),
+                    "repairNumber", map("currentMonthNumber", String.valueOf(month), "yesterdayNumber", String.valueOf(yesterday))));
+        });
+        s.route("/app/4s/AfterSalesReporting/Index/carNumberList", req -> {
+            if (s.account(req) == null) return reply(401, "请重新登录", null);
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> order : orders(s, req)) {
+                LocalDate date = LocalDate.now().minusDays(((Number) order.get("daysAgo")).longValue());
+                if (!YearMonth.from(date).equals(YearMonth.now())) continue;
+                if (req.p("repairType") != null && !req.p("repairType").isEmpty() && !req.p("repairType").equals(order.get("repairType"))) continue;
+                rows.add(map("deliveryDate", date.toString(), "state", Boolean.TRUE.equals(order.get("inFactory")) ? "在厂" : "已交车",
+                        "vlicenseTag", order.get("vlicenseTag")));
+            }
+            return ok(page(rows, req));
+        });
+        for (String path : new String[] {"deliveryList", "settlementList"}) {
+            s.route("/app/4s/AfterSalesReporting/Index/" + path, req -> {
+                if (s.account(req) == null) return reply(401, "请重新登录", null);
+                List<Object> rows = new ArrayList<>();
+                for (Map<String, Object> order : orders(s, req)) {
+                    if (Boolean.TRUE.equals(order.get("inFactory")) != path.equals("settlementList")) continue;
+                    rows.add(map("deliveryDate", LocalDate.now().minusDays(((Number) order.get("daysAgo")).longValue()).toString(),
+                            "vlicenseTag", order.get("vlicenseTag"), "price", order.get("price")));
+                }
+                return ok(page(rows, req));
+            });
+        }
+        s.route("/app/4s/AfterSalesReporting/Index/index2Top", req -> {
+            if (s.account(req) == null) return reply(401, "请重新登录", null);
+            double delivered = 0, inFactory = 0;
+            for (Map<String, Object> order : orders(s, req)) {
+                if (Boolean.TRUE.equals(order.get("inFactory"))) inFactory++;
+                else if (YearMonth.from(LocalDate.now().minusDays(((Number) order.get("daysAgo")).longValue())).equals(YearMonth.now())) delivered++;
+            }
+            return ok(map("deliveryNumber", delivered, "settlementNumber", inFactory, "total", monthTotal(s, req, YearMonth.now()).doubleValue()));
+        });
+        s.route("/app/4s/AfterSalesReporting/Index/index2Below", req -> {
+            if (s.account(req) == null) return reply(401, "请重新登录", null);
+            List<Object> rows = new ArrayList<>();
+            for (int i = 5; i >= 0; i--) {
+                YearMonth m = YearMonth.now().minusMonths(i);
+                BigDecimal current = monthTotal(s, req, m), front = monthTotal(s, req, m.minusMonths(1)), lastYear = monthTotal(s, req, m.minusYears(1));
+                rows.add(map("currentPrice", current.toPlainString(), "frontPrice", front.toPlainString(), "huanbi", ratio(current, front),
+                        "monthName", m.getMonthValue() + "月", "tongbi", ratio(current, lastYear)));
+            }
+            return ok(rows);
+        });
     }
 
     static List<Map<String, Object>> orders(ApiServer s, ApiServer.Req req) {
@@ -55,6 +122,20 @@ class AfterSaleRoutes {
             if (order.get("store").equals(req.storeToken)) mine.add(order);
         }
         return mine;
+    }
+
+    static BigDecimal monthTotal(ApiServer s, ApiServer.Req req, YearMonth month) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> order : orders(s, req)) {
+            if (YearMonth.from(LocalDate.now().minusDays(((Number) order.get("daysAgo")).longValue())).equals(month)) total = total.add(new BigDecimal((String) order.get("price")));
+        }
+        return total;
+    }
+
+    /** The change from the earlier amount to the current one, in percent ("-" when there is nothing to compare). */
+    static String ratio(BigDecimal current, BigDecimal earlier) {
+        if (earlier.signum() == 0) return "-";
+        return current.subtract(earlier).multiply(BigDecimal.valueOf(100)).divide(earlier, 2, java.math.RoundingMode.HALF_UP).toPlainString() + "%";
     }
 
     /** The page the request's page and limit parameters name (1-based; all when absent). */

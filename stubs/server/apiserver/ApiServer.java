@@ -69,6 +69,8 @@ public class ApiServer {
     }
 
     public static final Gson GSON = new Gson();
+    private static final Map<String, String> KINDS = map("maintenance", "维保查询", "dealerMaintenance", "维保查询", "insurance", "出险查询",
+            "dealerInsurance", "出险查询", "warranty", "承保查询", "carModel", "车型配置查询");
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final HttpServer http;
@@ -164,9 +166,10 @@ public class ApiServer {
         return reply(200, "成功", payload);
     }
 
-    public static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+    @SuppressWarnings("unchecked")
+    public static <V> Map<String, V> map(Object... kv) {
+        Map<String, V> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) m.put((String) kv[i], (V) kv[i + 1]);
         return m;
     }
 
@@ -312,7 +315,7 @@ public class ApiServer {
         boolean paid = "0".equals(payType) || amount.signum() == 0;
         if ("0".equals(payType)) {
             if (dec(account.get("balance")).compareTo(amount) < 0) return reply(203, "余额不足，请先充值", null);
-            if (amount.signum() > 0) book(account, kind + "支付", amount.negate());
+            if (amount.signum() > 0) book(account, KINDS.getOrDefault(kind, kind) + "支付", amount.negate());
         }
         Map<String, Object> order = map(fields);
         order.putAll(map("token", newToken(), "kind", kind, "phone", account.get("phone"), "store", str(req.storeToken),
@@ -333,6 +336,7 @@ public class ApiServer {
     }
 
     /** The brand, series and model records of a model id (null when unknown). */
+    @SuppressWarnings("unchecked")
     Map<String, Object>[] model(String modelId) {
         for (Map<String, Object> b : list(data.get("brands"))) {
             for (Map<String, Object> se : list(b.get("series"))) {

@@ -15,6 +15,7 @@ import static apiserver.ApiServer.reply;
 import static apiserver.ApiServer.str;
 
 /** Stand-in server: recharge, balance, withdrawals and the pay-order endpoints of the paid services. */
+@SuppressWarnings("unchecked")
 class PayRoutes {
 
     static void register(ApiServer s) {

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 public class StatusBarUtil {
 
-    public static final int DEFAULT_STATUS_BAR_ALPHA = 112;
+    private static final int DEFAULT_STATUS_BAR_ALPHA = 112;
     private static final int TAG_KEY_HAVE_SET_OFFSET = -123;
 
     public static void setColor(Activity activity, int color) {

@@ -8,9 +8,9 @@ import android.content.Context;
 public class VINAPI {
 
     /** Init result: the engine is not licensed on this device. */
-    public static final int ERROR_NO_LICENCE = -10601;
+    private static final int ERROR_NO_LICENCE = -10601;
     /** Recognition result: the engine was never initialised. */
-    public static final int ERROR_NOT_INITIALISED = -1;
+    private static final int ERROR_NOT_INITIALISED = -1;
 
     private static VINAPI instance;
 

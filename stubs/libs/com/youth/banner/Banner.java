@@ -22,11 +22,11 @@ import java.util.List;
 public class Banner extends FrameLayout {
 
     /** Banner style without an indicator; any other style shows "current/total". */
-    public static final int NOT_INDICATOR = 0;
+    private static final int NOT_INDICATOR = 0;
     /** Indicator gravities. */
-    public static final int LEFT = 5;
-    public static final int CENTER = 6;
-    public static final int RIGHT = 7;
+    private static final int LEFT = 5;
+    private static final int CENTER = 6;
+    private static final int RIGHT = 7;
 
     private final ViewPager viewPager;
     private final TextView indicator;

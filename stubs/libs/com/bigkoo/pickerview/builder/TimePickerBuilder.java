@@ -16,6 +16,7 @@ public class TimePickerBuilder {
     private Calendar date;
     private Calendar startDate;
     private Calendar endDate;
+    private boolean[] type = {true, true, true, false, false, false};
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -33,7 +34,13 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Which of year, month, day, hours, minutes and seconds are picked. */
+    public TimePickerBuilder setType(boolean[] type) {
+        this.type = type;
+        return this;
+    }
+
     public TimePickerView build() {
-        return new TimePickerView(context, listener, date, startDate, endDate);
+        return new TimePickerView(context, listener, date, startDate, endDate, type);
     }
 }

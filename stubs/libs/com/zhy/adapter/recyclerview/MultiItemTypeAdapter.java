@@ -18,6 +18,8 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     public interface OnItemClickListener {
         void onItemClick(View view, RecyclerView.ViewHolder holder, int position);
+
+        boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position);
     }
 
     protected Context mContext;
@@ -60,6 +62,14 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
                 if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
                     mOnItemClickListener.onItemClick(v, holder, position);
                 }
+            }
+        });
+        itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                int position = holder.getAdapterPosition();
+                return mOnItemClickListener != null && position != RecyclerView.NO_POSITION
+                        && mOnItemClickListener.onItemLongClick(v, holder, position);
             }
         });
         return holder;

@@ -10,8 +10,9 @@ import android.widget.TextView;
  */
 public class ItemView extends TextView {
 
-    /** 检测结果正常 */
-    public boolean isNormal = true;
+    /** 检测结果正常:正常项没有详情可展开(未设置状态的项,如里程,可展开) */
+    public boolean isNormal;
+    public boolean detailDisabled;
     /** 详情已展开 */
     public boolean isExpanded;
     public boolean selected;
@@ -30,6 +31,7 @@ public class ItemView extends TextView {
      */
     public void setStatus(boolean normal, boolean rating) {
         isNormal = normal;
+        detailDisabled = normal;
         setTextColor(Color.parseColor(normal ? "#333333" : rating ? "#FE3838" : "#FF732F"));
     }
 

@@ -13,14 +13,6 @@ public class LimitLine extends ComponentBase {
         this.label = label;
     }
 
-    public float getLimit() {
-        return limit;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
     public void setLineWidth(float width) {
         lineWidth = width;
     }

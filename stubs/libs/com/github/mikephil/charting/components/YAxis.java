@@ -10,8 +10,4 @@ public class YAxis extends AxisBase {
     public YAxis(AxisDependency position) {
         axisDependency = position;
     }
-
-    public AxisDependency getAxisDependency() {
-        return axisDependency;
-    }
 }

@@ -151,8 +151,8 @@ public class AttentionCarActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new CarAdapter(context);
         // Leaves a 15 dp vertical gap between rows and no horizontal gap.
-        GridDividerDecoration decoration = GridDividerDecoration.newBuilder().setHeaderCount(getResources().getColor(R.color.color_00ffffff)).setDividerHeight(
-                DensityUtil.dpToPx(15.0F)).setDividerWidth(DensityUtil.dpToPx(0.0F)).build();
+        GridDividerDecoration decoration = GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).setHeight(
+                DensityUtil.dpToPx(15.0F)).setWidth(DensityUtil.dpToPx(0.0F)).build();
         mRvGenaral.addItemDecoration(decoration);
         mRvGenaral.setLayoutManager(layoutManager);
         mRvGenaral.setAdapter(adapter);

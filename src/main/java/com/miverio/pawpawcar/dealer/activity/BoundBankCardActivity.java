@@ -99,13 +99,13 @@ public class BoundBankCardActivity extends BaseActivity {
         RetrofitHelper.getInstance(BaseUrl.API).setBankCard(account, bankName, cardNum).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                new CustomDialog(context).createUnsendDialog("提示:","银行卡绑定成功").setNegativeButton("关闭",0,"","", new View
+                new CustomDialog(context).createUnsendDialog("提示:","银行卡绑定成功").setCancelButton("关闭",0,"","", new View
                         .OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AppActivityManager.getInstance().finishCurrentActivity();
                     }
-                }).setPositiveButton("去提现",0,"","", new View.OnClickListener() {
+                }).setConfirmButton("去提现",0,"","", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // This screen finishes first, then withdrawal opens with the stored card

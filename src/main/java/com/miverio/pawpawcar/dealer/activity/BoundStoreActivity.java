@@ -218,8 +218,8 @@ public class BoundStoreActivity extends BaseActivity {
         // no horizontal gap.
         mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setVerticalSpan(DensityUtil.dp2px(15f))
-                .setHorizontalSpan(DensityUtil.dp2px(0f))//间隔设置了无色彩其实占用item位置，但为无色彩
+                .setHeight(DensityUtil.dp2px(15f))
+                .setWidth(DensityUtil.dp2px(0f))//间隔设置了无色彩其实占用item位置，但为无色彩
                 .build());
         mRvGenaral.setLayoutManager(layoutManager);
         mRvGenaral.setAdapter(adapter);
@@ -245,12 +245,12 @@ public class BoundStoreActivity extends BaseActivity {
     private void showDeleteDialog(final int position) {
         CustomDialog customDialog = new CustomDialog(this);
         customDialog.createUnsendDialog("温馨提示", "删除4S店后。您将不再接收该4S店推送的竞拍车源,是否确认删除？")
-                .setNegativeButton("取消", 0, "", "", new View.OnClickListener() {
+                .setCancelButton("取消", 0, "", "", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
-                }).setPositiveButton("确定", 0, "", "", new View.OnClickListener() {
+                }).setConfirmButton("确定", 0, "", "", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only confirming deletes; cancel does no work.

@@ -252,8 +252,8 @@ public class ChooseBrandActivity extends BaseActivity {
         // Rows are 20dp apart with a transparent divider, and there is no gap between columns.
         mRvNormalBrand.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setDividerHeight(DensityUtil.dp2px(20.0F))
-                .setDividerWidth(DensityUtil.dp2px(0.0F))
+                .setHeight(DensityUtil.dp2px(20.0F))
+                .setWidth(DensityUtil.dp2px(0.0F))
                 .build());
         mRvNormalBrand.setLayoutManager(gridLayoutManager);
         mRvNormalBrand.setAdapter(hotBrandAdapter);
@@ -293,8 +293,8 @@ public class ChooseBrandActivity extends BaseActivity {
         // previous brand's series are never shown.
         mRvSecond.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setDividerHeight(DensityUtil.dp2px(0.0F))
-                .setDividerWidth(DensityUtil.dp2px(0.0F))
+                .setHeight(DensityUtil.dp2px(0.0F))
+                .setWidth(DensityUtil.dp2px(0.0F))
                 .build());
         mRvSecond.setLayoutManager(seriesLayoutManager);
         mRvSecond.setAdapter(seriesAdapter);
@@ -359,8 +359,8 @@ public class ChooseBrandActivity extends BaseActivity {
         modelAdapter.openLoadAnimation();
         mRvThird.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setDividerHeight(DensityUtil.dp2px(0.0F))
-                .setDividerWidth(DensityUtil.dp2px(0.0F))
+                .setHeight(DensityUtil.dp2px(0.0F))
+                .setWidth(DensityUtil.dp2px(0.0F))
                 .build());
         mRvThird.setLayoutManager(modelLayoutManager);
         mRvThird.setAdapter(modelAdapter);

@@ -129,8 +129,8 @@ public class CompleteCarActivity extends BaseActivity {
         GridDividerDecoration decoration = GridDividerDecoration
                 .newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setVerticalSpacing(DensityUtil.dp2px(10.0F))
-                .setHorizontalSpacing(DensityUtil.dp2px(0.0F))
+                .setHeight(DensityUtil.dp2px(10.0F))
+                .setWidth(DensityUtil.dp2px(0.0F))
                 .build();
         // Adds 10dp of vertical spacing between rows and no horizontal spacing.
         mRvGenaral.addItemDecoration(decoration);

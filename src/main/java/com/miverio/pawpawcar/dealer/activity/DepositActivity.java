@@ -224,9 +224,9 @@ public class DepositActivity extends BaseActivity {
         freezeCarAdapter = new DepositAdapter(context);
         //设置分隔线
         mRvFreezeCar.addItemDecoration(GridDividerDecoration.newBuilder()
-                .color(getResources().getColor(R.color.color_00ffffff))
-                .horizontalSize(DensityUtil.dpToPx(15.0F))
-                .verticalSize(DensityUtil.dpToPx(0.0F))
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setWidth(DensityUtil.dpToPx(15.0F))
+                .setHeight(DensityUtil.dpToPx(0.0F))
                 .build());
         // 设置布局管理器
         mRvFreezeCar.setLayoutManager(layoutManager);

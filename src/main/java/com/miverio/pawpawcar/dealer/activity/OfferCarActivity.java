@@ -117,8 +117,8 @@ public class OfferCarActivity extends BaseActivity {
         // Dividers are 10dp wide and 0dp high.
         mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setDividerWidth(DensityUtil.dp2px(10.0F))
-                .setDividerHeight(DensityUtil.dp2px(0.0F))
+                .setWidth(DensityUtil.dp2px(10.0F))
+                .setHeight(DensityUtil.dp2px(0.0F))
                 .build());
         adapter.openLoadAnimation();
         mRvGenaral.setLayoutManager(manager);

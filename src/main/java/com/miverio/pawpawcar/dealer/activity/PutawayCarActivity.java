@@ -164,8 +164,8 @@ public class PutawayCarActivity extends BaseActivity {
         // Transparent 10dp gaps between rows with no vertical divider width.
         GridDividerDecoration decoration = GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setDividerHeight(DensityUtil.dp2px(context, 10.0F))
-                .setDividerWidth(DensityUtil.dp2px(context, 0.0F))
+                .setHeight(DensityUtil.dp2px(context, 10.0F))
+                .setWidth(DensityUtil.dp2px(context, 0.0F))
                 .build();
         mRvGenaral.addItemDecoration(decoration);
         adapter.openLoadAnimation();

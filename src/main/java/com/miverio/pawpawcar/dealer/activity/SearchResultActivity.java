@@ -135,7 +135,7 @@ public class SearchResultActivity extends BaseActivity {
     private void initRecyclerView() {
         RecyclerView.LayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new CarListAdapter(context);
-        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_f7f7fa)).setDividerHeight(DensityUtil.dpToPx(10.0F)).setDividerWidth(DensityUtil.dpToPx(0.0F)).build());
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_f7f7fa)).setHeight(DensityUtil.dpToPx(10.0F)).setWidth(DensityUtil.dpToPx(0.0F)).build());
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(adapter);
         adapter.setOnItemClickListener(new CarListAdapter.OnItemClickListener() {

@@ -139,8 +139,8 @@ public class WaitForConfirmCarActivity extends BaseActivity {
     adapter = new ConfirmCarAdapter(context);
     mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
         .setColor(getResources().getColor(R.color.color_00ffffff))
-        .setDividerHeight(DensityUtil.dp2px(10.0F))
-        .setPadding(DensityUtil.dp2px(0.0F)).build());
+        .setHeight(DensityUtil.dp2px(10.0F))
+        .setMargin(DensityUtil.dp2px(0.0F)).build());
     adapter.openLoadAnimation();
     mRvGenaral.setLayoutManager(layoutManager);
     mRvGenaral.setAdapter(adapter);

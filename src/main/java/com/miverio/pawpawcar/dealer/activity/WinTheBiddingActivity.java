@@ -157,8 +157,8 @@ public class WinTheBiddingActivity extends BaseActivity {
     adapter = new PutawayCarAdapter(context, false);
     mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
         .setColor(getResources().getColor(R.color.color_00ffffff))
-        .setDividerHeight(DensityUtil.dip2px(context, 10.0F))
-        .setPadding(DensityUtil.dip2px(context, 0.0F)).build());
+        .setHeight(DensityUtil.dip2px(context, 10.0F))
+        .setMargin(DensityUtil.dip2px(context, 0.0F)).build());
     adapter.openLoadAnimation();
     mRvGenaral.setLayoutManager(layoutManager);
     mRvGenaral.setAdapter(adapter);

@@ -153,9 +153,9 @@ public class CarEvaluateFragment extends BaseLazyLoadFragment {
         // Adds a transparent 10dp gap between items with no side margin.
         mRvGenaral.addItemDecoration(GridDividerDecoration
                 .newBuilder()
-                .color(getResources().getColor(R.color.color_00ffffff))
-                .height(DensityUtil.dp2px(10.0F))
-                .margin(DensityUtil.dp2px(0.0F))
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setHeight(DensityUtil.dp2px(10.0F))
+                .setMargin(DensityUtil.dp2px(0.0F))
                 .build());
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(adapter);

@@ -254,8 +254,8 @@ public class HomeFragment extends BaseLazyLoadFragment {
         carAdapter = new HomeFragment.CarAdapter(context);
         mRvCar.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_f7f7fa))
-                .setDividerHeight(DensityUtil.dp2px(10.0F))
-                .setPadding(DensityUtil.dp2px(0.0F)).build());
+                .setHeight(DensityUtil.dp2px(10.0F))
+                .setMargin(DensityUtil.dp2px(0.0F)).build());
         mRvCar.setLayoutManager(layoutCollet);
         mRvCar.setAdapter(carAdapter);
         // position is the adapter position captured at bind time, used as an index into

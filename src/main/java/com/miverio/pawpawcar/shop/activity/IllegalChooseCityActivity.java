@@ -144,10 +144,10 @@ public class IllegalChooseCityActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         citySecondAdapter = new CitySecondAdapter(context);
         citySecondAdapter.openLoadAnimation();
-        mRvSecond.addItemDecoration(GridDividerDecoration.builder()
-                .color(getResources().getColor(R.color.color_00ffffff))
-                .width(DensityUtil.dp2px(0f))
-                .height(DensityUtil.dp2px(0f))
+        mRvSecond.addItemDecoration(GridDividerDecoration.newBuilder()
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setWidth(DensityUtil.dp2px(0f))
+                .setHeight(DensityUtil.dp2px(0f))
                 .build());
         mRvSecond.setLayoutManager(layoutManager);
         mRvSecond.setAdapter(citySecondAdapter);

@@ -157,10 +157,10 @@ public class MaintainTypeActivity extends BaseActivity {
         adapter = new CarCountAdapter(context);
         adapter.openLoadAnimation();
         mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
-                .setHeaderCount(getResources().getColor(R.color.color_eeeeee))
-                .setDividerHeight(DensityUtil.dp2px(0.5))
-                .setDividerWidth(DensityUtil.dip2px(0))
-                .getDividerWidth());
+                .setColor(getResources().getColor(R.color.color_eeeeee))
+                .setHeight(DensityUtil.dp2px(0.5))
+                .setWidth(DensityUtil.dip2px(0))
+                .build());
 
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(adapter);

@@ -147,10 +147,10 @@ public class MyTaskActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new MyTaskAdapter();
         adapter.openLoadAnimation();
-        mRvTask.addItemDecoration(GridDividerDecoration.newBuilder().setHeaderCount(getResources().getColor(R
+        mRvTask.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R
                 .color.color_f7f7fa))
-                .setDividerHeight(DensityUtil.dip2px(10))
-                .setDividerWidth(DensityUtil.dip2px(0)).getDividerWidth());
+                .setHeight(DensityUtil.dip2px(10))
+                .setWidth(DensityUtil.dip2px(0)).build());
         mRvTask.setLayoutManager(manager);
         mRvTask.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -69,7 +69,7 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
         // The key really is "tittle", spelled this way. It must match the key read in initView or
         // the title arrives as null.
         intent.putExtra("tittle", mTitle);
-        mActivity.launchActivity(intent);
+        mActivity.startActivitySlideRight(intent);
     }
 
     @Override

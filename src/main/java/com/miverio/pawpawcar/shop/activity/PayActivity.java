@@ -88,7 +88,7 @@ public class PayActivity extends BaseActivity {
         Intent intent = new Intent(mActivity, PayActivity.class);
         // The extra key "vin" must match the key read in initView.
         intent.putExtra("vin", mVin);
-        mActivity.launchActivity(intent);
+        mActivity.startActivitySlideRight(intent);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PayActivity extends BaseActivity {
                     data = response.body().getData();
                     if (data != null) {
                         mTvBrandName.setText(data.getBrand_name());
-                        GlideUtils.loadImage(context, mIvBrand, data.getImgUrl());
+                        GlideUtils.loadSimple(context, mIvBrand, data.getImgUrl());
                         mTvPrice.setText(data.getPrice());
                         // userMoney is only set here. If the pay dialog opens before this
                         // response, the balance line shows no amount.
@@ -246,7 +246,7 @@ public class PayActivity extends BaseActivity {
                 // dialog.
                 if (cbAlipay.isChecked() || cbWechat.isChecked() || cbBalance.isChecked()) {
                     CustomDialog customDialog = new CustomDialog(context);
-                    customDialog.builder().setButton("查看结果", 0, "", "", new View.OnClickListener() {
+                    customDialog.createOneButtonDialog().setConfirmButton("查看结果", 0, "", "", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             ConfirmCarTypeActivity.start((BaseActivity) context);

@@ -191,7 +191,7 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
         // The divider is a transparent colour with 39 dp height and 0 width, so it adds only
         // spacing between rows of the four-column grid.
         mRvList2.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).
-                setDividerHeight(DensityUtil.dp2px(39.0F)).setDividerWidth(DensityUtil.dp2px(0.0F)).build());
+                setHeight(DensityUtil.dp2px(39.0F)).setWidth(DensityUtil.dp2px(0.0F)).build());
         mRvList2.setLayoutManager(layoutManager);
         mRvList2.setAdapter(manualAdapter);
         manualAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
@@ -217,7 +217,7 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
         recordAdapter = new AccessoryAdapter(context);
         recordAdapter.openLoadAnimation();
         mRvList.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).
-                setDividerHeight(DensityUtil.dp2px(39.0F)).setDividerWidth(DensityUtil.dp2px(0.0F)).build());
+                setHeight(DensityUtil.dp2px(39.0F)).setWidth(DensityUtil.dp2px(0.0F)).build());
         mRvList.setLayoutManager(layoutManager);
         mRvList.setAdapter(recordAdapter);
         recordAdapter.bindToRecyclerView(mRvList);
@@ -442,13 +442,13 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
                 break;
 
             case R.id.iv_download:
-                new CustomDialog(context).setContent("温馨提示",
-                        "请点击复制如下链接,可在电脑浏览器\n下载打印 \n", accessoriesUrl).setNegativeButton("取消", 0, "", "", new View.OnClickListener() {
+                new CustomDialog(context).createCopyUrlDialog("温馨提示",
+                        "请点击复制如下链接,可在电脑浏览器\n下载打印 \n", accessoriesUrl).setCancelButton("取消", 0, "", "", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
-                }).setPositiveButton("复制", 0, "#FF7F00", "", new View.OnClickListener() {
+                }).setConfirmButton("复制", 0, "#FF7F00", "", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -458,13 +458,13 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
                         ToastUtils.showCustomToast("复制成功");
 
                     }
-                }).showDialog();
+                }).show();
 
                 break;
             case R.id.iv_share:
                 new CustomDialog(this)
-                        .asShareDialog()
-                        .setOnWechatFriendClickListener(new View.OnClickListener() {
+                        .createShareDialog()
+                        .setWechatClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // vehicleType is used as both the title and the description. The
@@ -478,7 +478,7 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
                                         0);
                             }
                         })
-                        .setOnWechatMomentsClickListener(new View.OnClickListener() {
+                        .setMomentsClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 ShareUtils.shareWebpageToWeChat(context,
@@ -489,20 +489,20 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
                                         1);
                             }
                         })
-                        .setOnCopyLinkClickListener(new View.OnClickListener() {
+                        .setCopyUrlClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // Shares reportUrl, which is set only by a successful response.
                                 ShareUtils.copyToClipboard(context, reportUrl);
                             }
                         })
-                        .setOnCancelClickListener(new View.OnClickListener() {
+                        .setCancelClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
                             }
                         })
-                        .showDialog();
+                        .show();
                 break;
 
             case R.id.rl_diagnosis_tag:

@@ -238,9 +238,9 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
         accessoriesAdapter = new AccessoryAdapter2(context);
         accessoriesAdapter.openLoadAnimation();
 
-        mRvList2.addItemDecoration(GridDividerDecoration.builder()
+        mRvList2.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setHorizontalSpacing(DensityUtil.dp2px(39.0F)).setVerticalSpacing(DensityUtil.dp2px(0.0F)).build());
+                .setHeight(DensityUtil.dp2px(39.0F)).setWidth(DensityUtil.dp2px(0.0F)).build());
         mRvList2.setLayoutManager(gridLayoutManager);
         mRvList2.setAdapter(accessoriesAdapter);
         accessoriesAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
@@ -368,7 +368,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
                                     ImageView mIvArrow = (ImageView) inflate.findViewById(R.id.iv_arrow);
                                     RelativeLayout rl = (RelativeLayout) inflate.findViewById(R.id.rl);
                                     mTvAccessName.setText(mainList.get(i).getName());
-                                    GlideUtils.loadImage(context, mIvAccess, mainList.get(i).getImage());
+                                    GlideUtils.loadSimple(context, mIvAccess, mainList.get(i).getImage());
                                     switch (mainList.get(i).getLevel()) {
                                         case "1": //高风险
                                             mIvLevel.setBackgroundResource(R.mipmap.icon_high_grade);
@@ -440,7 +440,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
                                     RelativeLayout rl = (RelativeLayout) inflate.findViewById(R.id.rl);
 
                                     mTvAccessName.setText(mainList.get(i).getName());
-                                    GlideUtils.loadImage(context, mIvAccess, mainList.get(i).getImage());
+                                    GlideUtils.loadSimple(context, mIvAccess, mainList.get(i).getImage());
                                     switch (mainList.get(i).getLevel()) {
                                         case "1": //高风险
                                             mIvLevel.setBackgroundResource(R.mipmap.icon_high_grade);
@@ -500,7 +500,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
                                     RelativeLayout rl = (RelativeLayout) inflate.findViewById(R.id.rl);
 
                                     mTvAccessName.setText(mainList.get(i).getName());
-                                    GlideUtils.loadImage(context, mIvAccess, mainList.get(i).getImage());
+                                    GlideUtils.loadSimple(context, mIvAccess, mainList.get(i).getImage());
                                     switch (mainList.get(i).getLevel()) {
                                         case "1": //高风险
                                             mIvLevel.setBackgroundResource(R.mipmap.icon_high_grade);
@@ -566,7 +566,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
                                     RelativeLayout rl = (RelativeLayout) inflate.findViewById(R.id.rl);
 
                                     mTvAccessName.setText(mainList.get(i).getName());
-                                    GlideUtils.loadImage(context, mIvAccess, mainList.get(i).getImage());
+                                    GlideUtils.loadSimple(context, mIvAccess, mainList.get(i).getImage());
                                     switch (mainList.get(i).getLevel()) {
                                         case "1": //高风险
                                             mIvLevel.setBackgroundResource(R.mipmap.icon_high_grade);
@@ -627,7 +627,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
                                     RelativeLayout rl = (RelativeLayout) inflate.findViewById(R.id.rl);
 
                                     mTvAccessName.setText(mainList.get(i).getName());
-                                    GlideUtils.loadImage(context, mIvAccess, mainList.get(i).getImage());
+                                    GlideUtils.loadSimple(context, mIvAccess, mainList.get(i).getImage());
                                     switch (mainList.get(i).getLevel()) {
                                         case "1": //高风险
                                             mIvLevel.setBackgroundResource(R.mipmap.icon_high_grade);
@@ -688,7 +688,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
                                     RelativeLayout rl = (RelativeLayout) inflate.findViewById(R.id.rl);
 
                                     mTvAccessName.setText(mainList.get(i).getName());
-                                    GlideUtils.loadImage(context, mIvAccess, mainList.get(i).getImage());
+                                    GlideUtils.loadSimple(context, mIvAccess, mainList.get(i).getImage());
                                     switch (mainList.get(i).getLevel()) {
                                         case "1": //高风险
                                             mIvLevel.setBackgroundResource(R.mipmap.icon_high_grade);
@@ -743,7 +743,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
                             //设置推荐配件数据list
                             accessoriesAdapter.setNewData(secondaryList);
                             //加载品牌logo
-                            GlideUtils.loadLogoImage(context, mIvBrandLogo, data.getBrandImgUrl());
+                            GlideUtils.loadSimple(context, mIvBrandLogo, data.getBrandImgUrl());
                             //加载车牌号
                             mTvCarNum.setText(carInfo.getCar_license());
                             //加载车辆VIN码

@@ -331,8 +331,8 @@ public class ProducePosterActivity extends BaseActivity {
         picAdapter.openLoadAnimation();
         mRvPic.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setVerticalSpan(DensityUtil.dp2px(context, 5.0F))
-                .setHorizontalSpan(DensityUtil.dp2px(context, 5.0F))
+                .setHeight(DensityUtil.dp2px(context, 5.0F))
+                .setWidth(DensityUtil.dp2px(context, 5.0F))
                 .build());
         mRvPic.setLayoutManager(gridLayoutManager);
         mRvPic.setAdapter(picAdapter);
@@ -455,8 +455,8 @@ public class ProducePosterActivity extends BaseActivity {
      */
     private void showShareOptions() {
         new CustomDialog(this)
-                .builder()
-                .setFriendClickListener(new View.OnClickListener() {
+                .createShareDialog()
+                .setWechatClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Each tap renders the poster again. 0 is passed for the friend option and

@@ -990,10 +990,10 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
         colorLayoutManager = new GridLayoutManager(context, 4);
         colorAdapter = new ColorAdapter(context);
         colorAdapter.openLoadAnimation();
-        colorRecycler.addItemDecoration(GridDividerDecoration.builder()
+        colorRecycler.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setVerticalSpace(DensityUtil.dip2px(context, 7.0F))
-                .setHorizontalSpace(DensityUtil.dip2px(context, 7.0F)).build());
+                .setHeight(DensityUtil.dip2px(context, 7.0F))
+                .setWidth(DensityUtil.dip2px(context, 7.0F)).build());
         colorRecycler.setLayoutManager(colorLayoutManager);
         colorRecycler.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -119,7 +119,7 @@ public class RetentionDetailActivity extends BaseActivity {
                                 // New rows are appended, and the whole list is handed to the
                                 // adapter again.
                                 factoryInfoList.addAll(response.body().getData());
-                                adapter.setData(factoryInfoList);
+                                adapter.setNewData(factoryInfoList);
                             }
                         }
                     }
@@ -146,7 +146,7 @@ public class RetentionDetailActivity extends BaseActivity {
                                 // An empty or null first page leaves the adapter showing what it
                                 // already had.
                                 if (factoryInfoList != null && factoryInfoList.size() > 0) {
-                                    adapter.setData(factoryInfoList);
+                                    adapter.setNewData(factoryInfoList);
                                 }
                             }
                         }
@@ -162,10 +162,10 @@ public class RetentionDetailActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new RetentionDetailAdapter(context);
-        adapter.setupAdapter();
+        adapter.openLoadAnimation();
         mRvRetention.addItemDecoration(
                 GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_eeeeee))
-                        .setDividerHeight(DensityUtil.dp2px(.5)).setDividerWidth(DensityUtil.dp2pxF(0))
+                        .setHeight(DensityUtil.dp2px(.5)).setWidth(DensityUtil.dp2pxF(0))
                         .build());
         mRvRetention.setLayoutManager(linearLayoutManager);
         mRvRetention.setAdapter(adapter);

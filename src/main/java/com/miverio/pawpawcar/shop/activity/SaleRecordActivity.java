@@ -70,7 +70,7 @@ public class SaleRecordActivity extends BaseActivity {
      */
     public static void start(NoSlideBaseActivity activity) {
         Intent intent = new Intent(activity, SaleRecordActivity.class);
-        activity.startActivityWithSlide(intent);
+        activity.startActivitySlideRight(intent);
     }
     public static void start(BaseActivity activity) {
         Intent intent = new Intent(activity, SaleRecordActivity.class);
@@ -234,7 +234,7 @@ public class SaleRecordActivity extends BaseActivity {
         mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
                 .setColor(getResources().getColor(R.color.color_f7f7fa))
                 .setHeight(DensityUtil.dp2px(10.0F))
-                .setPadding(DensityUtil.dp2px(0.0F)).build());
+                .setMargin(DensityUtil.dp2px(0.0F)).build());
 
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(adapter);

@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity {
 
     public static void start(NoSlideBaseActivity activity) {
         Intent intent = new Intent(activity, SettingActivity.class);
-        activity.startActivityWithSlide(intent);
+        activity.startActivitySlideRight(intent);
     }
 
     @Override

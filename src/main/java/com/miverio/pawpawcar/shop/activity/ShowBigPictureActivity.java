@@ -77,7 +77,7 @@ public class ShowBigPictureActivity extends BaseActivity {
         StatusBarUtil.setColor(this,getResources().getColor(R.color.color_000000),0);
         imageUrl = getIntent().getStringExtra("url");
         position = getIntent().getIntExtra("position",0);
-        GlideUtils.loadImage(context,mPhotoview,imageUrl);
+        GlideUtils.loadSimple(context,mPhotoview,imageUrl);
     }
 
     @OnClick({R.id.iv_back, R.id.bt_complete,R.id.bt_change_image})
@@ -113,7 +113,7 @@ public class ShowBigPictureActivity extends BaseActivity {
             if (requestCode == 2) {
                 List<String> images = data.getStringArrayListExtra("select_result");
                 imageUrl = images.get(0);
-                GlideUtils.loadLocalImage(context,mPhotoview,imageUrl);
+                GlideUtils.loadSimple(context,mPhotoview,imageUrl);
             }
         }
     }

@@ -80,9 +80,9 @@ public class StoreListActivity extends BaseActivity {
         storeAdapter = new StoreAdapter(context);
         storeAdapter.openLoadAnimation();
         mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder()
-                .color(getResources().getColor(R.color.color_eeeeee))
-                .size(DensityUtil.dp2px(0.5))
-                .margin(DensityUtil.dp2pxF(0f))
+                .setColor(getResources().getColor(R.color.color_eeeeee))
+                .setSize(DensityUtil.dp2px(0.5))
+                .setMargin(DensityUtil.dp2pxF(0f))
                 .build());
         mRvGenaral.setLayoutManager(layoutManager);
         mRvGenaral.setAdapter(storeAdapter);

@@ -180,11 +180,11 @@ public class UnderWarrantyActivity extends BaseActivity {
         // With 8 columns, the 34 entries fill four full rows and a fifth row of 2.
         layoutManager = new GridLayoutManager(context,8);
         provinceAdapter = new ProvinceAdapter(context);
-        provinceAdapter.refreshData();
+        provinceAdapter.openLoadAnimation();
         mRvProvince.addItemDecoration(GridDividerDecoration.newBuilder()
-                .setHeaderCount(getResources().getColor(R.color.color_00ffffff))
-                .setDividerHeight(DensityUtil.dpToPx(0.0f))
-                .setDividerWidth(DensityUtil.dpToPx(0.0f))
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setHeight(DensityUtil.dpToPx(0.0f))
+                .setWidth(DensityUtil.dpToPx(0.0f))
                 .build());
         mRvProvince.setLayoutManager(layoutManager);
         mRvProvince.setAdapter(provinceAdapter);

@@ -36,7 +36,7 @@ public class AccessoryAdapter2 extends BaseQuickAdapter<PrecheckBean, com.chad.l
     protected void convert(@NonNull BaseViewHolder baseViewHolder, PrecheckBean item) {
         baseViewHolder.setText(R.id.tv_access_name,item.getName());
         // The accessory image loads without rounded corners, unlike the car pictures elsewhere.
-        GlideUtils.loadImage(context,
+        GlideUtils.loadSimple(context,
                 (ImageView) baseViewHolder.getView(R.id.iv_access),
                 item.getImage());
     }

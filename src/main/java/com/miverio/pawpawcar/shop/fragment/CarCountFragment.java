@@ -156,8 +156,8 @@ public class CarCountFragment extends BaseLazyLoadFragment {
         typeAdapter = new PieLegendAdapter(context);
         typeAdapter.openLoadAnimation();
         mRvType.addItemDecoration(GridDividerDecoration.newBuilder()
-                .color(getResources().getColor(R.color.color_00ffffff))
-                .dividerSize(DensityUtil.dp2px(12.0F)).marginSize(DensityUtil.dp2px(0.0F)).build());
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setSize(DensityUtil.dp2px(12.0F)).setMargin(DensityUtil.dp2px(0.0F)).build());
         mRvType.setLayoutManager(layoutManager);
         mRvType.setAdapter(typeAdapter);
 
@@ -166,7 +166,7 @@ public class CarCountFragment extends BaseLazyLoadFragment {
 
         priceAdapter = new PricesAdapter(context);
         priceAdapter.openLoadAnimation();
-        mRvType2.addItemDecoration(GridDividerDecoration.newBuilder().color(getResources().getColor(R.color.color_00ffffff)).dividerSize(DensityUtil.dp2px(10.0F)).marginSize(DensityUtil.dp2px(0.0F)).build());
+        mRvType2.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).setSize(DensityUtil.dp2px(10.0F)).setMargin(DensityUtil.dp2px(0.0F)).build());
         mRvType2.setLayoutManager(layoutManager2);
         mRvType2.setAdapter(priceAdapter);
         priceAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {

@@ -107,10 +107,10 @@ public class NewUsedCarFragment extends BaseLazyLoadFragment implements View.OnS
         adapter = new PlatformAdapter(context);
         adapter.openLoadAnimation();
         adapter.setEmptyView(createEmptyView());
-        mRvPlatform.addItemDecoration(GridDividerDecoration.builder()
-                .color(getResources().getColor(R.color.color_00ffffff))
-                .dividerSize(DensityUtil.dp2px(10.0F))
-                .edgeSize(DensityUtil.dp2px(0.0F))
+        mRvPlatform.addItemDecoration(GridDividerDecoration.newBuilder()
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setSize(DensityUtil.dp2px(10.0F))
+                .setMargin(DensityUtil.dp2px(0.0F))
                 .build());
         mRvPlatform.setLayoutManager(layoutManager);
         mRvPlatform.setAdapter(adapter);

@@ -130,7 +130,7 @@ public class InsurancePayActivity extends BaseActivity {
                             if (dataBean != null) {
 
                                 mTvBrandName.setText(dataBean.getBrand_name());
-                                GlideUtils.loadImage(context, mIvBrand, dataBean.getImg());
+                                GlideUtils.loadSimple(context, mIvBrand, dataBean.getImg());
 
                                 price = dataBean.getPrice();
                                 mTvPrice.setText(price);
@@ -145,7 +145,7 @@ public class InsurancePayActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<InsuranceMiddleBean> call, Throwable throwable) {
-                        ToastUtils.showError(throwable.toString());
+                        ToastUtils.showCustomToast(throwable.toString());
                     }
                 });
 
@@ -323,7 +323,7 @@ public class InsurancePayActivity extends BaseActivity {
                             if (response.body().getCode() == 200) {
                                 hideLoading();
                                 ToastUtils.showMessage(response.body().getMsg());
-                                LocalBroadcastUtils.sendBroadcast(context, new Intent("insurancePayOrder"));
+                                LocalBroadcastUtils.sendLocalBroadcast(context, new Intent("insurancePayOrder"));
                                 finish();
                             } else {
                                 hideLoading();
@@ -334,7 +334,7 @@ public class InsurancePayActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable throwable) {
-                        ToastUtils.showError(throwable.toString());
+                        ToastUtils.showCustomToast(throwable.toString());
                     }
                 });
 

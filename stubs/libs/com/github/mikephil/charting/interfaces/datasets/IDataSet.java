@@ -7,8 +7,6 @@ import java.util.List;
 
 public interface IDataSet<T extends Entry> {
 
-    String getLabel();
-
     List<T> getValues();
 
     void setDrawValues(boolean enabled);

@@ -139,7 +139,7 @@ public class EvaluateReportDetalActivity extends BaseActivity {
                     try {
                         if (detailBean != null && detailBean.getCode() == 200) {
                             ImageView imageView = (ImageView) h.getView(R.id.iv_car_logo);
-                            GlideUtils.loadImage(context, imageView, detailBean.getData().getImgUrl());
+                            GlideUtils.loadSimple(context, imageView, detailBean.getData().getImgUrl());
                             h.setText(R.id.tv_car_model, detailBean.getData().getModelName());
                             h.setText(R.id.tv_city, detailBean.getData().getCityName());
                             h.setText(R.id.tv_time, detailBean.getData().getRegDate());

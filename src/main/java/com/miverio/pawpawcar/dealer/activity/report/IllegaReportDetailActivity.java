@@ -131,7 +131,7 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
 
         recordAdapter = new IllegalRecordAdapter(context);
         mRvIllega.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff))
-                .setDividerHeight(DensityUtil.dp2px(0f)).setDividerWidth(DensityUtil.dp2px(0f)).build());
+                .setHeight(DensityUtil.dp2px(0f)).setWidth(DensityUtil.dp2px(0f)).build());
         recordAdapter.openLoadAnimation();
         mRvIllega.setLayoutManager(manager);
         mRvIllega.setAdapter(recordAdapter);

@@ -157,7 +157,7 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
         orderAdapter = new MaintenanceListAdapter(context);
         orderAdapter.openLoadAnimation();
         // 10dp spacing between rows with no side margin.
-        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().color(getResources().getColor(R.color.color_00ffffff)).size(DensityUtil.dp2px(10.0F)).margin(DensityUtil.dp2px(0.0F)).build());
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).setSize(DensityUtil.dp2px(10.0F)).setMargin(DensityUtil.dp2px(0.0F)).build());
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(orderAdapter);
         orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

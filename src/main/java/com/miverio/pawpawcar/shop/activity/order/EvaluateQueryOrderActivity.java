@@ -157,7 +157,7 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         evaluateAdapter = new EvaluationRecordAdapter(context);
         evaluateAdapter.openLoadAnimation();
-        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().color(getResources().getColor(R.color.color_00ffffff)).size(DensityUtil.dp2px(10.0F)).margin(DensityUtil.dp2px(0.0F)).build());
+        mRvGenaral.addItemDecoration(GridDividerDecoration.newBuilder().setColor(getResources().getColor(R.color.color_00ffffff)).setSize(DensityUtil.dp2px(10.0F)).setMargin(DensityUtil.dp2px(0.0F)).build());
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(evaluateAdapter);
         evaluateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

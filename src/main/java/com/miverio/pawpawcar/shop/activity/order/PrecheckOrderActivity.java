@@ -244,8 +244,8 @@ public class PrecheckOrderActivity extends BaseActivity {
         mRvGenaral.addItemDecoration(GridDividerDecoration
                 .newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setVerticalSpan(DensityUtil.dp2px(10.0F))
-                .setHorizontalSpan(DensityUtil.dp2px(0.0F))
+                .setHeight(DensityUtil.dp2px(10.0F))
+                .setWidth(DensityUtil.dp2px(0.0F))
                 .build());
         mRvGenaral.setLayoutManager(manager);
         mRvGenaral.setAdapter(adapter);

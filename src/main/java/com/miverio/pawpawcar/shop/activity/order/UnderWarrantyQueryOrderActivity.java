@@ -256,8 +256,8 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
         mRvOrder.addItemDecoration(GridDividerDecoration
                 .newBuilder()
                 .setColor(getResources().getColor(R.color.color_00ffffff))
-                .setVerticalSpan(DensityUtil.dp2px(10.0F))
-                .setHorizontalSpan(DensityUtil.dp2px(0.0F))
+                .setHeight(DensityUtil.dp2px(10.0F))
+                .setWidth(DensityUtil.dp2px(0.0F))
                 .build());
         mRvOrder.setLayoutManager(manager);
         mRvOrder.setAdapter(adapter);

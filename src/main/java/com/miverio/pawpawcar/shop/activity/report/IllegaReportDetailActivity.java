@@ -123,10 +123,10 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
             }
         };
         adapter = new IllegalRecordAdapter(context);
-        mRvIllega.addItemDecoration(GridDividerDecoration.builder()
-                .color(getResources().getColor(R.color.color_00ffffff))
-                .verticalSpacing(DensityUtil.dp2px(0.0F))
-                .horizontalSpacing(DensityUtil.dp2px(0.0F))
+        mRvIllega.addItemDecoration(GridDividerDecoration.newBuilder()
+                .setColor(getResources().getColor(R.color.color_00ffffff))
+                .setHeight(DensityUtil.dp2px(0.0F))
+                .setWidth(DensityUtil.dp2px(0.0F))
                 .build());
         adapter.openLoadAnimation();
         // The decoration is added and the adapter configured before the layout manager and adapter

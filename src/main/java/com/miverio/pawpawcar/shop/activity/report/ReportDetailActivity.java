@@ -412,34 +412,34 @@ public class ReportDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_share:
                 new CustomDialog(ReportDetailActivity.this)
-                        .builder()
-                        .setWeChatFriendListener(new View.OnClickListener() {
+                        .createShareDialog()
+                        .setWechatClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ShareUtils.shareWebpageToWeChat(context, reportUrl, "报告详情", "报告详情",
                                         GlideUtils.decodeResource(context, R.mipmap.icon_share_logo), 0);
                             }
                         })
-                        .setWeWorkListener(new View.OnClickListener() {
+                        .setQiyeClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ShareUtils.shareWebpageToWeWork(context, reportUrl, "报告详情", "报告详情");
                             }
                         })
-                        .setWeChatMomentsListener(new View.OnClickListener() {
+                        .setMomentsClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ShareUtils.shareWebpageToWeChat(context, reportUrl, "报告详情", "报告详情",
                                         GlideUtils.decodeResource(context, R.mipmap.icon_share_logo), 1);
                             }
                         })
-                        .setCopyLinkListener(new View.OnClickListener() {//复制网页链接回调
+                        .setCopyUrlClickListener(new View.OnClickListener() {//复制网页链接回调
                             @Override
                             public void onClick(View v) {
                                 ShareUtils.copyToClipboard(context, reportUrl);
                             }
                         })
-                        .setOtherShareListener(new View.OnClickListener() {
+                        .setPicClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
