@@ -158,17 +158,6 @@ class UsedCarRoutes {
             c.put("isVaguePrice", "1".equals(req.p("isVaguePrice")) ? 1 : 0);
             return reply(200, "设置成功", null);
         });
-        s.route("/app/UsedCar/offerPrice", req -> {
-            Map<String, Object> c = find(s.coll("usedCars"), "token", req.p("usedCarToken"));
-            if (c == null || !"1".equals(c.get("is_upper_shelf"))) return reply(204, "车源不存在或已下架", null);
-            if (!str(req.p("phone")).matches("1\\d{10}")) return reply(201, "手机号格式不正确", null);
-            if (dec(req.p("price")).signum() <= 0) return reply(202, "请输入报价", null);
-            Map<String, Object> offer = find(offers(s, c), "phone", req.p("phone"));
-            if (offer == null) s.coll("offers").add(0, offer = map("usedCarToken", c.get("token"), "phone", req.p("phone")));
-            offer.put("price", money(dec(req.p("price"))));
-            offer.put("update_time", ApiServer.now());
-            return reply(200, "报价成功", null);
-        });
         s.route("/app/UsedCar/offerPriceList", req -> {
             Map<String, Object> c = find(s.coll("usedCars"), "token", req.p("usedCarToken"));
             if (c == null) return reply(204, "车源不存在", null);

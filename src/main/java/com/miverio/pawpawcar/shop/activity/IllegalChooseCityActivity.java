@@ -17,7 +17,7 @@ import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.bean.CityListBean;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
-import com.miverio.pawpawcar.shop.adapter.CityAdapter;
+import com.miverio.pawpawcar.shop.adapter.CityAdapter3;
 import com.miverio.pawpawcar.shop.adapter.CitySecondAdapter;
 import com.miverio.pawpawcar.util.CityComparator;
 import com.miverio.pawpawcar.util.DensityUtil;
@@ -66,7 +66,7 @@ public class IllegalChooseCityActivity extends BaseActivity {
     private int selectedPosition;
     private List<CityListBean.DataBean> cityList;
     private LinearLayoutManager layoutManager;
-    private CityAdapter cityAdapter;
+    private CityAdapter3 cityAdapter;
     private CitySecondAdapter citySecondAdapter;
     private String selectedCity;
 
@@ -200,7 +200,7 @@ public class IllegalChooseCityActivity extends BaseActivity {
                                     cityList.get(i).setSortLetters(sortStr);
                                 }
 
-                                cityAdapter = new CityAdapter(context, cityList);
+                                cityAdapter = new CityAdapter3(context, cityList);
                                 mLvBrand.setAdapter(cityAdapter);
                             }
                         }

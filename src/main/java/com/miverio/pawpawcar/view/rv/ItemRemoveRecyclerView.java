@@ -87,11 +87,8 @@ public class ItemRemoveRecyclerView extends RecyclerView {
                         boolean open = touchItem.getScrollX() > deleteWidth / 2;
                         touchItem.scrollTo(open ? deleteWidth : 0, 0);
                         openItem = open ? touchItem : null;
-                        return true;
-                    }
-                    if (Math.abs(x - downX) <= touchSlop && Math.abs(y - downY) <= touchSlop) {
+                    } else if (Math.abs(x - downX) <= touchSlop && Math.abs(y - downY) <= touchSlop) {
                         onTap(x);
-                        return true;
                     }
                 }
                 break;
