@@ -22,5 +22,35 @@ public class DeliveryListBean {
 
     public static class DataBean {
 
+        private String vlicenseTag;
+        private String totalPrice;
+        private String materialPrice;
+        private String workHourPrice;
+        private String settlementDate;
+        private String deliveryDate;
+
+        public String getVlicenseTag() {
+            return vlicenseTag;
+        }
+
+        public String getTotalPrice() {
+            return totalPrice;
+        }
+
+        public String getMaterialPrice() {
+            return materialPrice;
+        }
+
+        public String getWorkHourPrice() {
+            return workHourPrice;
+        }
+
+        public String getSettlementDate() {
+            return settlementDate;
+        }
+
+        public String getDeliveryDate() {
+            return deliveryDate;
+        }
     }
 }
