@@ -17,7 +17,7 @@ for aar in "${aars[@]}"; do
     unzip -q -o "$aar" -d "$dir"
   fi
   if [ -f "$dir/classes.jar" ]; then
-    (cd $T/classes && unzip -q -o "../../$dir/classes.jar" -x 'META-INF/*' || [ $? -eq 11 ])
+    (cd $T/classes && unzip -q -o "../../$dir/classes.jar")
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")

@@ -397,6 +397,11 @@ public class CustomDialog {
 		return this;
 	}
 
+	public CustomDialog setCanceledOnTouchOutside() {
+		dialog.setCanceledOnTouchOutside(true);
+		return this;
+	}
+
 	public CustomDialog setConfirmButton(String text, int textSize, String textColor, String bgColor,
 									  final View.OnClickListener listener) {
 		this.confirmSet = true;

@@ -916,7 +916,7 @@ public class EvaluateActivity1 extends BaseActivity {
             if (keyboardUtil.keyboardShown) {
                 keyboardUtil.hideKeyboard();
                 keyboardUtil.hideSystemKeyboard();
-                keyboardUtil.resetLayout();
+                keyboardUtil.restoreScroll();
                 return false;
             }
         }

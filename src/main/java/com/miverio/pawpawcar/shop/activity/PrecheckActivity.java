@@ -127,7 +127,7 @@ public class PrecheckActivity extends BaseActivity {
         public void onReceive(Context context, Intent data) {
             if (data != null) {
                 cutPicPath = data.getStringExtra("cutPicPath");
-                GlideUtils.loadImage(PrecheckActivity.this.context, mIvScan, cutPicPath);
+                GlideUtils.loadSimple(PrecheckActivity.this.context, mIvScan, cutPicPath);
                 showLoading();
                 recognizeVinLocal(cutPicPath);
             }
@@ -139,7 +139,7 @@ public class PrecheckActivity extends BaseActivity {
      */
     public static void start(NoSlideBaseActivity activity) {
         Intent intent = new Intent(activity, PrecheckActivity.class);
-        activity.launchActivity(intent);
+        activity.startActivitySlideRight(intent);
     }
     @Override
     public int getLayoutId() {
@@ -197,10 +197,10 @@ public class PrecheckActivity extends BaseActivity {
                 if (isChecked) {
                     // Keeps the plate keyboard type and plateChecked in step with the checkbox.
                     // Type 0 is also the initial type set in initKeyboard.
-                    keyboardHelper.setKeyboardType(1);
+                    keyboardHelper.setInitialMode(1);
                     plateChecked = true;
                 } else {
-                    keyboardHelper.setKeyboardType(0);
+                    keyboardHelper.setInitialMode(0);
                     plateChecked = false;
                 }
             }
@@ -217,7 +217,7 @@ public class PrecheckActivity extends BaseActivity {
                 // Closes the custom and system keyboards before the results fill the form.
                 if (keyboardHelper.keyboardShown) {
                     keyboardHelper.hideKeyboard();
-                    keyboardHelper.hideSoftKeyboard();
+                    keyboardHelper.hideSystemKeyboard();
                     keyboardHelper.restoreScroll();
                 }
                 if (response.code() == 200) {
@@ -241,13 +241,13 @@ public class PrecheckActivity extends BaseActivity {
                     } else if (response.body().getCode() == 999) {
                         hideLoading();
                         new CustomDialog(context)
-                                .setContent("温馨提示", response.body().getMsg())
-                                .setPositiveButton("确定", 0, "", "", new View.OnClickListener() {
+                                .createUnsendDialog("温馨提示", response.body().getMsg())
+                                .setConfirmButton("确定", 0, "", "", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         AppActivityManager.getInstance().finishCurrentActivity();
                                     }
-                                }).setNegativeButton("取消", 0, "", "", new View.OnClickListener() {
+                                }).setCancelButton("取消", 0, "", "", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 AppActivityManager.getInstance().finishCurrentActivity();
@@ -480,14 +480,14 @@ public class PrecheckActivity extends BaseActivity {
                         hideLoading();
                         // "查看结果" opens the precheck order list. "继续查询" has no action of its own.
                         new CustomDialog(PrecheckActivity.this)
-                                .setContent("提交成功：", response.body().getData().getAppMsg())
-                                .setNegativeButton("继续查询", 0, "", "", new View.OnClickListener() {
+                                .createUnsendDialog("提交成功：", response.body().getData().getAppMsg())
+                                .setCancelButton("继续查询", 0, "", "", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
                                     }
                                 })
-                                .setPositiveButton("查看结果", 0, "", "", new View.OnClickListener() {
+                                .setConfirmButton("查看结果", 0, "", "", new View.OnClickListener() {
                                     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                                     @Override
                                     public void onClick(View v) {
@@ -649,7 +649,7 @@ public class PrecheckActivity extends BaseActivity {
                 vinCode = data.getStringExtra("vinCode");
                 mEtVinCode.setText(vinCode);
                 String picPath = data.getStringExtra("picPath");
-                GlideUtils.loadImage(context, mIvScan, picPath);
+                GlideUtils.loadSimple(context, mIvScan, picPath);
             } else {
                 vinCode = data.getStringExtra("vin");
                 mEtVinCode.setText(vinCode);
@@ -718,8 +718,8 @@ public class PrecheckActivity extends BaseActivity {
         // Only the plate field uses the custom keyboard. Type 0 matches the initially unchecked
         // box.
         keyboardHelper = new KeyboardUtil(this, mRootView, mScrollView);
-        keyboardHelper.setEditTexts(new EditText[]{mEtCarNum});
-        keyboardHelper.setKeyboardType(0);
+        keyboardHelper.attachToEditTexts(new EditText[]{mEtCarNum});
+        keyboardHelper.setInitialMode(0);
         keyboardHelper.setStateListener(new StateLogger());
         keyboardHelper.setActionListener(new ClickTypeLogger());
         mEtCarNum.setOnTouchListener(new EditTextTouchListener(keyboardHelper, 7, -1));
@@ -760,7 +760,7 @@ public class PrecheckActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             if (keyboardHelper.keyboardShown) {
                 keyboardHelper.hideKeyboard();
-                keyboardHelper.hideSoftKeyboard();
+                keyboardHelper.hideSystemKeyboard();
                 keyboardHelper.restoreScroll();
                 return false;
             } else {

@@ -470,7 +470,7 @@ public class ProducePosterActivity extends BaseActivity {
                         ShareUtils.shareImageToWeChat(context, viewToBitmap(posterView), 1);
                     }
                 })
-                .setCancelable()
+                .setCancelable(true)
                 .setCanceledOnTouchOutside()
                 .setCancelClickListener(new View.OnClickListener() {
                     @Override

@@ -528,6 +528,13 @@ public class KeyboardUtil {
     }
 
     /**
+     * 键盘关闭后不再按输入框位置滚动
+     */
+    public void restoreScroll() {
+        pendingOffset = -1;
+    }
+
+    /**
      * 为EditText设置触摸监听，抬起时关闭一键式键盘
      *
      * @param editText
