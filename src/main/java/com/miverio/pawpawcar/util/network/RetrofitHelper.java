@@ -106,7 +106,7 @@ public class RetrofitHelper {
                 .readTimeout(READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .connectTimeout(CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .addInterceptor(headerInterceptor)
-                .sslSocketFactory(SslUtils.getSslSocketFactory())
+                .sslSocketFactory(SslUtils.getSslSocketFactory(), SslUtils.getTrustManager())
                 .hostnameVerifier(SslUtils.getHostnameVerifier())
                 .build();
 
