@@ -63,6 +63,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Runs the main looper for the given real time. */
+    protected static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
     protected static void click(View view) {
         view.performClick();
         idle();

@@ -28,13 +28,12 @@ public class StartApp extends AppTestBase {
         Activity front = Robolectric.buildActivity(SplashActivity.class).setup().get();
         long end = System.currentTimeMillis() + Long.getLong("pawpawcar.run_ms", 4000L);
         while (System.currentTimeMillis() < end) {
-            waitFor(() -> true);
+            runFor(50);
             Intent next = started(front);
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 front = Robolectric.buildActivity(type, next).setup().get();
             }
-            Thread.sleep(50);
         }
         View view = front.getWindow().getDecorView();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,0 +1,91 @@
+package com.miverio.pawpawcar;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.miverio.pawpawcar.login.LoginActivity;
+import com.miverio.pawpawcar.shop.fragment.HomeFragment;
+import com.miverio.pawpawcar.shop.fragment.MineFragment;
+import com.miverio.pawpawcar.shop.fragment.NewUsedCarFragment;
+import com.miverio.pawpawcar.util.SpUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J6 (the weekly update check) and the main screen's three tabs. */
+public class MainTest extends AppTestBase {
+
+    /** The view whose text is the given one, searched in the tree under root. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void tap(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        click(view);
+    }
+
+    static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden()) return f;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static void serverVersion(int version) {
+        Map<String, Object> latest = (Map<String, Object>) ((Map<String, Object>) server.data.get("latestVersion")).get("android");
+        latest.put("version", version);
+    }
+
+    @Test
+    public void mainScreenOffersTheUpdateOnceAWeekAndSwitchesTabs() {
+        LoginActivity login = LoginTest.logIn(LoginTest.PHONE, "pawpaw123");
+        waitFor(() -> login.isFinishing());
+        serverVersion(9);
+
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        View content = update.getWindow().getDecorView();
+        assertNotNull(withText(content, "更新提醒"));
+        assertNotNull(withText(content, "修复已知问题，提升稳定性"));
+        tap(withText(content, "取消"));
+        assertFalse(update.isShowing());
+        assertEquals(com.miverio.pawpawcar.util.DateUtils.getWeek(), SpUtils.get(RuntimeEnvironment.getApplication(), "week", ""));
+
+        View bar = main.findViewById(R.id.navigationBar);
+        assertTrue(shown(main) instanceof HomeFragment);
+        tap(withText(bar, "二手车"));
+        assertTrue(shown(main) instanceof NewUsedCarFragment);
+        tap(withText(bar, "我的"));
+        assertTrue(shown(main) instanceof MineFragment);
+        tap(withText(bar, "首页"));
+        assertTrue(shown(main) instanceof HomeFragment);
+
+        ShadowDialog.reset();
+        start(MainActivity.class);
+        runFor(1000);
+        assertNull(ShadowDialog.getLatestDialog());
+        serverVersion(8);
+    }
+}
