@@ -25,6 +25,8 @@ for aar in "${aars[@]}"; do
   fi
 done
 extra=$(IFS=':'; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets \
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk "${res_args[@]}" \
   --extra-packages "$extra" -J $T/generated-sources/r -F $T/resources.ap_
