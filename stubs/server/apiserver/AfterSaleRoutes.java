@@ -132,10 +132,10 @@ class AfterSaleRoutes {
         return total;
     }
 
-    /** The change from the earlier amount to the current one, in percent ("-" when there is nothing to compare). */
+    /** The change from the earlier amount to the current one, in percent (0 when there is nothing to compare). */
     static String ratio(BigDecimal current, BigDecimal earlier) {
-        if (earlier.signum() == 0) return "-";
-        return current.subtract(earlier).multiply(BigDecimal.valueOf(100)).divide(earlier, 2, java.math.RoundingMode.HALF_UP).toPlainString() + "%";
+        if (earlier.signum() == 0) return "0";
+        return current.subtract(earlier).multiply(BigDecimal.valueOf(100)).divide(earlier, 2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
     /** The page the request's page and limit parameters name (1-based; all when absent). */

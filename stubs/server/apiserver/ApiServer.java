@@ -120,6 +120,22 @@ public class ApiServer {
         return codes.get(phone);
     }
 
+    /** A user token for the account, as a log-in would give it. */
+    public String tokenFor(String phone) {
+        String token = newToken();
+        userTokens.put(token, phone);
+        return token;
+    }
+
+    /** Answers a request as the HTTP path would, for a test that sets up state as the app does. */
+    public Object call(String path, String userToken, String storeToken, String... params) throws Exception {
+        Req req = new Req(path);
+        req.userToken = userToken;
+        req.storeToken = storeToken;
+        for (int i = 0; i + 1 < params.length; i += 2) req.params.put(params[i], params[i + 1]);
+        return routes.get(path).handle(req);
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -36,6 +36,16 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Logs the store account in as LoginActivity leaves it: tokens in the preferences and in memory. */
+    protected static void loggedIn() {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.miverio.pawpawcar.myapp.BaseApplication.appToken = server.tokenFor("13800000001");
+        com.miverio.pawpawcar.myapp.BaseApplication.sessionToken = "store-a";
+        com.miverio.pawpawcar.util.SpUtils.put(app, "userToken", com.miverio.pawpawcar.myapp.BaseApplication.appToken);
+        com.miverio.pawpawcar.util.SpUtils.put(app, "storeToken", "store-a");
+        com.miverio.pawpawcar.util.SpUtils.put(app, "login", true);
+    }
+
     @After
     public void drainLooper() {
         idle();

@@ -25,8 +25,8 @@ public class IllegalDetailBean {
 
         private String count;
         private List<ListBean> list;
-        private int lsprefix;
-        private int plate;
+        private String lsprefix;
+        private String plate;
         private String totalprice;
         private String totalscore;
 
@@ -38,11 +38,11 @@ public class IllegalDetailBean {
             return list;
         }
 
-        public int getLsprefix() {
+        public String getLsprefix() {
             return lsprefix;
         }
 
-        public int getPlate() {
+        public String getPlate() {
             return plate;
         }
 

@@ -27,7 +27,7 @@ public class ShareActivity extends BaseActivity {
     private ArrayList<String> imageList;
 
     public static void start(Context context, ArrayList<String> image) {
-        Intent toy = new Intent(context, CarDetailActivity2.class);
+        Intent toy = new Intent(context, ShareActivity.class);
         toy.putStringArrayListExtra("image", image);
         context.startActivity(toy);
     }
