@@ -24,14 +24,13 @@ import com.miverio.pawpawcar.shop.activity.RechargeActivity;
 import com.miverio.pawpawcar.shop.activity.RetentionDetailActivity;
 import com.miverio.pawpawcar.shop.activity.SettingActivity;
 import com.miverio.pawpawcar.shop.activity.StoreListActivity;
-import com.miverio.pawpawcar.shop.fragment.HomeFragment;
-import com.miverio.pawpawcar.shop.fragment.MineFragment;
 import com.miverio.pawpawcar.util.SpUtils;
 import com.donkingliang.imageselector.utils.ImageSelector;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +54,9 @@ public class HomeAndMineTest extends AppTestBase {
 
     /** The main screen as a logged-in store user sees it, with the given tab shown. */
     static Fragment mainTab(MainActivity main, String tab) {
+        while (started(main) != null) {
+            // the permission request at start
+        }
         MainTest.tap(MainTest.withText(main.findViewById(R.id.navigationBar), tab));
         return MainTest.shown(main);
     }
@@ -84,6 +86,33 @@ public class HomeAndMineTest extends AppTestBase {
         RetentionDetailActivity retention = start(RetentionDetailActivity.class, started(main));
         RecyclerView list = retention.findViewById(R.id.rv_retention);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void reportTilesOpenOnlyForYesterdaysWorkAndTheListOnlyWithCarsInTheWorkshop() {
+        loggedIn();
+        SpUtils.put(RuntimeEnvironment.getApplication(), "storeToken", "store-b");
+        Map<String, Object> order = null;
+        for (Map<String, Object> o : rows("repairOrders")) if ("store-b".equals(o.get("store"))) order = o;
+        MainActivity main = start(MainActivity.class);
+        View home = mainTab(main, "首页").getView();
+        waitFor(() -> text(home, R.id.tv_money).equals("420.00"));
+        click(home.findViewById(R.id.tv_show_all));
+        assertNull(started(main));
+        click(home.findViewById(R.id.rl_money));
+        assertEquals(1, started(main).getIntExtra("type", -1));
+
+        order.put("daysAgo", 2);
+        try {
+            MainActivity later = start(MainActivity.class);
+            View idleHome = mainTab(later, "首页").getView();
+            waitFor(() -> text(idleHome, R.id.tv_money).equals("0"));
+            click(idleHome.findViewById(R.id.rl_money));
+            click(idleHome.findViewById(R.id.rl_car_count));
+            assertNull(started(later));
+        } finally {
+            order.put("daysAgo", 1);
+        }
     }
 
     @Test
@@ -120,15 +149,42 @@ public class HomeAndMineTest extends AppTestBase {
 
         click(mine.findViewById(R.id.iv_user_icon));
         Intent picker = started(main);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, picked));
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, photo()));
         waitFor(() -> "头像修改成功".equals(lastToast()));
         assertTrue(((String) account.get("img_url")).startsWith(server.baseUrl() + "img/"));
+    }
+
+    @Test
+    public void storeListOpensOnlyForSeveralStores() {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "userToken", server.tokenFor("13800000002"));
+        MainActivity main = start(MainActivity.class);
+        View mine = mainTab(main, "我的").getView();
+        waitFor(() -> text(mine, R.id.tv_user_name).equals("李车商"));
+        assertEquals("", text(mine, R.id.tv_shop_name));
+        click(mine.findViewById(R.id.tv_shop_name));
+        assertNull(started(main));
+    }
+
+    @Test
+    public void avatarIsNotChangedWhenThePickerIsClosedOrTheSessionHasEnded() throws Exception {
+        loggedIn();
+        Map<String, Object> account = account();
+        Object before = account.get("img_url");
+        MainActivity main = start(MainActivity.class);
+        View mine = mainTab(main, "我的").getView();
+        waitFor(() -> text(mine, R.id.tv_user_name).equals("王店长"));
+        ShadowToast.reset();
+        click(mine.findViewById(R.id.iv_user_icon));
+        Intent picker = started(main);
+        shadowOf(main).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        runFor(300);
+        assertNull(lastToast());
+
+        BaseApplication.appToken = "expired";
+        click(mine.findViewById(R.id.iv_user_icon));
+        shadowOf(main).receiveResult(started(main), Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, photo()));
+        waitFor(() -> "请重新登录".equals(lastToast()));
+        assertEquals(before, account.get("img_url"));
     }
 
     @Test
@@ -177,6 +233,20 @@ public class HomeAndMineTest extends AppTestBase {
     }
 
     @Test
+    public void rechargeWithWeChatOrdersThroughWeChatAndWaitsForItsAnswer() {
+        loggedIn();
+        int before = rows("payOrders").size();
+        RechargeActivity recharge = start(RechargeActivity.class);
+        ShadowToast.reset();
+        ((EditText) recharge.findViewById(R.id.et_money)).setText("50");
+        click(recharge.findViewById(R.id.rl_wechat));
+        waitFor(() -> rows("payOrders").size() == before + 1);
+        assertEquals("50.00", rows("payOrders").get(before).get("money"));
+        runFor(500);
+        assertNull(lastToast());
+    }
+
+    @Test
     public void settingsClearTheCacheAndLogOutOnlyWhenConfirmed() {
         loggedIn();
         android.content.Context app = RuntimeEnvironment.getApplication();
@@ -203,6 +273,17 @@ public class HomeAndMineTest extends AppTestBase {
         assertNull(SpUtils.get(app, "userToken", null));
         assertNull(SpUtils.get(app, "storeToken", null));
         assertEquals("", BaseApplication.appToken);
+    }
+
+    /** The picker's answer for one photo taken now. */
+    static ArrayList<String> photo() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        return picked;
     }
 
     /** A list of the stand-in server's state (empty when it has none yet). */
