@@ -416,7 +416,7 @@ class QueryRoutes {
         BigDecimal price = dec(e.get("model_price"));
         long months = months((String) e.get("dbuy"));
         List<Object> info = new ArrayList<>();
-        String[] conditions = {"优秀", "良好", "一般"};
+        String[] conditions = {"excellent", "good", "normal"};
         for (int i = 0; i < 3; i++) {
             Map<String, Object> v = valuation(price, months, dec(e.get("mileage")), 1 - i * 0.05);
             v.put("condition", conditions[i]);

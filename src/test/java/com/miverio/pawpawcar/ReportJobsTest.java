@@ -1,0 +1,114 @@
+package com.miverio.pawpawcar;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.miverio.pawpawcar.shop.activity.ChooseBrandActivity;
+import com.miverio.pawpawcar.shop.activity.ChooseCityActivity2;
+import com.miverio.pawpawcar.shop.activity.FreeEvaluateActivity;
+import com.miverio.pawpawcar.shop.activity.order.EvaluateQueryOrderActivity;
+import com.miverio.pawpawcar.shop.activity.report.EvaluateReportDetalActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J15 (free price evaluation), J17 (maintenance records for a VIN and their payment), J18 (collision records). */
+public class ReportJobsTest extends AppTestBase {
+
+    /** Taps row i of a list once it has loaded. */
+    static void tapRow(ListView list, int i) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > i);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        idle();
+    }
+
+    /** Lays a list out on a tall screen so that its rows exist. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+
+    static void tapRow(RecyclerView list, int i) {
+        waitFor(() -> laidOut(list).findViewHolderForAdapterPosition(i) != null);
+        click(list.findViewHolderForAdapterPosition(i).itemView);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Starts the screen the caller asked for, lets the given steps run on it and hands its result back. */
+    static <T extends Activity> void answer(Activity caller, Class<T> type, java.util.function.Consumer<T> steps) {
+        Intent asked = started(caller);
+        assertEquals(type.getName(), asked.getComponent().getClassName());
+        T screen = start(type, asked);
+        steps.accept(screen);
+        assertTrue(screen.isFinishing());
+        shadowOf(caller).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void evaluationOfAChosenCarOpensItsReportAndHistory() {
+        loggedIn();
+        FreeEvaluateActivity form = start(FreeEvaluateActivity.class);
+        click(form.findViewById(R.id.rl_choose_city));
+        answer(form, ChooseCityActivity2.class, city -> {
+            tapRow((ListView) city.findViewById(R.id.lv_brand), 0);
+            tapRow((RecyclerView) city.findViewById(R.id.rv_second), 0);
+        });
+        assertEquals("北京", ((TextView) form.findViewById(R.id.tv_area)).getText().toString());
+
+        click(form.findViewById(R.id.rl_choose_brand));
+        answer(form, ChooseBrandActivity.class, brand -> {
+            tapRow((ListView) brand.findViewById(R.id.lv_brand), 0);
+            tapRow((RecyclerView) brand.findViewById(R.id.rv_second), 0);
+            tapRow((RecyclerView) brand.findViewById(R.id.rv_third), 0);
+        });
+        assertEquals("2019款 奥迪A4L 40 TFSI 进取型", ((TextView) form.findViewById(R.id.tv_brand)).getText().toString());
+
+        click(form.findViewById(R.id.rl_regist_time));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2019, 4, 20);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2019-05-20", ((TextView) form.findViewById(R.id.tv_regist_time)).getText().toString());
+
+        ((EditText) form.findViewById(R.id.et_mileage_num)).setText("4.5");
+        click(form.findViewById(R.id.bt_sale));
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent report = started(form);
+        assertEquals(EvaluateReportDetalActivity.class.getName(), report.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        Map<String, Object> saved = ((List<Map<String, Object>>) server.data.get("orders")).get(0);
+        assertEquals("evaluation", saved.get("kind"));
+        assertEquals("2", saved.get("valuation_type"));
+        assertEquals("北京", saved.get("city_name"));
+
+        EvaluateReportDetalActivity detail = start(EvaluateReportDetalActivity.class, report);
+        waitFor(() -> "卖车估价报告".equals(text(detail.getWindow().getDecorView(), R.id.title_bar_title)));
+        RecyclerView sections = laidOut(detail.findViewById(R.id.rv_eva));
+        assertEquals("2019-05-20", text(sections, R.id.tv_time));
+        assertEquals(saved.get("dealer_buy_price"), text(sections, R.id.tv_middle_top));
+
+        click(form.findViewById(R.id.title_bar_right_text));
+        EvaluateQueryOrderActivity history = start(EvaluateQueryOrderActivity.class, started(form));
+        tapRow((RecyclerView) history.findViewById(R.id.rv_genaral), 0);
+        Intent again = started(history);
+        assertEquals(saved.get("token"), again.getStringExtra("token"));
+    }
+}
