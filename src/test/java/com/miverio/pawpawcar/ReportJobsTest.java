@@ -111,4 +111,43 @@ public class ReportJobsTest extends AppTestBase {
         Intent again = started(history);
         assertEquals(saved.get("token"), again.getStringExtra("token"));
     }
+
+    @Test
+    public void evaluationFormAsksForEachFieldInTurnAndTakesTheCarOfATypedVin() {
+        loggedIn();
+        FreeEvaluateActivity form = start(FreeEvaluateActivity.class);
+        click(form.findViewById(R.id.bt_buy));
+        assertEquals("请选择地区", lastToast());
+        click(form.findViewById(R.id.rl_choose_city));
+        shadowOf(form).receiveResult(started(form), 8, new Intent().putExtra("city_id", "21").putExtra("city_name", "杭州")
+                .putExtra("province_id", "2").putExtra("province_name", "浙江"));
+        click(form.findViewById(R.id.bt_buy));
+        assertEquals("请选择品牌", lastToast());
+        click(form.findViewById(R.id.rl_choose_brand));
+        shadowOf(form).receiveResult(started(form), 3, new Intent().putExtra("brandId", "2").putExtra("brandName", "本田")
+                .putExtra("seriesId", "21").putExtra("car_series", "雅阁").putExtra("modelId", "211").putExtra("car_model", "2018款 雅阁 260TURBO 精英版"));
+        click(form.findViewById(R.id.bt_buy));
+        assertEquals("请选择上牌时间", lastToast());
+
+        EditText vin = form.findViewById(R.id.et_vin_code);
+        vin.setText("LFV3A23C5K3009999");
+        waitFor(() -> "未查询到该VIN码对应的车辆信息".equals(lastToast()));
+        vin.setText("LFV3A23C5K3000001");
+        waitFor(() -> "2019-05-20".equals(text(form.findViewById(android.R.id.content), R.id.tv_regist_time)) && ShadowDialog.getLatestDialog() != null);
+        View types = ShadowDialog.getLatestDialog().findViewById(R.id.ll_container);
+        click(((android.view.ViewGroup) types).getChildAt(1).findViewById(R.id.tv_type));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("2019款 奥迪A4L 45 TFSI 时尚型", text(form.findViewById(android.R.id.content), R.id.tv_brand));
+
+        click(form.findViewById(R.id.bt_buy));
+        assertEquals("请输入公里数", lastToast());
+        ((EditText) form.findViewById(R.id.et_mileage_num)).setText("3");
+        click(form.findViewById(R.id.bt_buy));
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> saved = ((List<Map<String, Object>>) server.data.get("orders")).get(0);
+        assertEquals("112", saved.get("model_id"));
+        assertEquals("1", saved.get("valuation_type"));
+        assertEquals("杭州", saved.get("city_name"));
+    }
 }
