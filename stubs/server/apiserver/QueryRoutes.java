@@ -33,8 +33,11 @@ class QueryRoutes {
         for (String path : new String[] {"/app/4s/maintenanceMiddle", "/app/dealer/dealerMiddle"}) {
             s.route(path, req -> {
                 Map<String, Object> car = s.vinCar(req.p("vin"));
-                if (car == null) return ApiServer.noVin();
                 if (s.account(req) == null) return login();
+                if (car == null) {
+                    return ok(map("brand_msg", "暂不支持该车辆的维保查询", "brand_name", "", "brand_status", 0, "imgUrl", "", "insurance_price", s.price("insurance"),
+                            "mainPrice", s.price("maintenance"), "userMoney", s.account(req).get("balance"), "vin", str(req.p("vin")).toUpperCase()));
+                }
                 return ok(map("brand_msg", car.get("brand_name") + "支持维保查询", "brand_name", car.get("brand_name"), "brand_status", 1,
                         "imgUrl", car.get("brand_img"), "insurance_price", s.price("insurance"), "mainPrice", s.price("maintenance"),
                         "userMoney", s.account(req).get("balance"), "vin", car.get("vin")));
@@ -261,16 +264,20 @@ class QueryRoutes {
         for (Map<String, Object> o : s.orders(req, kind)) {
             Map<String, Object> car = s.vinCar((String) o.get("vin"));
             boolean insured = "1".equals(o.get("isInsurance"));
+            boolean paid = ((Number) o.get("status")).intValue() == 1;
+            // status: the maintenance query (1 querying until paid, 2 found, 5 no records); order_status: 0 for a
+            // maintenance-only order, else the package (1 querying, 2 done); insurance_status: 1 found, 2 no records.
+            int status = !paid ? 1 : records(car.get("maintenance")).isEmpty() ? 5 : 2;
             rows.add(map("brand_name", car.get("brand_name"), "create_time", o.get("create_time"), "img", car.get("brand_img"),
-                    "insurance_price", insured ? s.price("insurance") : "0.00", "insurance_status", insured ? 1 : 0,
-                    "order_status", o.get("status"), "price", insured ? money(dec(o.get("price")).subtract(dec(s.price("insurance")))) : o.get("price"),
-                    "status", o.get("status"), "token", o.get("token"), "total_price", o.get("price"), "vin", o.get("vin")));
+                    "insurance_price", insured ? s.price("insurance") : "0.00", "insurance_status", !insured ? 0 : records(car.get("claims")).isEmpty() ? 2 : 1,
+                    "order_status", !insured ? 0 : paid ? 2 : 1, "price", insured ? money(dec(o.get("price")).subtract(dec(s.price("insurance")))) : o.get("price"),
+                    "status", status, "token", o.get("token"), "total_price", o.get("price"), "vin", o.get("vin")));
         }
         return rows;
     }
 
     private static Map<String, Object> part(boolean abnormal, String word) {
-        return map("status", abnormal ? 1 : 0, "abnormalWord", abnormal ? Arrays.asList(map("abnormalWord", word, "positionName", word)) : new ArrayList<>(),
+        return map("status", abnormal ? 0 : 1, "abnormalWord", abnormal ? Arrays.asList(map("abnormalWord", word, "positionName", word)) : new ArrayList<>(),
                 "id", new ArrayList<>(), "specialField", "");
     }
 
@@ -282,16 +289,24 @@ class QueryRoutes {
         Map<String, Object> car = s.vinCar((String) order.get("vin"));
         List<Object> mains = new ArrayList<>(), miles = new ArrayList<>(), claims = new ArrayList<>();
         int max = 0, i = 0;
+        boolean rolledBack = false;
+        // Status 1 is normal, 0 abnormal: a repair of a part that a claim names, a mileage below an earlier one.
         for (List<String> m : records(car.get("maintenance"))) {
+            boolean repair = records(car.get("claims")).stream().anyMatch(c -> m.get(3).contains(c.get(1)));
             mains.add(map("date", m.get(0), "hintMsg", "", "id", String.valueOf(++i), "is4s", 1, "material", m.get(3), "mileage", m.get(1),
-                    "other", "", "project", m.get(2), "status", 0, "type", m.get(2)));
-            miles.add(map("date", m.get(0), "mileage", m.get(1), "status", 0));
+                    "other", "", "project", m.get(2), "status", repair ? 0 : 1, "type", m.get(2)));
+            boolean back = Integer.parseInt(m.get(1)) < max;
+            rolledBack |= back;
+            miles.add(map("date", m.get(0), "mileage", m.get(1), "status", back ? 0 : 1));
             max = Math.max(max, Integer.parseInt(m.get(1)));
         }
         Map<String, Object> important = map();
         for (String p : PARTS) important.put(p, part(false, ""));
         boolean crashed = false;
-        if ("1".equals(order.get("isInsurance")) || !"maintenance".equals(order.get("kind"))) {
+        Map<String, Object> bought = find(s.orders(req, "insurance"), "mainToken", order.get("token"));
+        boolean queried = "1".equals(order.get("isInsurance")) || !"maintenance".equals(order.get("kind"))
+                || bought != null && ((Number) bought.get("status")).intValue() == 1;
+        if (queried) {
             for (List<String> c : records(car.get("claims"))) {
                 claims.add(map("damage_money", c.get(2), "date", c.get(0), "description", c.get(1), "id", String.valueOf(++i), "material", "",
                         "other_amount", "0", "project", c.get(1), "renewal_amount", "0", "repair_money", c.get(2)));
@@ -304,13 +319,13 @@ class QueryRoutes {
         List<List<String>> records = records(car.get("maintenance"));
         return ok(map("agreement", map("info", "本报告依据车辆维保记录生成，仅供参考", "title", "报告说明"), "brandImgUrl", car.get("brand_img"),
                 "brandName", car.get("brand_name"), "carAge", (months / 12) + "年" + (months % 12) + "个月", "carLevel", crashed ? 2 : 1,
-                "date", order.get("create_time"), "important", important, "insuranceData", claims, "insuranceStatus", claims.isEmpty() ? 0 : 1,
+                "date", order.get("create_time"), "important", important, "insuranceData", claims, "insuranceStatus", !queried ? 0 : claims.isEmpty() ? 2 : 1,
                 "isPackage", "1".equals(order.get("isInsurance")) ? 1 : 0, "isShowRating", 1, "isShowWarning", crashed ? 1 : 0,
                 "lastTime", records.isEmpty() ? "" : records.get(records.size() - 1).get(0), "mainToken", order.get("token"),
                 "maintenanceData", mains, "maintenanceSpecialField", "", "maxMileage", String.valueOf(max),
                 "reportUrl", s.baseUrl() + "report/" + order.get("token"),
                 "topHot", map("bodyPart", part(crashed, "车身结构件"), "fire", part(false, ""), "water", part(false, ""),
-                        "mileageData", map("averageYear", String.valueOf(max * 12 / months), "list", miles, "num", String.valueOf(miles.size()), "status", 0)),
+                        "mileageData", map("averageYear", String.valueOf(max * 12 / months), "list", miles, "num", String.valueOf(miles.size()), "status", rolledBack ? 0 : 1)),
                 "vin", car.get("vin")));
     }
 

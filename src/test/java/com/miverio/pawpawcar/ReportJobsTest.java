@@ -6,14 +6,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.miverio.pawpawcar.shop.activity.CarConditionActivity;
+import com.miverio.pawpawcar.shop.activity.CarConditionPayActivity;
 import com.miverio.pawpawcar.shop.activity.ChooseBrandActivity;
+import com.miverio.pawpawcar.shop.activity.ChooseShareActivity;
 import com.miverio.pawpawcar.shop.activity.ChooseCityActivity2;
 import com.miverio.pawpawcar.shop.activity.FreeEvaluateActivity;
+import com.miverio.pawpawcar.shop.activity.order.CarConditionQueryOrderActivity;
 import com.miverio.pawpawcar.shop.activity.order.EvaluateQueryOrderActivity;
+import com.miverio.pawpawcar.shop.activity.report.ReportDetailActivity;
 import com.miverio.pawpawcar.shop.activity.report.EvaluateReportDetalActivity;
 
 import org.junit.Test;
@@ -23,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +54,11 @@ public class ReportJobsTest extends AppTestBase {
     static void tapRow(RecyclerView list, int i) {
         waitFor(() -> laidOut(list).findViewHolderForAdapterPosition(i) != null);
         click(list.findViewHolderForAdapterPosition(i).itemView);
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DBG" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " " + v.getVisibility());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     static String text(View root, int id) {
@@ -149,5 +162,67 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals("112", saved.get("model_id"));
         assertEquals("1", saved.get("valuation_type"));
         assertEquals("杭州", saved.get("city_name"));
+    }
+
+    static final String VIN = "LFV3A23C5K3000001";
+
+    /** The pay sheet the screen shows after its pay button. */
+    static View paySheet(Activity screen) {
+        click(screen.findViewById(R.id.bt_pay));
+        return ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_bg);
+    }
+
+    @SuppressWarnings("unchecked")
+    static java.math.BigDecimal balance() {
+        return new java.math.BigDecimal((String) ((List<Map<String, Object>>) server.data.get("accounts")).get(0).get("balance"));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> latestOrder() {
+        return ((List<Map<String, Object>>) server.data.get("orders")).get(0);
+    }
+
+    @Test
+    public void maintenanceRecordsOfAVinArePaidFromTheBalanceAndOpenAsAReport() {
+        loggedIn();
+        CarConditionActivity query = start(CarConditionActivity.class);
+        EditText vin = query.findViewById(R.id.et_vin_code);
+        vin.setText(VIN.substring(1));
+        assertFalse(query.findViewById(R.id.bt_query).isEnabled());
+        vin.setText(VIN);
+        assertTrue(query.findViewById(R.id.bt_query).isEnabled());
+        waitFor(() -> "2019款 奥迪A4L 40 TFSI 进取型".equals(text(query.findViewById(android.R.id.content), R.id.tv_brand_name)));
+
+        click(query.findViewById(R.id.bt_query));
+        waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
+        ChooseShareActivity channels = start(ChooseShareActivity.class, started(query));
+        tapRow((RecyclerView) channels.findViewById(R.id.rv_channel), 0);
+        CarConditionPayActivity pay = start(CarConditionPayActivity.class, started(channels));
+        waitFor(() -> "68.00".equals(text(pay.findViewById(android.R.id.content), R.id.tv_total_price)));
+        click(pay.findViewById(R.id.rl_maintenance));
+        assertEquals("39.00", text(pay.findViewById(android.R.id.content), R.id.tv_total_price));
+
+        java.math.BigDecimal before = balance();
+        View sheet = paySheet(pay);
+        ((CheckBox) sheet.findViewById(R.id.cb_balance)).setChecked(true);
+        click(sheet.findViewById(R.id.bt_pay));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm) != null);
+        Button result = ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm);
+        assertEquals("查看结果", result.getText().toString());
+        assertEquals(before.subtract(new java.math.BigDecimal("39.00")), balance());
+        assertEquals("0", latestOrder().get("isInsurance"));
+        click(result);
+
+        CarConditionQueryOrderActivity records = start(CarConditionQueryOrderActivity.class, started(pay));
+        RecyclerView rows = records.findViewById(R.id.rv_genaral);
+        tapRow(rows, 0);
+        assertEquals("查询成功", text(rows, R.id.tv_query_status));
+        ReportDetailActivity report = start(ReportDetailActivity.class, started(records));
+        RecyclerView list = report.findViewById(R.id.rv_list);
+        waitFor(() -> VIN.equals(text(laidOut(list), R.id.tv_vin_code)));
+        assertEquals("41000", text(list, R.id.tv_average_year));
+        click(list.findViewById(R.id.fl_pengzhuang_title));
+        assertEquals("试试查碰撞，保障购车安全", text(laidOut(list), R.id.tv_empty));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_chapengzhuang).getVisibility());
     }
 }

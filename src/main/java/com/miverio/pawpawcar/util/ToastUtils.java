@@ -32,6 +32,7 @@ public class ToastUtils {
     }
 
     public static void showMessage(final CharSequence message) {
+        makeToast(message, Toast.LENGTH_SHORT).show();
     }
 
     public static void showShortRes(final int resId) {

@@ -292,11 +292,11 @@ public class InsurancePayActivity extends BaseActivity {
                             @Override
                             public void onPaySuccess() {
                                 tradeNo = PayUtils.getInstance().getOutTradeNo();
+                                submitPayment();
                             }
 
                             @Override
                             public void onPayFail() {
-                                submitPayment();
                             }
                         });
                     } else {
