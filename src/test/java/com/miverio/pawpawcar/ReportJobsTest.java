@@ -21,6 +21,7 @@ import com.miverio.pawpawcar.shop.activity.FreeEvaluateActivity;
 import com.miverio.pawpawcar.shop.activity.order.CarConditionQueryOrderActivity;
 import com.miverio.pawpawcar.shop.activity.order.EvaluateQueryOrderActivity;
 import com.miverio.pawpawcar.shop.activity.report.ReportDetailActivity;
+import com.miverio.pawpawcar.shop.pay.InsurancePayActivity;
 import com.miverio.pawpawcar.shop.activity.report.EvaluateReportDetalActivity;
 
 import org.junit.Test;
@@ -106,8 +107,7 @@ public class ReportJobsTest extends AppTestBase {
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent report = started(form);
         assertEquals(EvaluateReportDetalActivity.class.getName(), report.getComponent().getClassName());
-        @SuppressWarnings("unchecked")
-        Map<String, Object> saved = ((List<Map<String, Object>>) server.data.get("orders")).get(0);
+        Map<String, Object> saved = latestOrder();
         assertEquals("evaluation", saved.get("kind"));
         assertEquals("2", saved.get("valuation_type"));
         assertEquals("北京", saved.get("city_name"));
@@ -157,8 +157,7 @@ public class ReportJobsTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.et_mileage_num)).setText("3");
         click(form.findViewById(R.id.bt_buy));
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        @SuppressWarnings("unchecked")
-        Map<String, Object> saved = ((List<Map<String, Object>>) server.data.get("orders")).get(0);
+        Map<String, Object> saved = latestOrder();
         assertEquals("112", saved.get("model_id"));
         assertEquals("1", saved.get("valuation_type"));
         assertEquals("杭州", saved.get("city_name"));
@@ -177,9 +176,14 @@ public class ReportJobsTest extends AppTestBase {
         return new java.math.BigDecimal((String) ((List<Map<String, Object>>) server.data.get("accounts")).get(0).get("balance"));
     }
 
+    /** A list the server keeps in its state (empty until it makes it). */
     @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> stored(String name) {
+        return (List<Map<String, Object>>) server.data.getOrDefault(name, new java.util.ArrayList<>());
+    }
+
     static Map<String, Object> latestOrder() {
-        return ((List<Map<String, Object>>) server.data.get("orders")).get(0);
+        return stored("orders").get(0);
     }
 
     @Test
@@ -218,11 +222,157 @@ public class ReportJobsTest extends AppTestBase {
         tapRow(rows, 0);
         assertEquals("查询成功", text(rows, R.id.tv_query_status));
         ReportDetailActivity report = start(ReportDetailActivity.class, started(records));
-        RecyclerView list = report.findViewById(R.id.rv_list);
-        waitFor(() -> VIN.equals(text(laidOut(list), R.id.tv_vin_code)));
+        RecyclerView list = shown(report, VIN);
         assertEquals("41000", text(list, R.id.tv_average_year));
-        click(list.findViewById(R.id.fl_pengzhuang_title));
-        assertEquals("试试查碰撞，保障购车安全", text(laidOut(list), R.id.tv_empty));
+        assertEquals("试试查碰撞，保障购车安全", text(toggleCollision(list), R.id.tv_empty));
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_chapengzhuang).getVisibility());
+    }
+
+    /** A maintenance order for the VIN paid from the balance, as the pay screen submits it; gives its token. */
+    static String paidMaintenance(String vin, boolean withCollision) throws Exception {
+        server.call("/app/4s/maintenancePayOrder", com.miverio.pawpawcar.myapp.BaseApplication.appToken, "store-a", "vin", vin,
+                "price", withCollision ? "68.00" : "39.00", "pay_type", "0", "isInsurance", withCollision ? "1" : "0");
+        return (String) latestOrder().get("token");
+    }
+
+    static ReportDetailActivity report(String token) {
+        return start(ReportDetailActivity.class, new Intent().putExtra("token", token).putExtra("isCarToken", false));
+    }
+
+    /** The report's list once it shows the VIN. */
+    static RecyclerView shown(ReportDetailActivity report, String vin) {
+        RecyclerView list = report.findViewById(R.id.rv_list);
+        waitFor(() -> vin.equals(text(laidOut(list), R.id.tv_vin_code)));
+        return list;
+    }
+
+    /** Taps the collision section's title, which opens or closes it. */
+    static RecyclerView toggleCollision(RecyclerView list) {
+        click(list.findViewById(R.id.fl_pengzhuang_title));
+        return laidOut(list);
+    }
+
+    @Test
+    public void collisionRecordsAreOrderedFromTheReportAndThenShowInIt() throws Exception {
+        loggedIn();
+        String token = paidMaintenance(VIN, false);
+        ReportDetailActivity report = report(token);
+        click(toggleCollision(shown(report, VIN)).findViewById(R.id.tv_chapengzhuang));
+        assertTrue(report.isFinishing());
+        InsurancePayActivity pay = start(InsurancePayActivity.class, started(report));
+        waitFor(() -> "29.00".equals(text(pay.findViewById(android.R.id.content), R.id.tv_total_price)));
+
+        List<String> heard = new java.util.ArrayList<>();
+        com.miverio.pawpawcar.util.LocalBroadcastUtils.registerLocalReceiver(pay, "insurancePayOrder", new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                heard.add(intent.getAction());
+            }
+        });
+        java.math.BigDecimal before = balance();
+        View sheet = paySheet(pay);
+        ((CheckBox) sheet.findViewById(R.id.cb_balance)).setChecked(true);
+        click(sheet.findViewById(R.id.bt_pay));
+        waitFor(() -> pay.isFinishing());
+        assertEquals("下单成功", lastToast());
+        assertEquals(1, heard.size());
+        assertEquals(before.subtract(new java.math.BigDecimal("29.00")), balance());
+        assertEquals(token, latestOrder().get("mainToken"));
+
+        RecyclerView list = shown(report(token), VIN);
+        assertEquals("碰撞金额（元）：2300.00", text(list, R.id.tv_damage_money));
+    }
+
+    @Test
+    public void maintenancePayRefusesAnUnsupportedCarAnUnchosenMethodAndAnUnpaidAlipay() {
+        loggedIn();
+        CarConditionActivity query = start(CarConditionActivity.class);
+        EditText vin = query.findViewById(R.id.et_vin_code);
+        vin.setText("LFV3A23C5K30000019");
+        assertFalse(query.findViewById(R.id.bt_query).isEnabled());
+        vin.setText("LFV3A23C5K3009999");
+        waitFor(() -> "识别失败,请手动选择".equals(lastToast()));
+        click(query.findViewById(R.id.bt_query));
+        waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
+        CarConditionPayActivity unsupported = start(CarConditionPayActivity.class, started(query));
+        waitFor(() -> "68.00".equals(text(unsupported.findViewById(android.R.id.content), R.id.tv_total_price)));
+        click(unsupported.findViewById(R.id.bt_pay));
+        assertEquals("暂不支持该车辆的维保查询", lastToast());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        int orders = stored("orders").size();
+        CarConditionPayActivity pay = start(CarConditionPayActivity.class, new Intent().putExtra("vin", VIN).putExtra("type", "0"));
+        waitFor(() -> "68.00".equals(text(pay.findViewById(android.R.id.content), R.id.tv_total_price)));
+        View sheet = paySheet(pay);
+        click(sheet.findViewById(R.id.bt_pay));
+        assertEquals("请选择支付方式", lastToast());
+        ((CheckBox) sheet.findViewById(R.id.cb_alipay)).setChecked(true);
+        click(sheet.findViewById(R.id.bt_pay));
+        waitFor(() -> !stored("payOrders").isEmpty());
+        runFor(500);
+        Map<String, Object> pending = stored("payOrders").get(stored("payOrders").size() - 1);
+        assertEquals("5", pending.get("orderType"));
+        assertEquals("68.00", pending.get("money"));
+        assertEquals(orders, stored("orders").size());
+        assertFalse(pay.isFinishing());
+
+        @SuppressWarnings("unchecked")
+        Map<String, Object> account = ((List<Map<String, Object>>) server.data.get("accounts")).get(0);
+        Object balance = account.put("balance", "10.00");
+        CarConditionPayActivity poor = start(CarConditionPayActivity.class, new Intent().putExtra("vin", VIN).putExtra("type", "1"));
+        waitFor(() -> "39.00".equals(text(poor.findViewById(android.R.id.content), R.id.tv_total_price)));
+        View lowBalance = paySheet(poor);
+        assertEquals(View.GONE, lowBalance.findViewById(R.id.cb_balance).getVisibility());
+        assertEquals(View.VISIBLE, lowBalance.findViewById(R.id.tv_recharge).getVisibility());
+        account.put("balance", balance);
+    }
+
+    /** Texts of the views with the given id under root, in order. */
+    static List<String> texts(View root, int id) {
+        List<String> out = new java.util.ArrayList<>();
+        if (root.getId() == id) out.add(((TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i), id));
+        }
+        return out;
+    }
+
+    @Test
+    public void reportFiltersAbnormalRecordsAndTellsAPackageWithoutClaims() throws Exception {
+        loggedIn();
+        RecyclerView list = shown(report(paidMaintenance(VIN, false)), VIN);
+        assertEquals(java.util.Arrays.asList("常规保养", "常规保养", "钣金喷漆"), texts(list, R.id.tv_type));
+        click(list.findViewById(R.id.iv_warning));
+        assertEquals(java.util.Arrays.asList("钣金喷漆"), texts(laidOut(list), R.id.tv_type));
+
+        String clean = "LHGCV1658J8000002";
+        String token = paidMaintenance(clean, true);
+        CarConditionQueryOrderActivity records = start(CarConditionQueryOrderActivity.class);
+        RecyclerView rows = records.findViewById(R.id.rv_genaral);
+        waitFor(() -> laidOut(rows).findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("维保+碰撞套餐", text(row, R.id.tv_query_type));
+        assertEquals("(碰撞无记录)", text(row, R.id.tv_query_faild));
+        RecyclerView collision = toggleCollision(shown(report(token), clean));
+        assertEquals("未查到碰撞记录", text(collision, R.id.tv_empty));
+        assertEquals(View.GONE, collision.findViewById(R.id.tv_chapengzhuang).getVisibility());
+    }
+
+    @Test
+    public void collisionPayAsksForAMethodAndOrdersNothingWhileAlipayIsUnpaid() throws Exception {
+        loggedIn();
+        String token = paidMaintenance(VIN, false);
+        int orders = stored("orders").size();
+        InsurancePayActivity pay = start(InsurancePayActivity.class, new Intent().putExtra("vin", VIN).putExtra("orderType", "1").putExtra("mainToken", token));
+        waitFor(() -> "29.00".equals(text(pay.findViewById(android.R.id.content), R.id.tv_total_price)));
+        View sheet = paySheet(pay);
+        click(sheet.findViewById(R.id.bt_pay));
+        assertEquals("请选择支付方式", lastToast());
+        ((CheckBox) sheet.findViewById(R.id.cb_alipay)).setChecked(true);
+        click(sheet.findViewById(R.id.bt_pay));
+        waitFor(() -> !stored("payOrders").isEmpty() && "2".equals(stored("payOrders").get(stored("payOrders").size() - 1).get("orderType")));
+        runFor(500);
+        assertEquals(orders, stored("orders").size());
+        assertFalse(pay.isFinishing());
     }
 }
