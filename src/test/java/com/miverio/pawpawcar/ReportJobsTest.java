@@ -2,33 +2,42 @@ package com.miverio.pawpawcar;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.miverio.pawpawcar.myapp.BaseApplication;
 import com.miverio.pawpawcar.shop.activity.CarConditionActivity;
 import com.miverio.pawpawcar.shop.activity.CarConditionPayActivity;
 import com.miverio.pawpawcar.shop.activity.ChooseBrandActivity;
-import com.miverio.pawpawcar.shop.activity.ChooseShareActivity;
 import com.miverio.pawpawcar.shop.activity.ChooseCityActivity2;
+import com.miverio.pawpawcar.shop.activity.ChooseShareActivity;
 import com.miverio.pawpawcar.shop.activity.FreeEvaluateActivity;
 import com.miverio.pawpawcar.shop.activity.order.CarConditionQueryOrderActivity;
 import com.miverio.pawpawcar.shop.activity.order.EvaluateQueryOrderActivity;
+import com.miverio.pawpawcar.shop.activity.report.EvaluateReportDetalActivity;
 import com.miverio.pawpawcar.shop.activity.report.ReportDetailActivity;
 import com.miverio.pawpawcar.shop.pay.InsurancePayActivity;
-import com.miverio.pawpawcar.shop.activity.report.EvaluateReportDetalActivity;
+import com.miverio.pawpawcar.util.LocalBroadcastUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,17 +66,16 @@ public class ReportJobsTest extends AppTestBase {
         click(list.findViewHolderForAdapterPosition(i).itemView);
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DBG" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " " + v.getVisibility());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** Starts the screen the caller asked for, lets the given steps run on it and hands its result back. */
-    static <T extends Activity> void answer(Activity caller, Class<T> type, java.util.function.Consumer<T> steps) {
+    static <T extends Activity> void answer(Activity caller, Class<T> type, Consumer<T> steps) {
         Intent asked = started(caller);
         assertEquals(type.getName(), asked.getComponent().getClassName());
         T screen = start(type, asked);
@@ -86,7 +94,7 @@ public class ReportJobsTest extends AppTestBase {
             tapRow((ListView) city.findViewById(R.id.lv_brand), 0);
             tapRow((RecyclerView) city.findViewById(R.id.rv_second), 0);
         });
-        assertEquals("北京", ((TextView) form.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("北京", text(form, R.id.tv_area));
 
         click(form.findViewById(R.id.rl_choose_brand));
         answer(form, ChooseBrandActivity.class, brand -> {
@@ -94,13 +102,13 @@ public class ReportJobsTest extends AppTestBase {
             tapRow((RecyclerView) brand.findViewById(R.id.rv_second), 0);
             tapRow((RecyclerView) brand.findViewById(R.id.rv_third), 0);
         });
-        assertEquals("2019款 奥迪A4L 40 TFSI 进取型", ((TextView) form.findViewById(R.id.tv_brand)).getText().toString());
+        assertEquals("2019款 奥迪A4L 40 TFSI 进取型", text(form, R.id.tv_brand));
 
         click(form.findViewById(R.id.rl_regist_time));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2019, 4, 20);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("2019-05-20", ((TextView) form.findViewById(R.id.tv_regist_time)).getText().toString());
+        assertEquals("2019-05-20", text(form, R.id.tv_regist_time));
 
         ((EditText) form.findViewById(R.id.et_mileage_num)).setText("4.5");
         click(form.findViewById(R.id.bt_sale));
@@ -113,7 +121,7 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals("北京", saved.get("city_name"));
 
         EvaluateReportDetalActivity detail = start(EvaluateReportDetalActivity.class, report);
-        waitFor(() -> "卖车估价报告".equals(text(detail.getWindow().getDecorView(), R.id.title_bar_title)));
+        waitFor(() -> "卖车估价报告".equals(text(detail, R.id.title_bar_title)));
         RecyclerView sections = laidOut(detail.findViewById(R.id.rv_eva));
         assertEquals("2019-05-20", text(sections, R.id.tv_time));
         assertEquals(saved.get("dealer_buy_price"), text(sections, R.id.tv_middle_top));
@@ -146,11 +154,11 @@ public class ReportJobsTest extends AppTestBase {
         vin.setText("LFV3A23C5K3009999");
         waitFor(() -> "未查询到该VIN码对应的车辆信息".equals(lastToast()));
         vin.setText("LFV3A23C5K3000001");
-        waitFor(() -> "2019-05-20".equals(text(form.findViewById(android.R.id.content), R.id.tv_regist_time)) && ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> "2019-05-20".equals(text(form, R.id.tv_regist_time)) && ShadowDialog.getLatestDialog() != null);
         View types = ShadowDialog.getLatestDialog().findViewById(R.id.ll_container);
-        click(((android.view.ViewGroup) types).getChildAt(1).findViewById(R.id.tv_type));
+        click(((ViewGroup) types).getChildAt(1).findViewById(R.id.tv_type));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        assertEquals("2019款 奥迪A4L 45 TFSI 时尚型", text(form.findViewById(android.R.id.content), R.id.tv_brand));
+        assertEquals("2019款 奥迪A4L 45 TFSI 时尚型", text(form, R.id.tv_brand));
 
         click(form.findViewById(R.id.bt_buy));
         assertEquals("请输入公里数", lastToast());
@@ -172,14 +180,14 @@ public class ReportJobsTest extends AppTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    static java.math.BigDecimal balance() {
-        return new java.math.BigDecimal((String) ((List<Map<String, Object>>) server.data.get("accounts")).get(0).get("balance"));
+    static BigDecimal balance() {
+        return new BigDecimal((String) ((List<Map<String, Object>>) server.data.get("accounts")).get(0).get("balance"));
     }
 
     /** A list the server keeps in its state (empty until it makes it). */
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> stored(String name) {
-        return (List<Map<String, Object>>) server.data.getOrDefault(name, new java.util.ArrayList<>());
+        return (List<Map<String, Object>>) server.data.getOrDefault(name, new ArrayList<>());
     }
 
     static Map<String, Object> latestOrder() {
@@ -195,25 +203,25 @@ public class ReportJobsTest extends AppTestBase {
         assertFalse(query.findViewById(R.id.bt_query).isEnabled());
         vin.setText(VIN);
         assertTrue(query.findViewById(R.id.bt_query).isEnabled());
-        waitFor(() -> "2019款 奥迪A4L 40 TFSI 进取型".equals(text(query.findViewById(android.R.id.content), R.id.tv_brand_name)));
+        waitFor(() -> "2019款 奥迪A4L 40 TFSI 进取型".equals(text(query, R.id.tv_brand_name)));
 
         click(query.findViewById(R.id.bt_query));
         waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
         ChooseShareActivity channels = start(ChooseShareActivity.class, started(query));
         tapRow((RecyclerView) channels.findViewById(R.id.rv_channel), 0);
         CarConditionPayActivity pay = start(CarConditionPayActivity.class, started(channels));
-        waitFor(() -> "68.00".equals(text(pay.findViewById(android.R.id.content), R.id.tv_total_price)));
+        waitFor(() -> "68.00".equals(text(pay, R.id.tv_total_price)));
         click(pay.findViewById(R.id.rl_maintenance));
-        assertEquals("39.00", text(pay.findViewById(android.R.id.content), R.id.tv_total_price));
+        assertEquals("39.00", text(pay, R.id.tv_total_price));
 
-        java.math.BigDecimal before = balance();
+        BigDecimal before = balance();
         View sheet = paySheet(pay);
         ((CheckBox) sheet.findViewById(R.id.cb_balance)).setChecked(true);
         click(sheet.findViewById(R.id.bt_pay));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm) != null);
         Button result = ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm);
         assertEquals("查看结果", result.getText().toString());
-        assertEquals(before.subtract(new java.math.BigDecimal("39.00")), balance());
+        assertEquals(before.subtract(new BigDecimal("39.00")), balance());
         assertEquals("0", latestOrder().get("isInsurance"));
         click(result);
 
@@ -230,7 +238,7 @@ public class ReportJobsTest extends AppTestBase {
 
     /** A maintenance order for the VIN paid from the balance, as the pay screen submits it; gives its token. */
     static String paidMaintenance(String vin, boolean withCollision) throws Exception {
-        server.call("/app/4s/maintenancePayOrder", com.miverio.pawpawcar.myapp.BaseApplication.appToken, "store-a", "vin", vin,
+        server.call("/app/4s/maintenancePayOrder", BaseApplication.appToken, "store-a", "vin", vin,
                 "price", withCollision ? "68.00" : "39.00", "pay_type", "0", "isInsurance", withCollision ? "1" : "0");
         return (String) latestOrder().get("token");
     }
@@ -239,11 +247,11 @@ public class ReportJobsTest extends AppTestBase {
         return start(ReportDetailActivity.class, new Intent().putExtra("token", token).putExtra("isCarToken", false));
     }
 
-    /** The report's list once it shows the VIN. */
+    /** The report's list once it shows the VIN, laid out whole (rows below the screen bind only once the report is there). */
     static RecyclerView shown(ReportDetailActivity report, String vin) {
         RecyclerView list = report.findViewById(R.id.rv_list);
-        waitFor(() -> vin.equals(text(laidOut(list), R.id.tv_vin_code)));
-        return list;
+        waitFor(() -> list.findViewById(R.id.tv_vin_code) != null && vin.equals(text(list, R.id.tv_vin_code)));
+        return laidOut(list);
     }
 
     /** Taps the collision section's title, which opens or closes it. */
@@ -260,23 +268,23 @@ public class ReportJobsTest extends AppTestBase {
         click(toggleCollision(shown(report, VIN)).findViewById(R.id.tv_chapengzhuang));
         assertTrue(report.isFinishing());
         InsurancePayActivity pay = start(InsurancePayActivity.class, started(report));
-        waitFor(() -> "29.00".equals(text(pay.findViewById(android.R.id.content), R.id.tv_total_price)));
+        waitFor(() -> "29.00".equals(text(pay, R.id.tv_total_price)));
 
-        List<String> heard = new java.util.ArrayList<>();
-        com.miverio.pawpawcar.util.LocalBroadcastUtils.registerLocalReceiver(pay, "insurancePayOrder", new android.content.BroadcastReceiver() {
+        List<String> heard = new ArrayList<>();
+        LocalBroadcastUtils.registerLocalReceiver(pay, "insurancePayOrder", new BroadcastReceiver() {
             @Override
-            public void onReceive(android.content.Context context, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 heard.add(intent.getAction());
             }
         });
-        java.math.BigDecimal before = balance();
+        BigDecimal before = balance();
         View sheet = paySheet(pay);
         ((CheckBox) sheet.findViewById(R.id.cb_balance)).setChecked(true);
         click(sheet.findViewById(R.id.bt_pay));
         waitFor(() -> pay.isFinishing());
         assertEquals("下单成功", lastToast());
         assertEquals(1, heard.size());
-        assertEquals(before.subtract(new java.math.BigDecimal("29.00")), balance());
+        assertEquals(before.subtract(new BigDecimal("29.00")), balance());
         assertEquals(token, latestOrder().get("mainToken"));
 
         RecyclerView list = shown(report(token), VIN);
@@ -295,22 +303,22 @@ public class ReportJobsTest extends AppTestBase {
         click(query.findViewById(R.id.bt_query));
         waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
         CarConditionPayActivity unsupported = start(CarConditionPayActivity.class, started(query));
-        waitFor(() -> "68.00".equals(text(unsupported.findViewById(android.R.id.content), R.id.tv_total_price)));
+        waitFor(() -> "68.00".equals(text(unsupported, R.id.tv_total_price)));
         click(unsupported.findViewById(R.id.bt_pay));
         assertEquals("暂不支持该车辆的维保查询", lastToast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        int orders = stored("orders").size();
+        int orders = stored("orders").size(), payments = stored("payOrders").size();
         CarConditionPayActivity pay = start(CarConditionPayActivity.class, new Intent().putExtra("vin", VIN).putExtra("type", "0"));
-        waitFor(() -> "68.00".equals(text(pay.findViewById(android.R.id.content), R.id.tv_total_price)));
+        waitFor(() -> "68.00".equals(text(pay, R.id.tv_total_price)));
         View sheet = paySheet(pay);
         click(sheet.findViewById(R.id.bt_pay));
         assertEquals("请选择支付方式", lastToast());
         ((CheckBox) sheet.findViewById(R.id.cb_alipay)).setChecked(true);
         click(sheet.findViewById(R.id.bt_pay));
-        waitFor(() -> !stored("payOrders").isEmpty());
+        waitFor(() -> stored("payOrders").size() > payments);
         runFor(500);
-        Map<String, Object> pending = stored("payOrders").get(stored("payOrders").size() - 1);
+        Map<String, Object> pending = stored("payOrders").get(payments);
         assertEquals("5", pending.get("orderType"));
         assertEquals("68.00", pending.get("money"));
         assertEquals(orders, stored("orders").size());
@@ -320,7 +328,7 @@ public class ReportJobsTest extends AppTestBase {
         Map<String, Object> account = ((List<Map<String, Object>>) server.data.get("accounts")).get(0);
         Object balance = account.put("balance", "10.00");
         CarConditionPayActivity poor = start(CarConditionPayActivity.class, new Intent().putExtra("vin", VIN).putExtra("type", "1"));
-        waitFor(() -> "39.00".equals(text(poor.findViewById(android.R.id.content), R.id.tv_total_price)));
+        waitFor(() -> "39.00".equals(text(poor, R.id.tv_total_price)));
         View lowBalance = paySheet(poor);
         assertEquals(View.GONE, lowBalance.findViewById(R.id.cb_balance).getVisibility());
         assertEquals(View.VISIBLE, lowBalance.findViewById(R.id.tv_recharge).getVisibility());
@@ -329,10 +337,10 @@ public class ReportJobsTest extends AppTestBase {
 
     /** Texts of the views with the given id under root, in order. */
     static List<String> texts(View root, int id) {
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         if (root.getId() == id) out.add(((TextView) root).getText().toString());
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i), id));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
         }
         return out;
     }
@@ -341,9 +349,9 @@ public class ReportJobsTest extends AppTestBase {
     public void reportFiltersAbnormalRecordsAndTellsAPackageWithoutClaims() throws Exception {
         loggedIn();
         RecyclerView list = shown(report(paidMaintenance(VIN, false)), VIN);
-        assertEquals(java.util.Arrays.asList("常规保养", "常规保养", "钣金喷漆"), texts(list, R.id.tv_type));
+        assertEquals(Arrays.asList("常规保养", "常规保养", "钣金喷漆"), texts(list, R.id.tv_type));
         click(list.findViewById(R.id.iv_warning));
-        assertEquals(java.util.Arrays.asList("钣金喷漆"), texts(laidOut(list), R.id.tv_type));
+        assertEquals(Arrays.asList("钣金喷漆"), texts(laidOut(list), R.id.tv_type));
 
         String clean = "LHGCV1658J8000002";
         String token = paidMaintenance(clean, true);
@@ -362,16 +370,17 @@ public class ReportJobsTest extends AppTestBase {
     public void collisionPayAsksForAMethodAndOrdersNothingWhileAlipayIsUnpaid() throws Exception {
         loggedIn();
         String token = paidMaintenance(VIN, false);
-        int orders = stored("orders").size();
+        int orders = stored("orders").size(), payments = stored("payOrders").size();
         InsurancePayActivity pay = start(InsurancePayActivity.class, new Intent().putExtra("vin", VIN).putExtra("orderType", "1").putExtra("mainToken", token));
-        waitFor(() -> "29.00".equals(text(pay.findViewById(android.R.id.content), R.id.tv_total_price)));
+        waitFor(() -> "29.00".equals(text(pay, R.id.tv_total_price)));
         View sheet = paySheet(pay);
         click(sheet.findViewById(R.id.bt_pay));
         assertEquals("请选择支付方式", lastToast());
         ((CheckBox) sheet.findViewById(R.id.cb_alipay)).setChecked(true);
         click(sheet.findViewById(R.id.bt_pay));
-        waitFor(() -> !stored("payOrders").isEmpty() && "2".equals(stored("payOrders").get(stored("payOrders").size() - 1).get("orderType")));
+        waitFor(() -> stored("payOrders").size() > payments);
         runFor(500);
+        assertEquals("2", stored("payOrders").get(payments).get("orderType"));
         assertEquals(orders, stored("orders").size());
         assertFalse(pay.isFinishing());
     }
