@@ -28,6 +28,8 @@ class QueryRoutes {
 
     private static final String[] PARTS = {"airConditioner", "airbag", "bumper", "carDoor", "carRoof", "chassis", "engine",
             "fender", "gearbox", "machineCover", "other"};
+    /** Wearing parts checked by the pre-check, with their replacement interval in km. */
+    private static final Object[][] WEAR = {{"机油", 10000}, {"机滤", 10000}, {"空滤", 20000}, {"刹车油", 40000}, {"火花塞", 60000}};
 
     static void register(ApiServer s) {
         for (String path : new String[] {"/app/4s/maintenanceMiddle", "/app/dealer/dealerMiddle"}) {
@@ -148,7 +150,7 @@ class QueryRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> o : s.orders(req, "precheck")) {
                 rows.add(map("car_license", o.get("car_license"), "create_time", o.get("create_time"), "model_name", o.get("model_name"),
-                        "query_state", o.get("query_state"), "query_state_string", "1".equals(o.get("query_state")) ? "查询成功" : "查询失败",
+                        "query_state", o.get("query_state"), "query_state_string", "2".equals(o.get("query_state")) ? "查询成功" : "查询失败",
                         "record_mileage", o.get("record_mileage"), "token", o.get("token"), "vin", o.get("vin")));
             }
             return ok(map("rows", page(rows, req.p("page_num"), req.p("limit"))));
@@ -343,7 +345,7 @@ class QueryRoutes {
         order.put("vin", req.p("vin").toUpperCase());
         order.put("car_license", str(order.get("car_plate")));
         order.put("record_mileage", str(order.get("mileage")));
-        order.put("query_state", car == null ? "2" : "1");
+        order.put("query_state", car == null ? "3" : "2");
         List<Object> infos = new ArrayList<>();
         int max = 0;
         String last = "";
@@ -363,11 +365,22 @@ class QueryRoutes {
                 "insuranceExpiresDate", car == null ? str(order.get("insurance_date")) : car.get("insuranceDate"),
                 "violation_number", car == null ? "0" : String.valueOf(list(((Map<?, ?>) s.data.get("violations")).get(car.get("plate"))).size()));
         for (String k : keys) if (order.get(k) != null) info.put(k, order.get(k));
+        if (car != null) info.putAll(map("vehicle_type", car.get("model_name"), "insuranceExpireDays",
+                ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse((String) car.get("insuranceDate"))) + "天后保险到期"));
+        List<Object> parts = new ArrayList<>();
+        int now = str(order.get("mileage")).matches("\\d+") ? Integer.parseInt((String) order.get("mileage")) : max;
+        for (Object[] w : WEAR) {
+            String date = "", at = "0";
+            for (List<String> m : records(car == null ? null : car.get("maintenance"))) if (m.get(3).contains((String) w[0])) { date = m.get(0); at = m.get(1); }
+            double used = (now - Integer.parseInt(at)) / (double) (int) w[1];
+            parts.add(map("name", w[0], "colour", used >= 1 ? "1" : used >= 0.8 ? "2" : used >= 0.5 ? "3" : "4", "img2x", "", "replaceDate", date,
+                    "parts_replace_mileage", at, "parts_noreplace_result", used >= 1 ? "已超过" + w[1] + "公里更换周期，建议更换" : "距下次更换约" + Math.round((1 - used) * (int) w[1]) + "公里"));
+        }
         return ok(map("carInfo", info, "car_token", order.get("token"), "brandImgUrl", car == null ? "" : car.get("brand_img"),
                 "maxMileage", String.valueOf(max), "reportUrl", s.baseUrl() + "report/" + order.get("token"), "accessoriesUrl", "",
                 "normalMaintain", map("query_time", ApiServer.now(), "lastMainDate", last, "estimateMainNum", String.valueOf(infos.size()),
                         "actualMainNum", String.valueOf(infos.size()), "prompt", car == null ? "无维保记录" : "保养记录正常"),
-                "maintenanceInfo", infos, "salesOpportunity", map("localStoreData", new ArrayList<>(), "manualData", new ArrayList<>()),
+                "maintenanceInfo", infos, "salesOpportunity", map("localStoreData", car == null ? new ArrayList<>() : parts, "manualData", new ArrayList<>()),
                 "appMsg", car == null ? "未查询到该车辆的维保记录" : "查询成功"));
     }
 
