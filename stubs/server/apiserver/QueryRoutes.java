@@ -90,9 +90,11 @@ class QueryRoutes {
             if (s.account(req) == null) return login();
             Map<String, Object> car = PayRoutes.byPlate(s, req.p("content"));
             if (car == null) return reply(204, "未查询到该车辆的承保信息", null);
-            boolean local = s.coll("repairOrders").stream().anyMatch(o -> car.get("plate").equals(o.get("vlicenseTag")));
+            boolean local = s.coll("repairOrders").stream().anyMatch(o -> car.get("plate").equals(o.get("vlicenseTag")) && str(req.storeToken).equals(o.get("store")));
+            // The store's own records are shown free: the query is kept as a paid order of price 0.
+            Object token = local ? s.payOrder(req, "warranty", "0", "0", "", "vin", car.get("vin"), "plate", car.get("plate"), "local", "1").get("token") : car.get("vin");
             return ok(map("isLocal", local ? "1" : "0", "price", s.price("warranty"), "tips", "查询" + car.get("plate") + "的承保信息",
-                    "token", car.get("vin"), "userMoney", s.account(req).get("balance")));
+                    "token", token, "userMoney", s.account(req).get("balance")));
         });
         s.route("/app/4s/Insurance/dataList", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -100,8 +102,8 @@ class QueryRoutes {
                 if (req.p("searchKey") != null && !str(o.get("plate")).contains(req.p("searchKey")) && !str(o.get("vin")).contains(req.p("searchKey"))) continue;
                 Map<String, Object> car = s.vinCar((String) o.get("vin"));
                 rows.add(map("brand", car.get("brand_name"), "content", o.get("plate"), "date", o.get("create_time"),
-                        "insuranceStatus", car.get("insuranceStatus"), "is_local", "1", "pay_price", o.get("price"),
-                        "status", String.valueOf(o.get("status")), "token", o.get("token")));
+                        "insuranceStatus", lapsed(car), "is_local", "1".equals(o.get("local")) ? "1" : "0", "pay_price", o.get("price"),
+                        "status", ((Number) o.get("status")).intValue() == 1 ? "2" : "1", "token", o.get("token")));
             }
             return ok(page(rows, req.p("page"), null));
         });
@@ -112,7 +114,7 @@ class QueryRoutes {
             Map<String, Object> car = s.vinCar((String) o.get("vin"));
             String period = car.get("insuranceDate") + "前有效";
             return ok(map("basicInfo", map("brand", car.get("brand_name"), "carType", car.get("model_name"), "engineNo", car.get("engineNo"),
-                    "insuranceStatus", "1".equals(car.get("insuranceStatus")) ? "在保" : "脱保", "owner", car.get("owner"),
+                    "insuranceStatus", lapsed(car), "owner", car.get("owner"),
                     "passengers", car.get("seats"), "plate", car.get("plate"), "useNature", car.get("useNature"), "vin", car.get("vin")),
                     "commercialArr", map("company", car.get("insurer"), "insuranceOrderNo", "C" + o.get("token"), "insuranceTime", period,
                             "total_amount", car.get("commercial")),
@@ -246,6 +248,11 @@ class QueryRoutes {
         s.route("/app/Violation/violationGetCarType", req -> ok(s.data.get("carTypes")));
         s.route("/app/4s/Violation/violationGetResult", req -> violations(s, req));
         s.route("/app/dealer/Violation/violationGetResult", req -> violations(s, req));
+    }
+
+    /** "1" when the car's insurance has run out, else "0". */
+    private static String lapsed(Map<String, Object> car) {
+        return LocalDate.parse((String) car.get("insuranceDate")).isBefore(LocalDate.now()) ? "1" : "0";
     }
 
     @SuppressWarnings("unchecked")

@@ -9,12 +9,17 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.miverio.pawpawcar.shop.activity.GuaranteeOrderActivity;
 import com.miverio.pawpawcar.shop.activity.PrecheckActivity;
+import com.miverio.pawpawcar.shop.activity.UnderWarrantyActivity;
+import com.miverio.pawpawcar.shop.activity.UnderWarrantyPayActivity;
 import com.miverio.pawpawcar.shop.activity.PrecheckDetailActivity2;
 import com.miverio.pawpawcar.shop.activity.order.PrecheckOrderActivity;
+import com.miverio.pawpawcar.shop.activity.order.UnderWarrantyQueryOrderActivity;
 import com.miverio.pawpawcar.util.keybord.KeyboardUtil;
 import com.miverio.pawpawcar.util.keybord.PpKeyBoardView;
 
@@ -27,8 +32,12 @@ import java.util.Map;
 import static com.miverio.pawpawcar.MainTest.tap;
 import static com.miverio.pawpawcar.MainTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J13 (pre-check by VIN), J14 (warranty query and its payment) and J16 (violation query). */
 public class QueryJobsTest extends AppTestBase {
@@ -132,5 +141,150 @@ public class QueryJobsTest extends AppTestBase {
         Map<String, Object> order = latest("precheck");
         assertEquals("112", order.get("model_id"));
         assertEquals("京A12345", order.get("car_plate"));
+    }
+
+    /** Queries the plate on the warranty screen: province from the grid, the rest typed. */
+    static UnderWarrantyActivity queryWarranty(String province, String rest) {
+        UnderWarrantyActivity query = start(UnderWarrantyActivity.class);
+        click(query.findViewById(R.id.bt_provice));
+        RecyclerView grid = query.findViewById(R.id.rv_province);
+        tap(withText(grid, province));
+        assertEquals(province, text(query, R.id.bt_provice));
+        ((EditText) query.findViewById(R.id.et_car_num)).setText(rest);
+        click(query.findViewById(R.id.bt_query));
+        return query;
+    }
+
+    static UnderWarrantyPayActivity payScreen(UnderWarrantyActivity query) {
+        waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
+        Intent next = started(query);
+        assertEquals(UnderWarrantyPayActivity.class.getName(), next.getComponent().getClassName());
+        UnderWarrantyPayActivity pay = start(UnderWarrantyPayActivity.class, next);
+        waitFor(() -> text(pay, R.id.tv_total_price).length() > 0);
+        return pay;
+    }
+
+    @Test
+    public void warrantyQueryPaidWithTheBalanceShowsThePolicy() {
+        loggedIn();
+        String before = (String) account().get("balance");
+        UnderWarrantyPayActivity pay = payScreen(queryWarranty("浙", "A67890"));
+        assertEquals("19.00", text(pay, R.id.tv_total_price));
+        click(pay.findViewById(R.id.bt_pay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cb_balance));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_pay));
+        waitFor(() -> inDialog("查看结果") != null);
+        tap(inDialog("查看结果"));
+        assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("19.00")).toPlainString(), account().get("balance"));
+
+        Intent list = started(pay);
+        assertEquals(UnderWarrantyQueryOrderActivity.class.getName(), list.getComponent().getClassName());
+        UnderWarrantyQueryOrderActivity records = start(UnderWarrantyQueryOrderActivity.class, list);
+        RecyclerView rows = records.findViewById(R.id.rv_order);
+        waitFor(() -> withText(rows, "浙A67890") != null);
+        assertNotNull(withText(rows, "查询成功"));
+        tap(withText(rows, "浙A67890"));
+        Intent policy = started(records);
+        assertEquals(GuaranteeOrderActivity.class.getName(), policy.getComponent().getClassName());
+        GuaranteeOrderActivity page = start(GuaranteeOrderActivity.class, policy);
+        waitFor(() -> text(page, R.id.tv_car_num).equals("浙A67890"));
+        assertEquals("LHGCV1658J8000002", text(page, R.id.tv_carframe_num));
+        assertEquals("中国平安财产保险", text(page, R.id.tv_company_name));
+        assertNotNull(withText(page.getWindow().getDecorView(), "保单精准信息"));
+    }
+
+    @Test
+    public void warrantyQueryRefusesEmptyAndUnknownPlatesAndShowsLocalPoliciesFree() {
+        loggedIn();
+        String before = (String) account().get("balance");
+        UnderWarrantyActivity empty = queryWarranty("浙", "");
+        assertEquals("请输入车牌号", lastToast());
+        assertNull(started(empty));
+
+        queryWarranty("浙", "B00000");
+        waitFor(() -> "未查询到该车辆的承保信息".equals(lastToast()));
+
+        UnderWarrantyActivity local = queryWarranty("京", "A12345");
+        waitFor(() -> shadowOf(local).peekNextStartedActivity() != null);
+        Intent next = started(local);
+        assertEquals(GuaranteeOrderActivity.class.getName(), next.getComponent().getClassName());
+        GuaranteeOrderActivity page = start(GuaranteeOrderActivity.class, next);
+        waitFor(() -> text(page, R.id.tv_car_num).equals("京A12345"));
+        assertNotNull(withText(page.getWindow().getDecorView(), "保单基本信息"));
+        assertEquals("数据来源于本店", text(page, R.id.tv_data_from));
+        assertEquals(View.GONE, page.findViewById(R.id.ll_table).getVisibility());
+        assertEquals(before, account().get("balance"));
+    }
+
+    @Test
+    public void warrantyPaymentNeedsAMethodHidesAShortBalanceAndSkipsAFreeOne() {
+        loggedIn();
+        UnderWarrantyPayActivity pay = payScreen(queryWarranty("浙", "A67890"));
+        click(pay.findViewById(R.id.bt_pay));
+        Dialog methods = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, methods.findViewById(R.id.cb_balance).getVisibility());
+        click(methods.findViewById(R.id.bt_pay));
+        assertEquals("请选择支付方式", lastToast());
+
+        Map<String, Object> lastWarranty = latest("warranty");
+        int pending = server.data.get("payOrders") == null ? 0 : ((List<?>) server.data.get("payOrders")).size();
+        click(methods.findViewById(R.id.cb_alipay));
+        click(methods.findViewById(R.id.bt_pay));
+        waitFor(() -> server.data.get("payOrders") != null && ((List<?>) server.data.get("payOrders")).size() > pending);
+        runFor(500);
+        assertFalse(methods.isShowing());
+        assertSame(lastWarranty, latest("warranty"));
+
+        String balance = (String) account().get("balance");
+        account().put("balance", "5.00");
+        UnderWarrantyPayActivity shortOfMoney = payScreen(queryWarranty("浙", "A67890"));
+        click(shortOfMoney.findViewById(R.id.bt_pay));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.cb_balance).getVisibility());
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_recharge).getVisibility());
+        account().put("balance", balance);
+
+        prices().put("warranty", "0.00");
+        try {
+            UnderWarrantyPayActivity free = payScreen(queryWarranty("浙", "A67890"));
+            ShadowDialog.reset();
+            click(free.findViewById(R.id.bt_pay));
+            waitFor(() -> inDialog("查看结果") != null);
+            assertEquals("0.00", latest("warranty").get("price"));
+            assertEquals(1, latest("warranty").get("status"));
+        } finally {
+            prices().put("warranty", "19.00");
+        }
+    }
+
+    @Test
+    public void warrantyRecordsSearchAndTellPendingQueries() throws Exception {
+        loggedIn();
+        server.call("/app/4s/Insurance/getCarInsuranceStatus", server.tokenFor("13800000001"), "store-a", "content", "京A12345", "type", "1");
+        server.call("/app/4s/Insurance/payOrder1", server.tokenFor("13800000001"), "store-a", "content", "浙A67890", "type", "1",
+                "pay_type", "1", "out_trade_no", "T1");
+        UnderWarrantyQueryOrderActivity records = start(UnderWarrantyQueryOrderActivity.class);
+        RecyclerView rows = records.findViewById(R.id.rv_order);
+        waitFor(() -> withText(rows, "查询中") != null);
+        tap(withText(rows, "查询中"));
+        assertEquals("查询中", lastToast());
+        assertNull(started(records));
+
+        EditText search = records.findViewById(R.id.et_car_num);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", lastToast());
+        search.setText("京A");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> withText(rows, "浙A67890") == null);
+        assertNotNull(withText(rows, "京A12345"));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> prices() {
+        return (Map<String, Object>) server.data.get("prices");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> account() {
+        return ((List<Map<String, Object>>) server.data.get("accounts")).get(0);
     }
 }
