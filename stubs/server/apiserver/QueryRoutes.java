@@ -471,6 +471,7 @@ class QueryRoutes {
             score += Integer.parseInt((String) r.get("score"));
             total = total.add(dec(r.get("price")));
         }
-        return ok(map("count", String.valueOf(rows.size()), "list", rows, "totalprice", total.toPlainString(), "totalscore", String.valueOf(score)));
+        return ok(map("count", String.valueOf(rows.size()), "list", rows, "lsprefix", str(req.p("lsprefix")), "plate", str(req.p("lsnum")).toUpperCase(),
+                "totalprice", total.toPlainString(), "totalscore", String.valueOf(score)));
     }
 }

@@ -14,11 +14,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.miverio.pawpawcar.shop.activity.GuaranteeOrderActivity;
+import com.miverio.pawpawcar.shop.activity.IllegalActivity;
+import com.miverio.pawpawcar.shop.activity.IllegalChooseCityActivity;
 import com.miverio.pawpawcar.shop.activity.PrecheckActivity;
 import com.miverio.pawpawcar.shop.activity.UnderWarrantyActivity;
 import com.miverio.pawpawcar.shop.activity.UnderWarrantyPayActivity;
 import com.miverio.pawpawcar.shop.activity.PrecheckDetailActivity2;
 import com.miverio.pawpawcar.shop.activity.order.PrecheckOrderActivity;
+import com.miverio.pawpawcar.shop.activity.report.IllegaReportDetailActivity;
 import com.miverio.pawpawcar.shop.activity.order.UnderWarrantyQueryOrderActivity;
 import com.miverio.pawpawcar.util.keybord.KeyboardUtil;
 import com.miverio.pawpawcar.util.keybord.PpKeyBoardView;
@@ -93,6 +96,21 @@ public class QueryJobsTest extends AppTestBase {
         return d == null ? null : withText(d.getWindow().getDecorView(), text);
     }
 
+    /**
+     * Waits for the screen of the given class to be started and gives its intent; intents without
+     * a screen (permission requests of the main screen) are passed over.
+     */
+    static Intent next(android.app.Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = started(from); i != null; i = started(from)) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The newest order of the kind that the server holds. */
     @SuppressWarnings("unchecked")
     static Map<String, Object> latest(String kind) {
@@ -119,14 +137,12 @@ public class QueryJobsTest extends AppTestBase {
         waitFor(() -> inDialog("查询成功") != null);
         tap(inDialog("查看结果"));
 
-        Intent list = started(precheck);
-        assertEquals(PrecheckOrderActivity.class.getName(), list.getComponent().getClassName());
+        Intent list = next(precheck, PrecheckOrderActivity.class);
         PrecheckOrderActivity orders = start(PrecheckOrderActivity.class, list);
         RecyclerView rows = orders.findViewById(R.id.rv_genaral);
         waitFor(() -> rows.getAdapter().getItemCount() > 0 && withText(rows, VIN) != null);
         tap(withText(rows, VIN));
-        Intent report = started(orders);
-        assertEquals(PrecheckDetailActivity2.class.getName(), report.getComponent().getClassName());
+        Intent report = next(orders, PrecheckDetailActivity2.class);
         PrecheckDetailActivity2 detail = start(PrecheckDetailActivity2.class, report);
         waitFor(() -> text(detail, R.id.tv_vin_code).equals(VIN));
         assertEquals("京A12345", text(detail, R.id.tv_car_num));
@@ -156,9 +172,7 @@ public class QueryJobsTest extends AppTestBase {
     }
 
     static UnderWarrantyPayActivity payScreen(UnderWarrantyActivity query) {
-        waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
-        Intent next = started(query);
-        assertEquals(UnderWarrantyPayActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(query, UnderWarrantyPayActivity.class);
         UnderWarrantyPayActivity pay = start(UnderWarrantyPayActivity.class, next);
         waitFor(() -> text(pay, R.id.tv_total_price).length() > 0);
         return pay;
@@ -177,15 +191,13 @@ public class QueryJobsTest extends AppTestBase {
         tap(inDialog("查看结果"));
         assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("19.00")).toPlainString(), account().get("balance"));
 
-        Intent list = started(pay);
-        assertEquals(UnderWarrantyQueryOrderActivity.class.getName(), list.getComponent().getClassName());
+        Intent list = next(pay, UnderWarrantyQueryOrderActivity.class);
         UnderWarrantyQueryOrderActivity records = start(UnderWarrantyQueryOrderActivity.class, list);
         RecyclerView rows = records.findViewById(R.id.rv_order);
         waitFor(() -> withText(rows, "浙A67890") != null);
         assertNotNull(withText(rows, "查询成功"));
         tap(withText(rows, "浙A67890"));
-        Intent policy = started(records);
-        assertEquals(GuaranteeOrderActivity.class.getName(), policy.getComponent().getClassName());
+        Intent policy = next(records, GuaranteeOrderActivity.class);
         GuaranteeOrderActivity page = start(GuaranteeOrderActivity.class, policy);
         waitFor(() -> text(page, R.id.tv_car_num).equals("浙A67890"));
         assertEquals("LHGCV1658J8000002", text(page, R.id.tv_carframe_num));
@@ -205,9 +217,7 @@ public class QueryJobsTest extends AppTestBase {
         waitFor(() -> "未查询到该车辆的承保信息".equals(lastToast()));
 
         UnderWarrantyActivity local = queryWarranty("京", "A12345");
-        waitFor(() -> shadowOf(local).peekNextStartedActivity() != null);
-        Intent next = started(local);
-        assertEquals(GuaranteeOrderActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(local, GuaranteeOrderActivity.class);
         GuaranteeOrderActivity page = start(GuaranteeOrderActivity.class, next);
         waitFor(() -> text(page, R.id.tv_car_num).equals("京A12345"));
         assertNotNull(withText(page.getWindow().getDecorView(), "保单基本信息"));
@@ -276,6 +286,58 @@ public class QueryJobsTest extends AppTestBase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> withText(rows, "浙A67890") == null);
         assertNotNull(withText(rows, "京A12345"));
+    }
+
+    /** Picks the city on the app's city screen and hands its result back to the violation screen. */
+    static void chooseCity(IllegalActivity query, String province, String city) {
+        click(query.findViewById(R.id.rl_choose_city));
+        Intent pick = next(query, IllegalChooseCityActivity.class);
+        IllegalChooseCityActivity cities = start(IllegalChooseCityActivity.class, pick);
+        android.widget.ListView provinces = cities.findViewById(R.id.lv_brand);
+        waitFor(() -> provinces.getAdapter() != null);
+        for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
+            if (province.equals(((com.miverio.pawpawcar.bean.CityListBean.DataBean) provinces.getAdapter().getItem(i)).getProvince())) {
+                provinces.performItemClick(provinces.getAdapter().getView(i, null, provinces), i, i);
+            }
+        }
+        idle();
+        tap(withText(cities.findViewById(R.id.rv_second), city));
+        assertTrue(cities.isFinishing());
+        shadowOf(query).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void violationQueryFromTheHomeEntryShowsTheRecords() {
+        loggedIn();
+        MainActivity main = start(MainActivity.class);
+        View entry = main.findViewById(R.id.rl_violationofregulations);
+        waitFor(() -> entry.getVisibility() == View.VISIBLE);
+        click(entry);
+        Intent next = next(main, IllegalActivity.class);
+        IllegalActivity query = start(IllegalActivity.class, next);
+
+        chooseCity(query, "浙江", "杭州");
+        assertEquals("浙", text(query, R.id.tv_province));
+        assertEquals("杭州", text(query, R.id.tv_area));
+        click(query.findViewById(R.id.rl_choose_type));
+        waitFor(() -> inDialog("小型汽车") != null);
+        click(inDialog("小型汽车"));
+        tap(inDialog("确定"));
+        assertEquals("小型汽车", text(query, R.id.tv_type));
+        ((EditText) query.findViewById(R.id.et_car_num)).setText("A67890");
+        ((EditText) query.findViewById(R.id.et_engine)).setText("L15B7654321");
+        ((EditText) query.findViewById(R.id.et_vin_code)).setText("LHGCV1658J8000002");
+        click(query.findViewById(R.id.bt_query));
+
+        Intent result = next(query, IllegaReportDetailActivity.class);
+        IllegaReportDetailActivity report = start(IllegaReportDetailActivity.class, result);
+        assertEquals("浙A67890", text(report, R.id.tv_car_num));
+        assertEquals("1", text(report, R.id.tv_untreated));
+        assertEquals("100", text(report, R.id.tv_money));
+        assertEquals("2", text(report, R.id.tv_score));
+        assertNotNull(withText(report.findViewById(R.id.rv_illega), "不按导向车道行驶"));
+        assertEquals("浙A67890", latest("violation").get("plate"));
     }
 
     @SuppressWarnings("unchecked")
