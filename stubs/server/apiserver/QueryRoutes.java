@@ -460,9 +460,14 @@ class QueryRoutes {
         String plate = str(req.p("lsprefix")) + str(req.p("lsnum")).toUpperCase();
         Map<String, Object> car = PayRoutes.byPlate(s, plate);
         if (car == null) return reply(204, "未查询到该车辆信息", null);
+        Map<String, Object> city = null;
+        for (Map<String, Object> p : list(s.data.get("provinces"))) for (Map<String, Object> c : list(p.get("cities"))) if (c.get("carorg").equals(req.p("carorg"))) city = c;
+        if (city == null) return reply(201, "暂不支持该地区", null);
+        // The city says how many of the last characters of the VIN and the engine number it checks (0: none).
+        int fn = Integer.parseInt((String) city.get("frameno")), en = Integer.parseInt((String) city.get("engineno"));
         String frame = str(req.p("frameno")).toUpperCase(), engine = str(req.p("engineno")).toUpperCase();
-        if (!frame.isEmpty() && !str(car.get("vin")).endsWith(frame)) return reply(202, "车架号不正确", null);
-        if (!engine.isEmpty() && !str(car.get("engineNo")).toUpperCase().endsWith(engine)) return reply(203, "发动机号不正确", null);
+        if (fn > 0 && (frame.length() < fn || !str(car.get("vin")).endsWith(frame.substring(frame.length() - fn)))) return reply(202, "车架号后" + fn + "位不正确", null);
+        if (en > 0 && (engine.length() < en || !str(car.get("engineNo")).toUpperCase().endsWith(engine.substring(engine.length() - en)))) return reply(203, "发动机号后" + en + "位不正确", null);
         s.payOrder(req, "violation", "0", "0", "", "vin", car.get("vin"), "plate", plate);
         List<Map<String, Object>> rows = list(((Map<?, ?>) s.data.get("violations")).get(plate));
         int score = 0;

@@ -22,6 +22,7 @@ import com.miverio.pawpawcar.shop.activity.UnderWarrantyPayActivity;
 import com.miverio.pawpawcar.shop.activity.PrecheckDetailActivity2;
 import com.miverio.pawpawcar.shop.activity.order.PrecheckOrderActivity;
 import com.miverio.pawpawcar.shop.activity.report.IllegaReportDetailActivity;
+import com.miverio.pawpawcar.shop.etop.EtVinScanActivity;
 import com.miverio.pawpawcar.shop.activity.order.UnderWarrantyQueryOrderActivity;
 import com.miverio.pawpawcar.util.keybord.KeyboardUtil;
 import com.miverio.pawpawcar.util.keybord.PpKeyBoardView;
@@ -157,6 +158,50 @@ public class QueryJobsTest extends AppTestBase {
         Map<String, Object> order = latest("precheck");
         assertEquals("112", order.get("model_id"));
         assertEquals("京A12345", order.get("car_plate"));
+    }
+
+    @Test
+    public void precheckChecksTheFormInOrderAndListsAFailedQueryWithoutAReport() {
+        loggedIn();
+        PrecheckActivity precheck = start(PrecheckActivity.class);
+        click(precheck.findViewById(R.id.bt_query));
+        assertEquals("请输入VIN码", lastToast());
+        ((EditText) precheck.findViewById(R.id.et_vin_code)).setText("LSVAA4182E2000009");
+        waitFor(() -> "未查询到该VIN码对应的车辆信息".equals(lastToast()));
+        click(precheck.findViewById(R.id.bt_query));
+        assertEquals("请选择购车日期", lastToast());
+        click(precheck.findViewById(R.id.rl_choose_time));
+        pickDate(2015, 3, 1);
+        click(precheck.findViewById(R.id.bt_query));
+        assertEquals("请输入公里数", lastToast());
+        ((EditText) precheck.findViewById(R.id.et_mileage)).setText("90000");
+        click(precheck.findViewById(R.id.bt_query));
+        assertEquals("请选择车型", lastToast());
+
+        click(precheck.findViewById(R.id.rl_choose_type));
+        Intent brands = next(precheck, com.miverio.pawpawcar.shop.activity.ChooseBrandActivity.class);
+        shadowOf(precheck).receiveResult(brands, 3, new Intent().putExtra("brandName", "本田").putExtra("brandId", "2")
+                .putExtra("car_model", "2018款 雅阁 260TURBO 精英版").putExtra("modelId", "211").putExtra("seriesId", "21").putExtra("car_series", "雅阁"));
+        click(precheck.findViewById(R.id.bt_query));
+        waitFor(() -> inDialog("未查询到该车辆的维保记录") != null);
+        tap(inDialog("查看结果"));
+        PrecheckOrderActivity orders = start(PrecheckOrderActivity.class, next(precheck, PrecheckOrderActivity.class));
+        RecyclerView rows = orders.findViewById(R.id.rv_genaral);
+        waitFor(() -> withText(rows, "LSVAA4182E2000009") != null);
+        View row = withText(rows, "LSVAA4182E2000009");
+        assertEquals("查询失败", ((TextView) ((View) row.getParent()).findViewById(R.id.tv_status)).getText().toString());
+        tap(row);
+        assertNull(started(orders));
+    }
+
+    @Test
+    public void vinScannerStaysShutWithoutAnEngineLicence() {
+        loggedIn();
+        PrecheckActivity precheck = start(PrecheckActivity.class);
+        click(precheck.findViewById(R.id.iv_scan));
+        start(EtVinScanActivity.class, next(precheck, EtVinScanActivity.class));
+        assertEquals("VIN码扫描功能初始化失败-10601", lastToast());
+        assertEquals("", text(precheck, R.id.et_vin_code));
     }
 
     /** Queries the plate on the warranty screen: province from the grid, the rest typed. */
@@ -338,6 +383,69 @@ public class QueryJobsTest extends AppTestBase {
         assertEquals("2", text(report, R.id.tv_score));
         assertNotNull(withText(report.findViewById(R.id.rv_illega), "不按导向车道行驶"));
         assertEquals("浙A67890", latest("violation").get("plate"));
+    }
+
+    static void fill(IllegalActivity query, String plate, String engine, String vin) {
+        ((EditText) query.findViewById(R.id.et_car_num)).setText(plate);
+        ((EditText) query.findViewById(R.id.et_engine)).setText(engine);
+        ((EditText) query.findViewById(R.id.et_vin_code)).setText(vin);
+        click(query.findViewById(R.id.bt_query));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void violationQueryChecksTheFormInOrderAndHidesOffline() {
+        loggedIn();
+        IllegalActivity query = start(IllegalActivity.class);
+        fill(query, "A67890", "L15B7654321", "LHGCV1658J8000002");
+        assertEquals("请选择地区", lastToast());
+        chooseCity(query, "浙江", "杭州");
+        click(query.findViewById(R.id.bt_query));
+        assertEquals("请选择车辆类型", lastToast());
+        click(query.findViewById(R.id.rl_choose_type));
+        waitFor(() -> inDialog("小型汽车") != null);
+        click(inDialog("小型汽车"));
+        fill(query, "", "L15B7654321", "LHGCV1658J8000002");
+        assertEquals("请输入车牌", lastToast());
+        fill(query, "A67890", "", "LHGCV1658J8000002");
+        assertEquals("请输入发动机号", lastToast());
+        fill(query, "A67890", "L15B7654321", "");
+        assertEquals("请输入VIN码", lastToast());
+
+        Map<String, Object> online = (Map<String, Object>) server.data.get("online");
+        online.put("android", 0);
+        try {
+            MainActivity main = start(MainActivity.class);
+            runFor(1000);
+            assertEquals(View.GONE, main.findViewById(R.id.rl_violationofregulations).getVisibility());
+        } finally {
+            online.put("android", 1);
+        }
+    }
+
+    @Test
+    public void violationQueryChecksOnlyTheEndsTheCityAsksFor() {
+        loggedIn();
+        IllegalActivity hangzhou = start(IllegalActivity.class);
+        chooseCity(hangzhou, "浙江", "杭州");
+        click(hangzhou.findViewById(R.id.rl_choose_type));
+        waitFor(() -> inDialog("小型汽车") != null);
+        click(inDialog("小型汽车"));
+        fill(hangzhou, "A67890", "X", "LHGCV1658J8000003");
+        waitFor(() -> "车架号后6位不正确".equals(lastToast()));
+        fill(hangzhou, "A00000", "X", "LHGCV1658J8000002");
+        waitFor(() -> "未查询到该车辆信息".equals(lastToast()));
+        fill(hangzhou, "a67890", "X", "8000002");
+        IllegaReportDetailActivity report = start(IllegaReportDetailActivity.class, next(hangzhou, IllegaReportDetailActivity.class));
+        assertEquals("浙A67890", text(report, R.id.tv_car_num));
+
+        IllegalActivity beijing = start(IllegalActivity.class);
+        chooseCity(beijing, "北京", "北京");
+        click(beijing.findViewById(R.id.rl_choose_type));
+        waitFor(() -> inDialog("小型汽车") != null);
+        click(inDialog("小型汽车"));
+        fill(beijing, "A12345", "DKW123450", "X");
+        waitFor(() -> "发动机号后6位不正确".equals(lastToast()));
     }
 
     @SuppressWarnings("unchecked")
