@@ -384,7 +384,7 @@ class QueryRoutes {
                     "parts_replace_mileage", at, "parts_noreplace_result", used >= 1 ? "已超过" + w[1] + "公里更换周期，建议更换" : "距下次更换约" + Math.round((1 - used) * (int) w[1]) + "公里"));
         }
         return ok(map("carInfo", info, "car_token", order.get("token"), "brandImgUrl", car == null ? "" : car.get("brand_img"),
-                "maxMileage", String.valueOf(max), "reportUrl", s.baseUrl() + "report/" + order.get("token"), "accessoriesUrl", "",
+                "maxMileage", String.valueOf(max), "reportUrl", s.baseUrl() + "report/" + order.get("token"), "accessoriesUrl", s.baseUrl() + "accessories/" + order.get("token"),
                 "normalMaintain", map("query_time", ApiServer.now(), "lastMainDate", last, "estimateMainNum", String.valueOf(infos.size()),
                         "actualMainNum", String.valueOf(infos.size()), "prompt", car == null ? "无维保记录" : "保养记录正常"),
                 "maintenanceInfo", infos, "salesOpportunity", map("localStoreData", car == null ? new ArrayList<>() : parts, "manualData", new ArrayList<>()),

@@ -1,7 +1,10 @@
 package com.miverio.pawpawcar;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.inputmethodservice.Keyboard;
@@ -9,27 +12,32 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.miverio.pawpawcar.bean.CityListBean;
+import com.miverio.pawpawcar.shop.activity.ChooseBrandActivity;
 import com.miverio.pawpawcar.shop.activity.GuaranteeOrderActivity;
 import com.miverio.pawpawcar.shop.activity.IllegalActivity;
 import com.miverio.pawpawcar.shop.activity.IllegalChooseCityActivity;
 import com.miverio.pawpawcar.shop.activity.PrecheckActivity;
+import com.miverio.pawpawcar.shop.activity.PrecheckDetailActivity2;
 import com.miverio.pawpawcar.shop.activity.UnderWarrantyActivity;
 import com.miverio.pawpawcar.shop.activity.UnderWarrantyPayActivity;
-import com.miverio.pawpawcar.shop.activity.PrecheckDetailActivity2;
 import com.miverio.pawpawcar.shop.activity.order.PrecheckOrderActivity;
+import com.miverio.pawpawcar.shop.activity.order.UnderWarrantyQueryOrderActivity;
 import com.miverio.pawpawcar.shop.activity.report.IllegaReportDetailActivity;
 import com.miverio.pawpawcar.shop.etop.EtVinScanActivity;
-import com.miverio.pawpawcar.shop.activity.order.UnderWarrantyQueryOrderActivity;
 import com.miverio.pawpawcar.util.keybord.KeyboardUtil;
 import com.miverio.pawpawcar.util.keybord.PpKeyBoardView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +56,7 @@ public class QueryJobsTest extends AppTestBase {
 
     static final String VIN = "LFV3A23C5K3000001";
 
-    static String text(android.app.Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -60,7 +68,7 @@ public class QueryJobsTest extends AppTestBase {
     }
 
     /** Types the characters on the app's plate keyboard by touching its keys, with shift for capitals. */
-    static void typePlate(android.app.Activity a, EditText field, String plate) {
+    static void typePlate(Activity a, EditText field, String plate) {
         touch(field);
         for (char c : plate.toCharArray()) {
             if (key(c) == null) pressKey(a, key(-1));
@@ -75,7 +83,7 @@ public class QueryJobsTest extends AppTestBase {
         return null;
     }
 
-    static void pressKey(android.app.Activity a, Keyboard.Key key) {
+    static void pressKey(Activity a, Keyboard.Key key) {
         PpKeyBoardView keyboard = a.findViewById(R.id.keyboard_view_abc_sym);
         float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
         long t = SystemClock.uptimeMillis();
@@ -101,7 +109,7 @@ public class QueryJobsTest extends AppTestBase {
      * Waits for the screen of the given class to be started and gives its intent; intents without
      * a screen (permission requests of the main screen) are passed over.
      */
-    static Intent next(android.app.Activity from, Class<?> screen) {
+    static Intent next(Activity from, Class<?> screen) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             for (Intent i = started(from); i != null; i = started(from)) {
@@ -115,7 +123,8 @@ public class QueryJobsTest extends AppTestBase {
     /** The newest order of the kind that the server holds. */
     @SuppressWarnings("unchecked")
     static Map<String, Object> latest(String kind) {
-        for (Map<String, Object> o : (List<Map<String, Object>>) server.data.get("orders")) if (kind.equals(o.get("kind"))) return o;
+        Object orders = server.data.get("orders");
+        if (orders != null) for (Map<String, Object> o : (List<Map<String, Object>>) orders) if (kind.equals(o.get("kind"))) return o;
         return null;
     }
 
@@ -150,7 +159,7 @@ public class QueryJobsTest extends AppTestBase {
         assertEquals("全国维修记录(3)", text(detail, R.id.tv_record_count));
         assertEquals("2019-05-20", text(detail, R.id.tv_buy_time));
         assertEquals("暂无违章", text(detail, R.id.tv_ill_counts));
-        android.view.ViewGroup due = detail.findViewById(R.id.ll1);
+        ViewGroup due = detail.findViewById(R.id.ll1);
         assertEquals(4, due.getChildCount());
         tap(withText(due, "机油"));
         assertEquals("高", text(detail, R.id.tv_level1));
@@ -158,6 +167,12 @@ public class QueryJobsTest extends AppTestBase {
         Map<String, Object> order = latest("precheck");
         assertEquals("112", order.get("model_id"));
         assertEquals("京A12345", order.get("car_plate"));
+
+        click(detail.findViewById(R.id.iv_download));
+        tap(inDialog("复制"));
+        assertEquals("复制成功", lastToast());
+        assertTrue(((ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE)).getText()
+                .toString().endsWith("accessories/" + order.get("token")));
     }
 
     @Test
@@ -179,7 +194,7 @@ public class QueryJobsTest extends AppTestBase {
         assertEquals("请选择车型", lastToast());
 
         click(precheck.findViewById(R.id.rl_choose_type));
-        Intent brands = next(precheck, com.miverio.pawpawcar.shop.activity.ChooseBrandActivity.class);
+        Intent brands = next(precheck, ChooseBrandActivity.class);
         shadowOf(precheck).receiveResult(brands, 3, new Intent().putExtra("brandName", "本田").putExtra("brandId", "2")
                 .putExtra("car_model", "2018款 雅阁 260TURBO 精英版").putExtra("modelId", "211").putExtra("seriesId", "21").putExtra("car_series", "雅阁"));
         click(precheck.findViewById(R.id.bt_query));
@@ -234,7 +249,7 @@ public class QueryJobsTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_pay));
         waitFor(() -> inDialog("查看结果") != null);
         tap(inDialog("查看结果"));
-        assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("19.00")).toPlainString(), account().get("balance"));
+        assertEquals(new BigDecimal(before).subtract(new BigDecimal("19.00")).toPlainString(), account().get("balance"));
 
         Intent list = next(pay, UnderWarrantyQueryOrderActivity.class);
         UnderWarrantyQueryOrderActivity records = start(UnderWarrantyQueryOrderActivity.class, list);
@@ -338,10 +353,10 @@ public class QueryJobsTest extends AppTestBase {
         click(query.findViewById(R.id.rl_choose_city));
         Intent pick = next(query, IllegalChooseCityActivity.class);
         IllegalChooseCityActivity cities = start(IllegalChooseCityActivity.class, pick);
-        android.widget.ListView provinces = cities.findViewById(R.id.lv_brand);
+        ListView provinces = cities.findViewById(R.id.lv_brand);
         waitFor(() -> provinces.getAdapter() != null);
         for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
-            if (province.equals(((com.miverio.pawpawcar.bean.CityListBean.DataBean) provinces.getAdapter().getItem(i)).getProvince())) {
+            if (province.equals(((CityListBean.DataBean) provinces.getAdapter().getItem(i)).getProvince())) {
                 provinces.performItemClick(provinces.getAdapter().getView(i, null, provinces), i, i);
             }
         }
@@ -350,6 +365,21 @@ public class QueryJobsTest extends AppTestBase {
         assertTrue(cities.isFinishing());
         shadowOf(query).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         idle();
+    }
+
+    /** Types the plate, engine number and VIN and asks for the violations. */
+    static void fill(IllegalActivity query, String plate, String engine, String vin) {
+        ((EditText) query.findViewById(R.id.et_car_num)).setText(plate);
+        ((EditText) query.findViewById(R.id.et_engine)).setText(engine);
+        ((EditText) query.findViewById(R.id.et_vin_code)).setText(vin);
+        click(query.findViewById(R.id.bt_query));
+    }
+
+    /** Picks the vehicle type in the app's type dialog; the label click sets it. */
+    static void chooseType(IllegalActivity query, String type) {
+        click(query.findViewById(R.id.rl_choose_type));
+        waitFor(() -> inDialog(type) != null);
+        click(inDialog(type));
     }
 
     @Test
@@ -365,15 +395,10 @@ public class QueryJobsTest extends AppTestBase {
         chooseCity(query, "浙江", "杭州");
         assertEquals("浙", text(query, R.id.tv_province));
         assertEquals("杭州", text(query, R.id.tv_area));
-        click(query.findViewById(R.id.rl_choose_type));
-        waitFor(() -> inDialog("小型汽车") != null);
-        click(inDialog("小型汽车"));
+        chooseType(query, "小型汽车");
         tap(inDialog("确定"));
         assertEquals("小型汽车", text(query, R.id.tv_type));
-        ((EditText) query.findViewById(R.id.et_car_num)).setText("A67890");
-        ((EditText) query.findViewById(R.id.et_engine)).setText("L15B7654321");
-        ((EditText) query.findViewById(R.id.et_vin_code)).setText("LHGCV1658J8000002");
-        click(query.findViewById(R.id.bt_query));
+        fill(query, "A67890", "L15B7654321", "LHGCV1658J8000002");
 
         Intent result = next(query, IllegaReportDetailActivity.class);
         IllegaReportDetailActivity report = start(IllegaReportDetailActivity.class, result);
@@ -383,13 +408,6 @@ public class QueryJobsTest extends AppTestBase {
         assertEquals("2", text(report, R.id.tv_score));
         assertNotNull(withText(report.findViewById(R.id.rv_illega), "不按导向车道行驶"));
         assertEquals("浙A67890", latest("violation").get("plate"));
-    }
-
-    static void fill(IllegalActivity query, String plate, String engine, String vin) {
-        ((EditText) query.findViewById(R.id.et_car_num)).setText(plate);
-        ((EditText) query.findViewById(R.id.et_engine)).setText(engine);
-        ((EditText) query.findViewById(R.id.et_vin_code)).setText(vin);
-        click(query.findViewById(R.id.bt_query));
     }
 
     @Test
@@ -402,9 +420,7 @@ public class QueryJobsTest extends AppTestBase {
         chooseCity(query, "浙江", "杭州");
         click(query.findViewById(R.id.bt_query));
         assertEquals("请选择车辆类型", lastToast());
-        click(query.findViewById(R.id.rl_choose_type));
-        waitFor(() -> inDialog("小型汽车") != null);
-        click(inDialog("小型汽车"));
+        chooseType(query, "小型汽车");
         fill(query, "", "L15B7654321", "LHGCV1658J8000002");
         assertEquals("请输入车牌", lastToast());
         fill(query, "A67890", "", "LHGCV1658J8000002");
@@ -428,9 +444,7 @@ public class QueryJobsTest extends AppTestBase {
         loggedIn();
         IllegalActivity hangzhou = start(IllegalActivity.class);
         chooseCity(hangzhou, "浙江", "杭州");
-        click(hangzhou.findViewById(R.id.rl_choose_type));
-        waitFor(() -> inDialog("小型汽车") != null);
-        click(inDialog("小型汽车"));
+        chooseType(hangzhou, "小型汽车");
         fill(hangzhou, "A67890", "X", "LHGCV1658J8000003");
         waitFor(() -> "车架号后6位不正确".equals(lastToast()));
         fill(hangzhou, "A00000", "X", "LHGCV1658J8000002");
@@ -441,9 +455,7 @@ public class QueryJobsTest extends AppTestBase {
 
         IllegalActivity beijing = start(IllegalActivity.class);
         chooseCity(beijing, "北京", "北京");
-        click(beijing.findViewById(R.id.rl_choose_type));
-        waitFor(() -> inDialog("小型汽车") != null);
-        click(inDialog("小型汽车"));
+        chooseType(beijing, "小型汽车");
         fill(beijing, "A12345", "DKW123450", "X");
         waitFor(() -> "发动机号后6位不正确".equals(lastToast()));
     }
