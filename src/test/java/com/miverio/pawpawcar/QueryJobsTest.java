@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -70,7 +71,11 @@ public class QueryJobsTest extends AppTestBase {
     /** Types the characters on the app's plate keyboard by touching its keys, with shift for capitals. */
     static void typePlate(Activity a, EditText field, String plate) {
         touch(field);
-        for (char c : plate.toCharArray()) {
+        typeKeys(a, plate);
+    }
+
+    static void typeKeys(Activity a, String keys) {
+        for (char c : keys.toCharArray()) {
             if (key(c) == null) pressKey(a, key(-1));
             pressKey(a, key(c));
         }
@@ -207,6 +212,26 @@ public class QueryJobsTest extends AppTestBase {
         assertEquals("查询失败", ((TextView) ((View) row.getParent()).findViewById(R.id.tv_status)).getText().toString());
         tap(row);
         assertNull(started(orders));
+    }
+
+    @Test
+    public void plateKeyboardTakesSevenCharactersOrEightForANewEnergyCar() {
+        loggedIn();
+        PrecheckActivity precheck = start(PrecheckActivity.class);
+        EditText plate = precheck.findViewById(R.id.et_car_num);
+        typePlate(precheck, plate, "京AD123456");
+        assertEquals("京AD1234", plate.getText().toString());
+        pressKey(precheck, key(Keyboard.KEYCODE_DELETE));
+        assertEquals("京AD123", plate.getText().toString());
+
+        click(precheck.findViewById(R.id.rl_new));
+        assertTrue(((CheckBox) precheck.findViewById(R.id.cb)).isChecked());
+        typeKeys(precheck, "456");
+        assertEquals("京AD12345", plate.getText().toString());
+        for (int i = 0; i < 8; i++) pressKey(precheck, key(Keyboard.KEYCODE_DELETE));
+        assertEquals("", plate.getText().toString());
+        typeKeys(precheck, "沪B");
+        assertEquals("沪B", plate.getText().toString());
     }
 
     @Test
