@@ -28,6 +28,8 @@ class QueryRoutes {
 
     private static final String[] PARTS = {"airConditioner", "airbag", "bumper", "carDoor", "carRoof", "chassis", "engine",
             "fender", "gearbox", "machineCover", "other"};
+    /** Wearing parts checked by the pre-check, with their replacement interval in km. */
+    private static final Object[][] WEAR = {{"机油", 10000}, {"机滤", 10000}, {"空滤", 20000}, {"刹车油", 40000}, {"火花塞", 60000}};
 
     static void register(ApiServer s) {
         for (String path : new String[] {"/app/4s/maintenanceMiddle", "/app/dealer/dealerMiddle"}) {
@@ -91,9 +93,11 @@ class QueryRoutes {
             if (s.account(req) == null) return login();
             Map<String, Object> car = PayRoutes.byPlate(s, req.p("content"));
             if (car == null) return reply(204, "未查询到该车辆的承保信息", null);
-            boolean local = s.coll("repairOrders").stream().anyMatch(o -> car.get("plate").equals(o.get("vlicenseTag")));
+            boolean local = s.coll("repairOrders").stream().anyMatch(o -> car.get("plate").equals(o.get("vlicenseTag")) && str(req.storeToken).equals(o.get("store")));
+            // The store's own records are shown free: the query is kept as a paid order of price 0.
+            Object token = local ? s.payOrder(req, "warranty", "0", "0", "", "vin", car.get("vin"), "plate", car.get("plate"), "local", "1").get("token") : car.get("vin");
             return ok(map("isLocal", local ? "1" : "0", "price", s.price("warranty"), "tips", "查询" + car.get("plate") + "的承保信息",
-                    "token", car.get("vin"), "userMoney", s.account(req).get("balance")));
+                    "token", token, "userMoney", s.account(req).get("balance")));
         });
         s.route("/app/4s/Insurance/dataList", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -101,8 +105,8 @@ class QueryRoutes {
                 if (req.p("searchKey") != null && !str(o.get("plate")).contains(req.p("searchKey")) && !str(o.get("vin")).contains(req.p("searchKey"))) continue;
                 Map<String, Object> car = s.vinCar((String) o.get("vin"));
                 rows.add(map("brand", car.get("brand_name"), "content", o.get("plate"), "date", o.get("create_time"),
-                        "insuranceStatus", car.get("insuranceStatus"), "is_local", "1", "pay_price", o.get("price"),
-                        "status", String.valueOf(o.get("status")), "token", o.get("token")));
+                        "insuranceStatus", lapsed(car), "is_local", "1".equals(o.get("local")) ? "1" : "0", "pay_price", o.get("price"),
+                        "status", ((Number) o.get("status")).intValue() == 1 ? "2" : "1", "token", o.get("token")));
             }
             return ok(page(rows, req.p("page"), null));
         });
@@ -113,7 +117,7 @@ class QueryRoutes {
             Map<String, Object> car = s.vinCar((String) o.get("vin"));
             String period = car.get("insuranceDate") + "前有效";
             return ok(map("basicInfo", map("brand", car.get("brand_name"), "carType", car.get("model_name"), "engineNo", car.get("engineNo"),
-                    "insuranceStatus", "1".equals(car.get("insuranceStatus")) ? "在保" : "脱保", "owner", car.get("owner"),
+                    "insuranceStatus", lapsed(car), "owner", car.get("owner"),
                     "passengers", car.get("seats"), "plate", car.get("plate"), "useNature", car.get("useNature"), "vin", car.get("vin")),
                     "commercialArr", map("company", car.get("insurer"), "insuranceOrderNo", "C" + o.get("token"), "insuranceTime", period,
                             "total_amount", car.get("commercial")),
@@ -151,7 +155,7 @@ class QueryRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> o : s.orders(req, "precheck")) {
                 rows.add(map("car_license", o.get("car_license"), "create_time", o.get("create_time"), "model_name", o.get("model_name"),
-                        "query_state", o.get("query_state"), "query_state_string", "1".equals(o.get("query_state")) ? "查询成功" : "查询失败",
+                        "query_state", o.get("query_state"), "query_state_string", "2".equals(o.get("query_state")) ? "查询成功" : "查询失败",
                         "record_mileage", o.get("record_mileage"), "token", o.get("token"), "vin", o.get("vin")));
             }
             return ok(map("rows", page(rows, req.p("page_num"), req.p("limit"))));
@@ -247,6 +251,11 @@ class QueryRoutes {
         s.route("/app/Violation/violationGetCarType", req -> ok(s.data.get("carTypes")));
         s.route("/app/4s/Violation/violationGetResult", req -> violations(s, req));
         s.route("/app/dealer/Violation/violationGetResult", req -> violations(s, req));
+    }
+
+    /** "1" when the car's insurance has run out, else "0". */
+    private static String lapsed(Map<String, Object> car) {
+        return LocalDate.parse((String) car.get("insuranceDate")).isBefore(LocalDate.now()) ? "1" : "0";
     }
 
     @SuppressWarnings("unchecked")
@@ -358,7 +367,7 @@ class QueryRoutes {
         order.put("vin", req.p("vin").toUpperCase());
         order.put("car_license", str(order.get("car_plate")));
         order.put("record_mileage", str(order.get("mileage")));
-        order.put("query_state", car == null ? "2" : "1");
+        order.put("query_state", car == null ? "3" : "2");
         List<Object> infos = new ArrayList<>();
         int max = 0;
         String last = "";
@@ -378,11 +387,22 @@ class QueryRoutes {
                 "insuranceExpiresDate", car == null ? str(order.get("insurance_date")) : car.get("insuranceDate"),
                 "violation_number", car == null ? "0" : String.valueOf(list(((Map<?, ?>) s.data.get("violations")).get(car.get("plate"))).size()));
         for (String k : keys) if (order.get(k) != null) info.put(k, order.get(k));
+        if (car != null) info.putAll(map("vehicle_type", car.get("model_name"), "insuranceExpireDays",
+                ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse((String) car.get("insuranceDate"))) + "天后保险到期"));
+        List<Object> parts = new ArrayList<>();
+        int now = str(order.get("mileage")).matches("\\d+") ? Integer.parseInt((String) order.get("mileage")) : max;
+        for (Object[] w : WEAR) {
+            String date = "", at = "0";
+            for (List<String> m : records(car == null ? null : car.get("maintenance"))) if (m.get(3).contains((String) w[0])) { date = m.get(0); at = m.get(1); }
+            double used = (now - Integer.parseInt(at)) / (double) (int) w[1];
+            parts.add(map("name", w[0], "colour", used >= 1 ? "1" : used >= 0.8 ? "2" : used >= 0.5 ? "3" : "4", "img2x", "", "replaceDate", date,
+                    "parts_replace_mileage", at, "parts_noreplace_result", used >= 1 ? "已超过" + w[1] + "公里更换周期，建议更换" : "距下次更换约" + Math.round((1 - used) * (int) w[1]) + "公里"));
+        }
         return ok(map("carInfo", info, "car_token", order.get("token"), "brandImgUrl", car == null ? "" : car.get("brand_img"),
-                "maxMileage", String.valueOf(max), "reportUrl", s.baseUrl() + "report/" + order.get("token"), "accessoriesUrl", "",
+                "maxMileage", String.valueOf(max), "reportUrl", s.baseUrl() + "report/" + order.get("token"), "accessoriesUrl", s.baseUrl() + "accessories/" + order.get("token"),
                 "normalMaintain", map("query_time", ApiServer.now(), "lastMainDate", last, "estimateMainNum", String.valueOf(infos.size()),
                         "actualMainNum", String.valueOf(infos.size()), "prompt", car == null ? "无维保记录" : "保养记录正常"),
-                "maintenanceInfo", infos, "salesOpportunity", map("localStoreData", new ArrayList<>(), "manualData", new ArrayList<>()),
+                "maintenanceInfo", infos, "salesOpportunity", map("localStoreData", car == null ? new ArrayList<>() : parts, "manualData", new ArrayList<>()),
                 "appMsg", car == null ? "未查询到该车辆的维保记录" : "查询成功"));
     }
 
@@ -455,9 +475,14 @@ class QueryRoutes {
         String plate = str(req.p("lsprefix")) + str(req.p("lsnum")).toUpperCase();
         Map<String, Object> car = PayRoutes.byPlate(s, plate);
         if (car == null) return reply(204, "未查询到该车辆信息", null);
+        Map<String, Object> city = null;
+        for (Map<String, Object> p : list(s.data.get("provinces"))) for (Map<String, Object> c : list(p.get("cities"))) if (c.get("carorg").equals(req.p("carorg"))) city = c;
+        if (city == null) return reply(201, "暂不支持该地区", null);
+        // The city says how many of the last characters of the VIN and the engine number it checks (0: none).
+        int fn = Integer.parseInt((String) city.get("frameno")), en = Integer.parseInt((String) city.get("engineno"));
         String frame = str(req.p("frameno")).toUpperCase(), engine = str(req.p("engineno")).toUpperCase();
-        if (!frame.isEmpty() && !str(car.get("vin")).endsWith(frame)) return reply(202, "车架号不正确", null);
-        if (!engine.isEmpty() && !str(car.get("engineNo")).toUpperCase().endsWith(engine)) return reply(203, "发动机号不正确", null);
+        if (fn > 0 && (frame.length() < fn || !str(car.get("vin")).endsWith(frame.substring(frame.length() - fn)))) return reply(202, "车架号后" + fn + "位不正确", null);
+        if (en > 0 && (engine.length() < en || !str(car.get("engineNo")).toUpperCase().endsWith(engine.substring(engine.length() - en)))) return reply(203, "发动机号后" + en + "位不正确", null);
         s.payOrder(req, "violation", "0", "0", "", "vin", car.get("vin"), "plate", plate);
         List<Map<String, Object>> rows = list(((Map<?, ?>) s.data.get("violations")).get(plate));
         int score = 0;
@@ -466,6 +491,7 @@ class QueryRoutes {
             score += Integer.parseInt((String) r.get("score"));
             total = total.add(dec(r.get("price")));
         }
-        return ok(map("count", String.valueOf(rows.size()), "list", rows, "totalprice", total.toPlainString(), "totalscore", String.valueOf(score)));
+        return ok(map("count", String.valueOf(rows.size()), "list", rows, "lsprefix", str(req.p("lsprefix")), "plate", str(req.p("lsnum")).toUpperCase(),
+                "totalprice", total.toPlainString(), "totalscore", String.valueOf(score)));
     }
 }
