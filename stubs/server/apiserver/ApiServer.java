@@ -84,9 +84,8 @@ public class ApiServer {
     final Map<String, byte[]> images = new HashMap<>();
 
     public ApiServer() throws Exception {
-        String file = System.getProperty("pawpawcar.server_data", "stubs/server/apiserver/data.json");
-        data = GSON.fromJson(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8),
-                new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+        data = new LinkedHashMap<>();
+        reset();
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         keyPair = generator.generateKeyPair();
@@ -118,6 +117,17 @@ public class ApiServer {
     /** The verification code last issued for a phone, as the SMS would carry it. */
     public String issuedCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** Back to the state the data file holds, as at start: accounts, reference data, nothing made. */
+    public void reset() throws IOException {
+        String file = System.getProperty("pawpawcar.server_data", "stubs/server/apiserver/data.json");
+        data.clear();
+        data.putAll(GSON.fromJson(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8),
+                new TypeToken<LinkedHashMap<String, Object>>() { }.getType()));
+        codes.clear();
+        userTokens.clear();
+        images.clear();
     }
 
     /** A user token for the account, as a log-in would give it. */

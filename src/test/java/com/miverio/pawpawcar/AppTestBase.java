@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ public abstract class AppTestBase {
             System.setProperty("pawpawcar.api_url", server.baseUrl());
             System.setProperty("pawpawcar.rsa_public_key", server.publicKey());
         }
+    }
+
+    /** Each test starts from the server's initial state. */
+    @Before
+    public void resetServer() throws Exception {
+        server.reset();
     }
 
     /** Logs the store account in as LoginActivity leaves it: tokens in the preferences and in memory. */
