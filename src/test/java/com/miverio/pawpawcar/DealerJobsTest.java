@@ -1,0 +1,120 @@
+package com.miverio.pawpawcar;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity;
+import com.miverio.pawpawcar.login.AuthenActivity;
+import com.miverio.pawpawcar.login.LoginActivity;
+import com.miverio.pawpawcar.login.RegistActivity;
+import com.miverio.pawpawcar.login.RegistFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J4 (register a dealer with certification) and the dealer screens U5-U9, as the dealer account. */
+public class DealerJobsTest extends AppTestBase {
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Taps the row at the position of a list that is laid out. */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Answers the image picker the activity opened last with a photo, as the picker does. */
+    static void pickPhoto(Activity host) throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo.getPath());
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+    }
+
+    /** Taps confirm on the form; true when it answers with the toast, or (for null) with the dialog. */
+    static boolean confirmed(View form, String toast) {
+        ShadowDialog.reset();
+        click(form.findViewById(R.id.bt_confirm));
+        return toast == null ? ShadowDialog.getLatestDialog() != null : toast.equals(lastToast());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void registerADealerWithCertificationThenLogIn() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        click(login.findViewById(R.id.tv_login_car_business));
+        RegistActivity regist = start(RegistActivity.class, started(login));
+        String phone = "13900000009";
+        type(regist, R.id.et_acount, phone);
+        click(regist.findViewById(R.id.tv_get_code));
+        waitFor(() -> "验证码已发送".equals(lastToast()));
+        type(regist, R.id.et_code, server.issuedCode(phone));
+        type(regist, R.id.et_pwd1, "dealer999");
+        type(regist, R.id.et_pwd2, "dealer999");
+        type(regist, R.id.et_invite, "AUTH002");
+        click(regist.findViewById(R.id.bt_next_step));
+
+        AuthenActivity authen = start(AuthenActivity.class, started(regist));
+        RegistFragment enterprise = (RegistFragment) authen.getSupportFragmentManager().getFragments().get(0);
+        View form = enterprise.getView();
+        type(form, R.id.et_name, "赵车商");
+        click(form.findViewById(R.id.rl_choose_city));
+        ChooseCityActivity city = start(ChooseCityActivity.class, started(authen));
+        ListView provinces = city.findViewById(R.id.lv_brand);
+        waitFor(() -> provinces.getAdapter() != null);
+        shadowOf(provinces).performItemClick(0);
+        tapRow(city.findViewById(R.id.rv_second), 0);
+        assertTrue(city.isFinishing());
+        tapRow(form.findViewById(R.id.rv_type), 0);
+        type(form, R.id.et_company, "赵氏车行");
+        click(form.findViewById(R.id.iv_id_card));
+        pickPhoto(authen);
+        waitFor(() -> confirmed(form, "请上传营业执照"));
+        click(form.findViewById(R.id.iv_business_license));
+        pickPhoto(authen);
+        waitFor(() -> confirmed(form, null));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(MainTest.withText(confirm.getWindow().getDecorView(), "信息提交后不可修改，是否确认上传"));
+        MainTest.tap(MainTest.withText(confirm.getWindow().getDecorView(), "确定"));
+        waitFor(() -> "注册成功".equals(lastToast()));
+        Map<String, Object> dealer = null;
+        for (Map<String, Object> a : (java.util.List<Map<String, Object>>) server.data.get("accounts")) if (phone.equals(a.get("phone"))) dealer = a;
+        assertEquals("1", dealer.get("user_type"));
+        assertEquals("赵氏车行", dealer.get("business_name"));
+        assertTrue(((String) dealer.get("card_img")).contains("/img/"));
+        assertTrue(((String) dealer.get("business_img")).contains("/img/"));
+
+        LoginActivity back = LoginTest.logIn(phone, "dealer999");
+        waitFor(() -> back.isFinishing());
+        assertEquals("0", com.miverio.pawpawcar.util.SpUtils.get(RuntimeEnvironment.getApplication(), "is4s", ""));
+    }
+}
