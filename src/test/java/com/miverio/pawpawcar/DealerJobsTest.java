@@ -8,14 +8,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.miverio.pawpawcar.dealer.activity.AttentionCarActivity;
+import com.miverio.pawpawcar.dealer.activity.CarDetailActivity;
 import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity;
+import com.miverio.pawpawcar.dealer.fragment.HomeFragment;
 import com.miverio.pawpawcar.login.AuthenActivity;
 import com.miverio.pawpawcar.login.LoginActivity;
 import com.miverio.pawpawcar.login.RegistActivity;
 import com.miverio.pawpawcar.login.RegistFragment;
 
 import org.junit.Test;
+
+import apiserver.ApiServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +38,48 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J4 (register a dealer with certification) and the dealer screens U5-U9, as the dealer account. */
 public class DealerJobsTest extends AppTestBase {
+
+    static final String DEALER = "13800000002";
+
+    /** Logs the dealer account in as LoginActivity leaves it (a dealer has no store token). */
+    static void dealerLoggedIn() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        com.miverio.pawpawcar.myapp.BaseApplication.appToken = server.tokenFor(DEALER);
+        com.miverio.pawpawcar.myapp.BaseApplication.sessionToken = "";
+        com.miverio.pawpawcar.util.SpUtils.put(app, "userToken", com.miverio.pawpawcar.myapp.BaseApplication.appToken);
+        com.miverio.pawpawcar.util.SpUtils.put(app, "storeToken", "");
+        com.miverio.pawpawcar.util.SpUtils.put(app, "is4s", "0");
+        com.miverio.pawpawcar.util.SpUtils.put(app, "login", true);
+    }
+
+    /** A car the store put to auction (store-a, bound to the dealer by AUTH001), bidding until tomorrow. */
+    @SuppressWarnings("unchecked")
+    static String auctionCar(String model) {
+        String token = "car" + System.nanoTime();
+        String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        ((java.util.List<Object>) server.data.computeIfAbsent("cars", k -> new ArrayList<>())).add(0, ApiServer.map("token", token, "store", "store-a",
+                "state", "online", "read_num", 0, "bids", new ArrayList<>(), "collect", new ArrayList<>(), "create_time", "2026-12-01 10:00:00",
+                "basic", ApiServer.map("vin", "LFV3A23C5K3000001", "model_id", "111", "brand_id", "1", "car_model", model, "first_time", "2019-05-20",
+                        "mileage", "4.5", "city_name", "北京", "city_id", "1"),
+                "auction", ApiServer.map("start_price", "10.00", "start_time", "2026-12-01 10:00:00", "end_time", end, "description", "一手车")));
+        return token;
+    }
+
+    /** The dealer account's record in the server's state. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> account(String phone) {
+        for (Map<String, Object> a : (java.util.List<Map<String, Object>>) server.data.get("accounts")) if (phone.equals(a.get("phone"))) return a;
+        return null;
+    }
+
+    /** Attaches a dealer fragment to a registered activity, as AllScreensTest does (the dealer host is not in the tree). */
+    static <F extends android.support.v4.app.Fragment> F attach(F fragment) {
+        MainActivity host = start(MainActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        idle();
+        return fragment;
+    }
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
@@ -106,8 +154,7 @@ public class DealerJobsTest extends AppTestBase {
         assertNotNull(MainTest.withText(confirm.getWindow().getDecorView(), "信息提交后不可修改，是否确认上传"));
         MainTest.tap(MainTest.withText(confirm.getWindow().getDecorView(), "确定"));
         waitFor(() -> "注册成功".equals(lastToast()));
-        Map<String, Object> dealer = null;
-        for (Map<String, Object> a : (java.util.List<Map<String, Object>>) server.data.get("accounts")) if (phone.equals(a.get("phone"))) dealer = a;
+        Map<String, Object> dealer = account(phone);
         assertEquals("1", dealer.get("user_type"));
         assertEquals("赵氏车行", dealer.get("business_name"));
         assertTrue(((String) dealer.get("card_img")).contains("/img/"));
@@ -116,5 +163,32 @@ public class DealerJobsTest extends AppTestBase {
         LoginActivity back = LoginTest.logIn(phone, "dealer999");
         waitFor(() -> back.isFinishing());
         assertEquals("0", com.miverio.pawpawcar.util.SpUtils.get(RuntimeEnvironment.getApplication(), "is4s", ""));
+    }
+
+    @Test
+    public void findACarAtAuctionWatchItAndBid() {
+        dealerLoggedIn();
+        String car = auctionCar("2019款 奥迪A4L 40 TFSI 进取型");
+        HomeFragment home = attach(new HomeFragment());
+        RecyclerView list = home.getView().findViewById(R.id.rv_car);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        tapRow(list, 0);
+        CarDetailActivity detail = start(CarDetailActivity.class, started((Activity) home.getActivity()));
+        TextView bid = detail.findViewById(R.id.bt_status);
+        waitFor(() -> "立即出价".equals(bid.getText().toString()));
+
+        click(detail.findViewById(R.id.iv_collet));
+        waitFor(() -> "操作成功".equals(lastToast()));
+        click(bid);
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(offer, R.id.et_money, "12.5");
+        click(offer.findViewById(R.id.bt_confirm));
+        waitFor(() -> "出价成功".equals(lastToast()));
+        assertEquals("3000.00", account(DEALER).get("balance"));
+        assertEquals("2000.00", account(DEALER).get("freeze_money"));
+
+        AttentionCarActivity watched = start(AttentionCarActivity.class);
+        RecyclerView rows = watched.findViewById(R.id.rv_genaral);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
     }
 }
