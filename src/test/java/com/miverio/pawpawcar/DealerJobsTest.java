@@ -11,6 +11,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.miverio.pawpawcar.dealer.activity.AttentionCarActivity;
+import com.miverio.pawpawcar.dealer.activity.BoundBankCardActivity;
+import com.miverio.pawpawcar.dealer.activity.BoundStoreActivity;
+import com.miverio.pawpawcar.dealer.activity.DepositActivity;
+import com.miverio.pawpawcar.dealer.activity.WithdrawActivity;
+import com.miverio.pawpawcar.dealer.activity.WithdrawRecordActivity;
 import com.miverio.pawpawcar.dealer.activity.CarDetailActivity;
 import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity;
 import com.miverio.pawpawcar.dealer.fragment.HomeFragment;
@@ -190,5 +195,64 @@ public class DealerJobsTest extends AppTestBase {
         AttentionCarActivity watched = start(AttentionCarActivity.class);
         RecyclerView rows = watched.findViewById(R.id.rv_genaral);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    /** Taps the button with the text in the dialog shown last. */
+    static void tapInDialog(String text) {
+        MainTest.tap(MainTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    @Test
+    public void bindABankCardAndWithdrawFromTheDeposit() {
+        dealerLoggedIn();
+        account(DEALER).put("bank_card", "");
+        java.math.BigDecimal before = new java.math.BigDecimal((String) account(DEALER).get("balance"));
+        DepositActivity deposit = start(DepositActivity.class);
+        waitFor(() -> before.toPlainString().equals(((TextView) deposit.findViewById(R.id.tv_money)).getText().toString()));
+        click(deposit.findViewById(R.id.tv_extract));
+        tapInDialog("去绑卡");
+        BoundBankCardActivity card = start(BoundBankCardActivity.class, started(deposit));
+        type(card, R.id.et_acount, "李车商");
+        type(card, R.id.et_bank_name, "招商银行");
+        type(card, R.id.et_bank_card, "6225880012345678");
+        click(card.findViewById(R.id.bt_bound));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapInDialog("去提现");
+        assertEquals("招商银行 6225880012345678", account(DEALER).get("bank_card"));
+
+        WithdrawActivity withdraw = start(WithdrawActivity.class, started(card));
+        assertEquals("可提现金额" + before.toPlainString() + "元", ((TextView) withdraw.findViewById(R.id.tv_used_money)).getText().toString());
+        type(withdraw, R.id.et_money, "100");
+        click(withdraw.findViewById(R.id.bt_withdraw));
+        waitFor(() -> withdraw.isFinishing());
+        assertEquals("提交成功,等待审核", lastToast());
+        assertEquals(before.subtract(new java.math.BigDecimal(100)).toPlainString(), account(DEALER).get("balance"));
+        WithdrawRecordActivity records = start(WithdrawRecordActivity.class);
+        RecyclerView rows = records.findViewById(R.id.rv_genaral);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void bindAStoreByInviteCodeThenUnbindIt() {
+        dealerLoggedIn();
+        BoundStoreActivity stores = start(BoundStoreActivity.class);
+        MainTest.tap(MainTest.withText(stores.getWindow().getDecorView(), "添加"));
+        View invite = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(invite, R.id.et_invite_code, "AUTH002");
+        click(invite.findViewById(R.id.bt_confirm));
+        waitFor(() -> "绑定成功".equals(lastToast()));
+        assertTrue(((java.util.List<Object>) account(DEALER).get("dealer_codes")).contains("AUTH002"));
+
+        BoundStoreActivity again = start(BoundStoreActivity.class);
+        RecyclerView rows = again.findViewById(R.id.rv_genaral);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertNotNull(MainTest.withText(rows.getChildAt(1), "泡泡汽车4S店(海淀店)"));
+        click(rows.getChildAt(1).findViewById(R.id.iv_delete));
+        tapInDialog("确定");
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(java.util.Arrays.asList("AUTH001"), account(DEALER).get("dealer_codes"));
     }
 }
