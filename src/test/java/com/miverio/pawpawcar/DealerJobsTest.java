@@ -17,7 +17,12 @@ import com.miverio.pawpawcar.dealer.activity.DepositActivity;
 import com.miverio.pawpawcar.dealer.activity.WithdrawActivity;
 import com.miverio.pawpawcar.dealer.activity.WithdrawRecordActivity;
 import com.miverio.pawpawcar.dealer.activity.CarDetailActivity;
+import com.miverio.pawpawcar.dealer.activity.ChooseBrandActivity;
 import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity;
+import com.miverio.pawpawcar.dealer.activity.MaintenanceActivity;
+import com.miverio.pawpawcar.dealer.activity.PayActivity;
+import com.miverio.pawpawcar.dealer.activity.QueryOrderActivity;
+import com.miverio.pawpawcar.dealer.fragment.CarConditionFragment;
 import com.miverio.pawpawcar.dealer.fragment.HomeFragment;
 import com.miverio.pawpawcar.login.AuthenActivity;
 import com.miverio.pawpawcar.login.LoginActivity;
@@ -254,5 +259,55 @@ public class DealerJobsTest extends AppTestBase {
         tapInDialog("确定");
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(java.util.Arrays.asList("AUTH001"), account(DEALER).get("dealer_codes"));
+    }
+
+    /** The rows a list shows once its answer arrived, laid out. */
+    static RecyclerView rowsOf(View list, int count) {
+        RecyclerView rows = (RecyclerView) list;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void orderAMaintenanceQueryAndSeeItInTheRecords() {
+        dealerLoggedIn();
+        MaintenanceActivity query = start(MaintenanceActivity.class);
+        type(query, R.id.et_vin_code, "LFV3A23C5K3000001");
+        click(query.findViewById(R.id.rl_brand_name));
+        Intent pick = shadowOf(query).getNextStartedActivityForResult().intent;
+        ChooseBrandActivity brands = start(ChooseBrandActivity.class, pick);
+        ListView brandList = brands.findViewById(R.id.lv_brand);
+        waitFor(() -> brandList.getAdapter() != null);
+        shadowOf(brandList).performItemClick(0);
+        tapRow(rowsOf(brands.findViewById(R.id.rv_second), 2), 0);
+        tapRow(rowsOf(brands.findViewById(R.id.rv_third), 2), 0);
+        assertTrue(brands.isFinishing());
+        shadowOf(query).receiveResult(pick, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
+        assertEquals("奥迪", ((TextView) query.findViewById(R.id.tv_brand_name)).getText().toString());
+
+        click(query.findViewById(R.id.bt_query));
+        PayActivity pay = start(PayActivity.class, started(query));
+        TextView total = pay.findViewById(R.id.tv_total_price);
+        waitFor(() -> total.getText().length() > 0);
+        click(pay.findViewById(R.id.cb_maintenance));
+        assertEquals("39.00", total.getText().toString());
+        click(pay.findViewById(R.id.bt_pay));
+        View methods = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(methods.findViewById(R.id.bt_pay));
+        assertEquals("请选择支付方式", lastToast());
+        click(methods.findViewById(R.id.cb_alipay));
+        click(methods.findViewById(R.id.bt_pay));
+        waitFor(() -> MainTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看结果") != null);
+        Map<String, Object> order = ((java.util.List<Map<String, Object>>) server.data.get("orders")).get(0);
+        assertEquals("dealerMaintenance", order.get("kind"));
+        assertEquals(DEALER, order.get("phone"));
+        assertEquals(0, order.get("status"));
+
+        QueryOrderActivity records = start(QueryOrderActivity.class);
+        CarConditionFragment maintenance = (CarConditionFragment) records.getSupportFragmentManager().getFragments().get(0);
+        rowsOf(maintenance.getView().findViewById(R.id.rv_genaral), 1);
     }
 }
