@@ -86,7 +86,7 @@ class DealerRoutes {
                 if (!"bidding".equals(AuctionRoutes.stage(car))) continue;
                 Map<String, Object> b = (Map<String, Object>) car.get("basic");
                 Map<String, Object> au = AuctionRoutes.auction(car);
-                if (!str(req.p("cityId")).isEmpty() && !req.p("cityId").equals(str(au.getOrDefault("city_id", b.get("city_id"))))) continue;
+                if (!str(req.p("cityId")).matches("0?") && !req.p("cityId").equals(str(au.getOrDefault("city_id", b.get("city_id"))))) continue;
                 if (!str(req.p("brandId")).isEmpty() && !req.p("brandId").equals(str(b.get("brand_id")))) continue;
                 String key = str(req.p("searchKey"));
                 if (!key.isEmpty() && !(str(b.get("car_brand")) + str(b.get("car_series")) + str(b.get("car_model"))).contains(key)) continue;

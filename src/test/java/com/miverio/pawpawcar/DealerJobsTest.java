@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,12 +23,18 @@ import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity;
 import com.miverio.pawpawcar.dealer.activity.MaintenanceActivity;
 import com.miverio.pawpawcar.dealer.activity.PayActivity;
 import com.miverio.pawpawcar.dealer.activity.QueryOrderActivity;
+import com.miverio.pawpawcar.dealer.activity.RechargeActivity;
+import com.miverio.pawpawcar.dealer.activity.SearchActivity;
+import com.miverio.pawpawcar.dealer.activity.SearchResultActivity;
+import com.miverio.pawpawcar.dealer.activity.SettingActivity;
+import com.miverio.pawpawcar.dealer.fragment.MineFragment;
 import com.miverio.pawpawcar.dealer.fragment.CarConditionFragment;
 import com.miverio.pawpawcar.dealer.fragment.HomeFragment;
 import com.miverio.pawpawcar.login.AuthenActivity;
 import com.miverio.pawpawcar.login.LoginActivity;
 import com.miverio.pawpawcar.login.RegistActivity;
 import com.miverio.pawpawcar.login.RegistFragment;
+import com.miverio.pawpawcar.util.LocalBroadcastUtils;
 
 import org.junit.Test;
 
@@ -43,6 +50,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +88,10 @@ public class DealerJobsTest extends AppTestBase {
     static Map<String, Object> account(String phone) {
         for (Map<String, Object> a : (java.util.List<Map<String, Object>>) server.data.get("accounts")) if (phone.equals(a.get("phone"))) return a;
         return null;
+    }
+
+    static java.math.BigDecimal money(Object amount) {
+        return new java.math.BigDecimal((String) amount).setScale(2);
     }
 
     /** Attaches a dealer fragment to a registered activity, as AllScreensTest does (the dealer host is not in the tree). */
@@ -178,7 +190,8 @@ public class DealerJobsTest extends AppTestBase {
     @Test
     public void findACarAtAuctionWatchItAndBid() {
         dealerLoggedIn();
-        String car = auctionCar("2019款 奥迪A4L 40 TFSI 进取型");
+        auctionCar("2019款 奥迪A4L 40 TFSI 进取型");
+        Object balance = account(DEALER).get("balance"), frozen = account(DEALER).get("freeze_money");
         HomeFragment home = attach(new HomeFragment());
         RecyclerView list = home.getView().findViewById(R.id.rv_car);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -194,8 +207,8 @@ public class DealerJobsTest extends AppTestBase {
         type(offer, R.id.et_money, "12.5");
         click(offer.findViewById(R.id.bt_confirm));
         waitFor(() -> "出价成功".equals(lastToast()));
-        assertEquals("3000.00", account(DEALER).get("balance"));
-        assertEquals("2000.00", account(DEALER).get("freeze_money"));
+        assertEquals(money(balance).subtract(money("2000")), money(account(DEALER).get("balance")));
+        assertEquals(money(frozen).add(money("2000")), money(account(DEALER).get("freeze_money")));
 
         AttentionCarActivity watched = start(AttentionCarActivity.class);
         RecyclerView rows = watched.findViewById(R.id.rv_genaral);
@@ -211,7 +224,7 @@ public class DealerJobsTest extends AppTestBase {
     public void bindABankCardAndWithdrawFromTheDeposit() {
         dealerLoggedIn();
         account(DEALER).put("bank_card", "");
-        java.math.BigDecimal before = new java.math.BigDecimal((String) account(DEALER).get("balance"));
+        java.math.BigDecimal before = money(account(DEALER).get("balance"));
         DepositActivity deposit = start(DepositActivity.class);
         waitFor(() -> before.toPlainString().equals(((TextView) deposit.findViewById(R.id.tv_money)).getText().toString()));
         click(deposit.findViewById(R.id.tv_extract));
@@ -231,7 +244,7 @@ public class DealerJobsTest extends AppTestBase {
         click(withdraw.findViewById(R.id.bt_withdraw));
         waitFor(() -> withdraw.isFinishing());
         assertEquals("提交成功,等待审核", lastToast());
-        assertEquals(before.subtract(new java.math.BigDecimal(100)).toPlainString(), account(DEALER).get("balance"));
+        assertEquals(before.subtract(money("100")), money(account(DEALER).get("balance")));
         WithdrawRecordActivity records = start(WithdrawRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.rv_genaral);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
@@ -309,5 +322,109 @@ public class DealerJobsTest extends AppTestBase {
         QueryOrderActivity records = start(QueryOrderActivity.class);
         CarConditionFragment maintenance = (CarConditionFragment) records.getSupportFragmentManager().getFragments().get(0);
         rowsOf(maintenance.getView().findViewById(R.id.rv_genaral), 1);
+    }
+
+    @Test
+    public void mineShowsTheAccountCallsServiceAndSettingsClearTheCache() throws Exception {
+        dealerLoggedIn();
+        MineFragment mine = attach(new MineFragment());
+        View page = mine.getView();
+        waitFor(() -> "李车商".equals(((TextView) page.findViewById(R.id.tv_user_name)).getText().toString()));
+        assertEquals(account(DEALER).get("balance"), ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.tv_attention_num)).getText().toString().matches("关注\\(\\d+\\)"));
+
+        Activity host = mine.getActivity();
+        click(page.findViewById(R.id.rl_service));
+        assertNotNull(MainTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您将跳转拨号页面联系客服"));
+        tapInDialog("确定");
+        Intent dial = started(host);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0000-0000000", dial.getDataString());
+
+        click(page.findViewById(R.id.rl_setting));
+        SettingActivity settings = start(SettingActivity.class, started(host));
+        File cached = new File(settings.getCacheDir(), "old.jpg");
+        assertTrue(cached.createNewFile());
+        click(settings.findViewById(R.id.rl_clear_cach));
+        assertEquals("清除完成", lastToast());
+        assertTrue(!cached.exists());
+    }
+
+    @Test
+    public void registrationChecksEachStepAndTheServerRefusesAWrongCode() throws Exception {
+        RegistActivity regist = start(RegistActivity.class);
+        String[][] steps = {{"", "请输入手机号"}, {"13900000010", "请输入验证码"}, {"000000", "请输入密码"}, {"pass123", "请再次输入密码"}, {"pass124", "两次密码不相同"}};
+        int[] fields = {R.id.et_acount, R.id.et_code, R.id.et_pwd1, R.id.et_pwd2};
+        for (int i = 0; i < steps.length; i++) {
+            if (i > 0) type(regist, fields[i - 1], steps[i][0]);
+            click(regist.findViewById(R.id.bt_next_step));
+            assertEquals(steps[i][1], lastToast());
+        }
+        type(regist, R.id.et_pwd2, "pass123");
+        click(regist.findViewById(R.id.bt_next_step));
+        AuthenActivity authen = start(AuthenActivity.class, started(regist));
+
+        View personal = ((RegistFragment) authen.getSupportFragmentManager().getFragments().get(1)).getView();
+        click(authen.findViewById(R.id.rl2));
+        assertEquals(View.GONE, personal.findViewById(R.id.ll_type).getVisibility());
+        LocalBroadcastUtils.sendLocalBroadcast(authen, new Intent("choose_city").putExtra("city_id", 1).putExtra("city_name", "北京"));
+        idle();
+        type(personal, R.id.et_name, "孙车商");
+        assertTrue(confirmed(personal, "请上传身份证照片"));
+
+        View enterprise = ((RegistFragment) authen.getSupportFragmentManager().getFragments().get(0)).getView();
+        assertTrue(confirmed(enterprise, "请输入姓名"));
+        type(enterprise, R.id.et_name, "钱车商");
+        assertTrue(confirmed(enterprise, "请选择认证类型"));
+        tapRow(enterprise.findViewById(R.id.rv_type), 1);
+        assertEquals(View.GONE, enterprise.findViewById(R.id.rl_business_license).getVisibility());
+        assertTrue(confirmed(enterprise, "请输入企业名称"));
+        type(enterprise, R.id.et_company, "钱氏车行");
+        assertTrue(confirmed(enterprise, "请上传身份证照片"));
+        click(enterprise.findViewById(R.id.iv_id_card));
+        pickPhoto(authen);
+        waitFor(() -> confirmed(enterprise, null));
+        tapInDialog("确定");
+        waitFor(() -> "验证码错误".equals(lastToast()));
+        assertNull(account("13900000010"));
+    }
+
+    @Test
+    public void searchNeedsAKeywordAndFindsOnlyMatchingCars() {
+        dealerLoggedIn();
+        auctionCar("2018款 雅阁 260TURBO 精英版");
+        auctionCar("2017款 帕萨特 330TSI DSG御尊版");
+        SearchActivity search = start(SearchActivity.class);
+        EditText box = search.findViewById(R.id.et_content);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals("请输入搜索内容", lastToast());
+        box.setText("雅阁");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        SearchResultActivity result = start(SearchResultActivity.class, started(search));
+        RecyclerView rows = rowsOf(result.findViewById(R.id.rv_genaral), 1);
+        assertNotNull(MainTest.withText(rows, "2018款 雅阁 260TURBO 精英版"));
+    }
+
+    @Test
+    public void aBidNeedsTheDepositElseTheDealerIsSentToRecharge() {
+        dealerLoggedIn();
+        String balance = (String) account(DEALER).get("balance");
+        account(DEALER).put("balance", "100.00");
+        try {
+            CarDetailActivity detail = start(CarDetailActivity.class, new Intent().putExtra("token", auctionCar("2019款 奥迪A4L 45 TFSI 时尚型")));
+            TextView bid = detail.findViewById(R.id.bt_status);
+            waitFor(() -> "充值后立即出价".equals(bid.getText().toString()));
+            click(bid);
+            RechargeActivity recharge = start(RechargeActivity.class, started(detail));
+            click(recharge.findViewById(R.id.bt_bt_rechage));
+            assertEquals("请选择或输入金额", lastToast());
+            tapRow(recharge.findViewById(R.id.rv_recharge), 3);
+            click(recharge.findViewById(R.id.bt_bt_rechage));
+            assertEquals(3, started(recharge).getIntExtra("money", -1));
+        } finally {
+            account(DEALER).put("balance", balance);
+        }
     }
 }
