@@ -1,6 +1,7 @@
 package com.miverio.pawpawcar;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +21,11 @@ import com.miverio.pawpawcar.dealer.activity.WithdrawRecordActivity;
 import com.miverio.pawpawcar.dealer.activity.CarDetailActivity;
 import com.miverio.pawpawcar.dealer.activity.ChooseBrandActivity;
 import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity;
+import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity2;
+import com.miverio.pawpawcar.dealer.activity.FreeEvaluateActivity;
+import com.miverio.pawpawcar.dealer.activity.IllegalActivity;
+import com.miverio.pawpawcar.dealer.activity.report.IllegaReportDetailActivity;
+import com.miverio.pawpawcar.shop.activity.IllegalChooseCityActivity;
 import com.miverio.pawpawcar.dealer.activity.MaintenanceActivity;
 import com.miverio.pawpawcar.dealer.activity.PayActivity;
 import com.miverio.pawpawcar.dealer.activity.QueryOrderActivity;
@@ -29,6 +35,7 @@ import com.miverio.pawpawcar.dealer.activity.SearchResultActivity;
 import com.miverio.pawpawcar.dealer.activity.SettingActivity;
 import com.miverio.pawpawcar.dealer.fragment.MineFragment;
 import com.miverio.pawpawcar.dealer.fragment.CarConditionFragment;
+import com.miverio.pawpawcar.dealer.fragment.CarEvaluateFragment;
 import com.miverio.pawpawcar.dealer.fragment.HomeFragment;
 import com.miverio.pawpawcar.login.AuthenActivity;
 import com.miverio.pawpawcar.login.LoginActivity;
@@ -283,6 +290,24 @@ public class DealerJobsTest extends AppTestBase {
         return rows;
     }
 
+    /**
+     * In the brand or city picker the host opened for a result: taps the first row of each level
+     * down to the last list and hands the picker's answer back to the host.
+     */
+    static void pickFirst(Activity host, Class<? extends Activity> picker, int lastList) {
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        Activity chooser = start(picker, pick);
+        ListView top = chooser.findViewById(R.id.lv_brand);
+        waitFor(() -> top.getAdapter() != null);
+        shadowOf(top).performItemClick(0);
+        if (lastList != R.id.rv_second) tapRow(rowsOf(chooser.findViewById(R.id.rv_second), 2), 0);
+        RecyclerView last = chooser.findViewById(lastList);
+        waitFor(() -> last.getAdapter() != null && last.getAdapter().getItemCount() > 0);
+        tapRow(last, 0);
+        assertTrue(chooser.isFinishing());
+        shadowOf(host).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void orderAMaintenanceQueryAndSeeItInTheRecords() {
@@ -290,15 +315,7 @@ public class DealerJobsTest extends AppTestBase {
         MaintenanceActivity query = start(MaintenanceActivity.class);
         type(query, R.id.et_vin_code, "LFV3A23C5K3000001");
         click(query.findViewById(R.id.rl_brand_name));
-        Intent pick = shadowOf(query).getNextStartedActivityForResult().intent;
-        ChooseBrandActivity brands = start(ChooseBrandActivity.class, pick);
-        ListView brandList = brands.findViewById(R.id.lv_brand);
-        waitFor(() -> brandList.getAdapter() != null);
-        shadowOf(brandList).performItemClick(0);
-        tapRow(rowsOf(brands.findViewById(R.id.rv_second), 2), 0);
-        tapRow(rowsOf(brands.findViewById(R.id.rv_third), 2), 0);
-        assertTrue(brands.isFinishing());
-        shadowOf(query).receiveResult(pick, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
+        pickFirst(query, ChooseBrandActivity.class, R.id.rv_third);
         assertEquals("奥迪", ((TextView) query.findViewById(R.id.tv_brand_name)).getText().toString());
 
         click(query.findViewById(R.id.bt_query));
@@ -426,5 +443,96 @@ public class DealerJobsTest extends AppTestBase {
         } finally {
             account(DEALER).put("balance", balance);
         }
+    }
+
+    @Test
+    public void withdrawalAndBankCardFormsCheckTheirFields() {
+        dealerLoggedIn();
+        BoundBankCardActivity card = start(BoundBankCardActivity.class);
+        type(card, R.id.et_acount, "李车商");
+        type(card, R.id.et_bank_card, "6225880012345678");
+        click(card.findViewById(R.id.bt_bound));
+        assertEquals("信息不完整", lastToast());
+
+        WithdrawActivity withdraw = start(WithdrawActivity.class, new Intent().putExtra("card", "招商银行 6225880012345678").putExtra("money", "50.00"));
+        String[][] cases = {{"", "请输入提现金额"}, {"50.01", "可提现金额不足"}, {"0", "提现金额必须大于0"}};
+        for (String[] c : cases) {
+            type(withdraw, R.id.et_money, c[0]);
+            click(withdraw.findViewById(R.id.bt_withdraw));
+            assertEquals(c[1], lastToast());
+        }
+        assertTrue(!withdraw.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void bindingAStoreNeedsAKnownInviteCode() {
+        dealerLoggedIn();
+        BoundStoreActivity stores = start(BoundStoreActivity.class);
+        MainTest.tap(MainTest.withText(stores.getWindow().getDecorView(), "添加"));
+        View invite = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(invite.findViewById(R.id.bt_confirm));
+        assertEquals("请输入邀请码", lastToast());
+        type(invite, R.id.et_invite_code, "NOPE99");
+        click(invite.findViewById(R.id.bt_confirm));
+        runFor(300);
+        assertEquals("请输入邀请码", lastToast());
+        assertEquals(java.util.Arrays.asList("AUTH001"), account(DEALER).get("dealer_codes"));
+    }
+
+    @Test
+    public void aFreeEvaluationNeedsEachFieldAndLandsInTheRecords() {
+        dealerLoggedIn();
+        FreeEvaluateActivity evaluate = start(FreeEvaluateActivity.class);
+        click(evaluate.findViewById(R.id.bt_buy));
+        assertEquals("请选择地区", lastToast());
+        click(evaluate.findViewById(R.id.rl_choose_city));
+        pickFirst(evaluate, ChooseCityActivity2.class, R.id.rv_second);
+        click(evaluate.findViewById(R.id.bt_sale));
+        assertEquals("请选择品牌", lastToast());
+        click(evaluate.findViewById(R.id.rl_choose_brand));
+        pickFirst(evaluate, ChooseBrandActivity.class, R.id.rv_third);
+        click(evaluate.findViewById(R.id.bt_buy));
+        assertEquals("请选择上牌时间", lastToast());
+        click(evaluate.findViewById(R.id.rl_regist_time));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2021, 4, 20);
+        click(date.getButton(DatePickerDialog.BUTTON_POSITIVE));
+        click(evaluate.findViewById(R.id.bt_buy));
+        assertEquals("请输入公里数", lastToast());
+
+        type(evaluate, R.id.et_mileage_num, "3");
+        click(evaluate.findViewById(R.id.bt_buy));
+        waitFor(() -> evaluate.isFinishing());
+        QueryOrderActivity records = start(QueryOrderActivity.class, started(evaluate));
+        android.support.v4.app.Fragment evaluations = records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CarEvaluateFragment).findFirst().get();
+        assertNotNull(MainTest.withText(rowsOf(evaluations.getView().findViewById(R.id.rv_genaral), 1), "2019款 奥迪A4L 40 TFSI 进取型"));
+    }
+
+    @Test
+    public void aViolationQueryNeedsEachFieldThenShowsTheReport() {
+        dealerLoggedIn();
+        IllegalActivity query = start(IllegalActivity.class);
+        click(query.findViewById(R.id.bt_query));
+        assertEquals("请选择地区", lastToast());
+        click(query.findViewById(R.id.rl_choose_city));
+        pickFirst(query, IllegalChooseCityActivity.class, R.id.rv_second);
+        click(query.findViewById(R.id.bt_query));
+        assertEquals("请选择车辆类型", lastToast());
+        click(query.findViewById(R.id.rl_choose_type));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MainTest.tap(MainTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "小型汽车"));
+        String[][] fields = {{null, "请输入车牌"}, {"A12345", "请输入发动机号"}, {"DKW123456", "请输入VIN码"}};
+        int[] ids = {R.id.et_car_num, R.id.et_engine};
+        for (int i = 0; i < fields.length; i++) {
+            if (i > 0) type(query, ids[i - 1], fields[i][0]);
+            click(query.findViewById(R.id.bt_query));
+            assertEquals(fields[i][1], lastToast());
+        }
+        type(query, R.id.et_vin_code, "LFV3A23C5K3000001");
+        click(query.findViewById(R.id.bt_query));
+        waitFor(() -> query.isFinishing());
+        assertEquals(IllegaReportDetailActivity.class.getName(), started(query).getComponent().getClassName());
     }
 }
