@@ -92,7 +92,11 @@ class DealerRoutes {
                 if (!key.isEmpty() && !(str(b.get("car_brand")) + str(b.get("car_series")) + str(b.get("car_model"))).contains(key)) continue;
                 long years = QueryRoutes.months(str(b.get("first_time"))) / 12;
                 String age = str(req.p("carAgeType"));
-                if (!age.isEmpty() && !age.equals(years < 1 ? "1" : years < 3 ? "2" : years < 5 ? "3" : "4")) continue;
+                if (!age.matches("0?") && !age.equals(years < 1 ? "1" : years < 3 ? "2" : years < 5 ? "3" : years < 8 ? "4" : "5")) continue;
+                boolean started = str(au.get("start_time")).compareTo(ApiServer.now()) <= 0;
+                String status = str(req.p("carStatus"));
+                if ("1".equals(status) && !started || "2".equals(status) && started
+                        || "3".equals(status) && !str(au.get("start_time")).startsWith(ApiServer.now().substring(0, 10))) continue;
                 Map<String, Object> row = AuctionRoutes.row(s, car, null);
                 row.put("is_collect", ((List<?>) car.get("collect")).contains(me) ? 1 : 0);
                 out.add(row);

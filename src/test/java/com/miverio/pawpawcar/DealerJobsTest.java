@@ -35,6 +35,7 @@ import com.miverio.pawpawcar.dealer.activity.SearchResultActivity;
 import com.miverio.pawpawcar.dealer.activity.SettingActivity;
 import com.miverio.pawpawcar.dealer.fragment.MineFragment;
 import com.miverio.pawpawcar.dealer.fragment.CarConditionFragment;
+import com.miverio.pawpawcar.dealer.fragment.AuctionFragment;
 import com.miverio.pawpawcar.dealer.fragment.CarEvaluateFragment;
 import com.miverio.pawpawcar.dealer.fragment.HomeFragment;
 import com.miverio.pawpawcar.login.AuthenActivity;
@@ -88,6 +89,12 @@ public class DealerJobsTest extends AppTestBase {
                         "mileage", "4.5", "city_name", "北京", "city_id", "1"),
                 "auction", ApiServer.map("start_price", "10.00", "start_time", "2026-12-01 10:00:00", "end_time", end, "description", "一手车")));
         return token;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> findCar(String token) {
+        for (Map<String, Object> car : (java.util.List<Map<String, Object>>) server.data.get("cars")) if (token.equals(car.get("token"))) return car;
+        return null;
     }
 
     /** The dealer account's record in the server's state. */
@@ -534,5 +541,36 @@ public class DealerJobsTest extends AppTestBase {
         click(query.findViewById(R.id.bt_query));
         waitFor(() -> query.isFinishing());
         assertEquals(IllegaReportDetailActivity.class.getName(), started(query).getComponent().getClassName());
+    }
+
+    /** Opens a filter of the auction list and taps the row with the text in its popup. */
+    static void filter(View page, int filter, String row) {
+        click(page.findViewById(filter));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView rows = popup.findViewById(R.id.rlv_pop_search_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        MainTest.tap(MainTest.withText(rows, row));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theAuctionListFiltersByCarAgeAndStatus() {
+        dealerLoggedIn();
+        String young = auctionCar("2019款 思域 220TURBO 劲动版");
+        ((Map<String, Object>) findCar(young).get("basic")).put("first_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        String later = auctionCar("2017款 帕萨特 330TSI DSG御尊版");
+        ((Map<String, Object>) findCar(later).get("auction")).put("start_time", "2099-01-01 10:00:00");
+        AuctionFragment auction = attach(new AuctionFragment());
+        View page = auction.getView();
+        RecyclerView cars = page.findViewById(R.id.rv_car);
+        waitFor(() -> cars.getAdapter().getItemCount() >= 2);
+
+        filter(page, R.id.rl_age, "1年内");
+        assertEquals("1年内", ((TextView) page.findViewById(R.id.tv_age)).getText().toString());
+        assertNotNull(MainTest.withText(rowsOf(cars, 1), "2019款 思域 220TURBO 劲动版"));
+        filter(page, R.id.rl_age, "全部");
+        filter(page, R.id.rl_status, "即将开始");
+        assertNotNull(MainTest.withText(rowsOf(cars, 1), "2017款 帕萨特 330TSI DSG御尊版"));
     }
 }
