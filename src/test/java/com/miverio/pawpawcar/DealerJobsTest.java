@@ -15,17 +15,13 @@ import android.widget.TextView;
 import com.miverio.pawpawcar.dealer.activity.AttentionCarActivity;
 import com.miverio.pawpawcar.dealer.activity.BoundBankCardActivity;
 import com.miverio.pawpawcar.dealer.activity.BoundStoreActivity;
-import com.miverio.pawpawcar.dealer.activity.DepositActivity;
-import com.miverio.pawpawcar.dealer.activity.WithdrawActivity;
-import com.miverio.pawpawcar.dealer.activity.WithdrawRecordActivity;
 import com.miverio.pawpawcar.dealer.activity.CarDetailActivity;
 import com.miverio.pawpawcar.dealer.activity.ChooseBrandActivity;
-import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity;
 import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity2;
+import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity;
+import com.miverio.pawpawcar.dealer.activity.DepositActivity;
 import com.miverio.pawpawcar.dealer.activity.FreeEvaluateActivity;
 import com.miverio.pawpawcar.dealer.activity.IllegalActivity;
-import com.miverio.pawpawcar.dealer.activity.report.IllegaReportDetailActivity;
-import com.miverio.pawpawcar.shop.activity.IllegalChooseCityActivity;
 import com.miverio.pawpawcar.dealer.activity.MaintenanceActivity;
 import com.miverio.pawpawcar.dealer.activity.PayActivity;
 import com.miverio.pawpawcar.dealer.activity.QueryOrderActivity;
@@ -33,21 +29,22 @@ import com.miverio.pawpawcar.dealer.activity.RechargeActivity;
 import com.miverio.pawpawcar.dealer.activity.SearchActivity;
 import com.miverio.pawpawcar.dealer.activity.SearchResultActivity;
 import com.miverio.pawpawcar.dealer.activity.SettingActivity;
-import com.miverio.pawpawcar.dealer.fragment.MineFragment;
-import com.miverio.pawpawcar.dealer.fragment.CarConditionFragment;
+import com.miverio.pawpawcar.dealer.activity.WithdrawActivity;
+import com.miverio.pawpawcar.dealer.activity.WithdrawRecordActivity;
+import com.miverio.pawpawcar.dealer.activity.report.IllegaReportDetailActivity;
 import com.miverio.pawpawcar.dealer.fragment.AuctionFragment;
+import com.miverio.pawpawcar.dealer.fragment.CarConditionFragment;
 import com.miverio.pawpawcar.dealer.fragment.CarEvaluateFragment;
 import com.miverio.pawpawcar.dealer.fragment.HomeFragment;
+import com.miverio.pawpawcar.dealer.fragment.MineFragment;
 import com.miverio.pawpawcar.login.AuthenActivity;
 import com.miverio.pawpawcar.login.LoginActivity;
 import com.miverio.pawpawcar.login.RegistActivity;
 import com.miverio.pawpawcar.login.RegistFragment;
+import com.miverio.pawpawcar.shop.activity.IllegalChooseCityActivity;
 import com.miverio.pawpawcar.util.LocalBroadcastUtils;
 
 import org.junit.Test;
-
-import apiserver.ApiServer;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,6 +52,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
+
+import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -152,7 +151,6 @@ public class DealerJobsTest extends AppTestBase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void registerADealerWithCertificationThenLogIn() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         click(login.findViewById(R.id.tv_login_car_business));
@@ -472,7 +470,6 @@ public class DealerJobsTest extends AppTestBase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void bindingAStoreNeedsAKnownInviteCode() {
         dealerLoggedIn();
         BoundStoreActivity stores = start(BoundStoreActivity.class);
