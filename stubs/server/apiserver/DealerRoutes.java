@@ -86,13 +86,17 @@ class DealerRoutes {
                 if (!"bidding".equals(AuctionRoutes.stage(car))) continue;
                 Map<String, Object> b = (Map<String, Object>) car.get("basic");
                 Map<String, Object> au = AuctionRoutes.auction(car);
-                if (!str(req.p("cityId")).isEmpty() && !req.p("cityId").equals(str(au.getOrDefault("city_id", b.get("city_id"))))) continue;
+                if (!str(req.p("cityId")).matches("0?") && !req.p("cityId").equals(str(au.getOrDefault("city_id", b.get("city_id"))))) continue;
                 if (!str(req.p("brandId")).isEmpty() && !req.p("brandId").equals(str(b.get("brand_id")))) continue;
                 String key = str(req.p("searchKey"));
                 if (!key.isEmpty() && !(str(b.get("car_brand")) + str(b.get("car_series")) + str(b.get("car_model"))).contains(key)) continue;
                 long years = QueryRoutes.months(str(b.get("first_time"))) / 12;
                 String age = str(req.p("carAgeType"));
-                if (!age.isEmpty() && !age.equals(years < 1 ? "1" : years < 3 ? "2" : years < 5 ? "3" : "4")) continue;
+                if (!age.matches("0?") && !age.equals(years < 1 ? "1" : years < 3 ? "2" : years < 5 ? "3" : years < 8 ? "4" : "5")) continue;
+                boolean started = str(au.get("start_time")).compareTo(ApiServer.now()) <= 0;
+                String status = str(req.p("carStatus"));
+                if ("1".equals(status) && !started || "2".equals(status) && started
+                        || "3".equals(status) && !str(au.get("start_time")).startsWith(ApiServer.now().substring(0, 10))) continue;
                 Map<String, Object> row = AuctionRoutes.row(s, car, null);
                 row.put("is_collect", ((List<?>) car.get("collect")).contains(me) ? 1 : 0);
                 out.add(row);
