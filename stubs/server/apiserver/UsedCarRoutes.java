@@ -148,7 +148,7 @@ class UsedCarRoutes {
         s.route("/app/UsedCar/putIsUpperShelf", req -> {
             Map<String, Object> c = find(s.coll("usedCars"), "token", req.p("usedCarToken"));
             if (c == null || !"1".equals(c.get("published"))) return reply(204, "车源不存在", null);
-            if (!"0".equals(req.p("isUpperShelf")) && !"1".equals(req.p("isUpperShelf"))) return reply(201, "参数错误", null);
+            if (!"1".equals(req.p("isUpperShelf")) && !"2".equals(req.p("isUpperShelf"))) return reply(201, "参数错误", null);
             c.put("is_upper_shelf", req.p("isUpperShelf"));
             return reply(200, "1".equals(req.p("isUpperShelf")) ? "上架成功" : "下架成功", null);
         });
@@ -185,8 +185,7 @@ class UsedCarRoutes {
         s.route("/app/4s/UsedCar/getUsedCarH5QRCode", req -> {
             Map<String, Object> c = find(s.coll("usedCars"), "token", req.p("usedCarToken"));
             if (c == null) return reply(204, "车源不存在", null);
-            if (c.get("qr") == null) c.put("qr", s.saveImage(qr(h5(s, c))));
-            return ok(map("img", c.get("qr")));
+            return ok(map("img", "data:image/png;base64," + Base64.getEncoder().encodeToString(qr(h5(s, c)))));
         });
     }
 
