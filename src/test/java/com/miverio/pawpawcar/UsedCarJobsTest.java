@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.miverio.pawpawcar.shop.activity.BidCountsActivity;
 import com.miverio.pawpawcar.shop.activity.CarDetailActivity2;
 import com.miverio.pawpawcar.shop.activity.CarPicDetailActivity;
@@ -23,11 +25,16 @@ import com.miverio.pawpawcar.shop.activity.ProducePosterActivity;
 import com.miverio.pawpawcar.shop.activity.ReleaseCarActivity;
 import com.miverio.pawpawcar.shop.activity.SaleRecordActivity;
 import com.miverio.pawpawcar.shop.fragment.NewUsedCarFragment;
+import com.miverio.pawpawcar.util.CustomerServiceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.android.api.JPushInterface;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +85,6 @@ public class UsedCarJobsTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-
     /** A car the store has published as the form does (evaluation, then publish), with the given photo count; its token. */
     @SuppressWarnings("unchecked")
     static String listedCar(int photos) throws Exception {
@@ -102,7 +108,7 @@ public class UsedCarJobsTest extends AppTestBase {
 
     /** The row view at the position once the list has bound it. */
     static View row(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -182,8 +188,8 @@ public class UsedCarJobsTest extends AppTestBase {
         assertTrue(release.isFinishing());
         assertEquals(SaleRecordActivity.class.getName(), started(release).getComponent().getClassName());
 
-        Map<String, Object> car = server.data.get("usedCars") == null ? null : ((List<Map<String, Object>>) server.data.get("usedCars")).get(0);
-        assertNotNull(car);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> car = ((List<Map<String, Object>>) server.data.get("usedCars")).get(0);
         assertEquals("1", car.get("published"));
         assertEquals(Arrays.asList(VIN, "111", "21", "2019-05-20", "6", "1", "4.5", "2", "2", "21.8"), Arrays.asList(car.get("vin"), car.get("model_id"),
                 car.get("city_id"), car.get("playing_card_date"), car.get("discharge_standard"), car.get("transfer_frequency"), car.get("mileage"),
@@ -291,5 +297,65 @@ public class UsedCarJobsTest extends AppTestBase {
         click(share.findViewById(R.id.bt_copy));
         ClipboardManager clipboard = (ClipboardManager) poster.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getText().toString().startsWith("title2019款 奥迪A4L 40 TFSI 进取型"));
+    }
+
+    @Test
+    public void editingAnOffShelfListingLoadsItIntoTheFormAndSavesTheChange() throws Exception {
+        loggedIn();
+        String token = listedCar(2);
+        server.call("/app/UsedCar/putIsUpperShelf", null, null, "usedCarToken", token, "isUpperShelf", "2");
+        CarDetailActivity2 detail = start(CarDetailActivity2.class, new Intent().putExtra("token", token).putExtra("enable", true));
+        click(detail.findViewById(R.id.rl_edit));
+        ReleaseCarActivity edit = start(ReleaseCarActivity.class, started(detail));
+        waitFor(() -> "21.8".equals(text(edit, R.id.et_price)) && !text(edit, R.id.tv_new_price).isEmpty());
+        assertEquals(Arrays.asList(VIN, "国六", "杭州", "2019-05-20", "4.5", "白色"), Arrays.asList(text(edit, R.id.et_vin_code), text(edit, R.id.tv_pf),
+                text(edit, R.id.tv_area), text(edit, R.id.tv_registered_date), text(edit, R.id.et_mileage_num), text(edit, R.id.tv_color)));
+        assertTrue(((CheckBox) edit.findViewById(R.id.cb_not_yingyun)).isChecked());
+
+        ((EditText) edit.findViewById(R.id.et_price)).setText("19.9");
+        click(edit.findViewById(R.id.bt_send));
+        waitFor(() -> "19.9".equals(car(token).get("sell_price")));
+        assertEquals(2, ((List<?>) car(token).get("car_img_url")).size());
+    }
+
+    @Test
+    public void releaseFormAsksForTheAreaBeforeMileageAndMileageBeforePrice() {
+        loggedIn();
+        ReleaseCarActivity release = start(ReleaseCarActivity.class);
+        ((EditText) release.findViewById(R.id.et_mileage_num)).setText("3");
+        assertEquals("请选择车辆所在地", lastToast());
+        assertEquals("", text(release, R.id.et_mileage_num));
+        ((EditText) release.findViewById(R.id.et_price)).setText("12");
+        assertEquals("请输入里程", lastToast());
+        assertEquals("", text(release, R.id.et_price));
+
+        ((EditText) release.findViewById(R.id.et_vin_code)).setText("LSVAA4187E2000009");
+        waitFor(() -> "识别失败,请手动输入".equals(lastToast()));
+    }
+
+    @Test
+    public void usedCarTabShowsThePartnerIcons() {
+        loggedIn();
+        MainActivity main = start(MainActivity.class);
+        MainTest.tap(MainTest.withText(main.findViewById(R.id.navigationBar), "二手车"));
+        RecyclerView icons = MainTest.shown(main).getView().findViewById(R.id.rv_platform);
+        waitFor(() -> icons.getAdapter().getItemCount() == ((List<?>) server.data.get("partnerIcons")).size());
+    }
+
+    @Test
+    public void pushAliasIsTheInstallsIdAndANotificationOpensCustomerService() throws Exception {
+        loggedIn();
+        start(MainActivity.class);
+        java.lang.reflect.Field alias = JPushInterface.class.getDeclaredField("alias");
+        alias.setAccessible(true);
+        assertEquals(JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()), alias.get(null));
+        assertFalse(((String) alias.get(null)).isEmpty());
+
+        int sessions = CustomerServiceUtils.getSessionList().size();
+        ActivityController<SaleRecordActivity> records = Robolectric.buildActivity(SaleRecordActivity.class).setup();
+        records.newIntent(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT.UNICORN", "1"));
+        assertEquals(sessions + 1, CustomerServiceUtils.getSessionList().size());
+        records.newIntent(new Intent());
+        assertEquals(sessions + 1, CustomerServiceUtils.getSessionList().size());
     }
 }

@@ -107,7 +107,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // This checks getIntent(), the intent the activity currently holds.
+        setIntent(intent);
         handleNotifyIntent();
     }
 

@@ -3,6 +3,8 @@ package com.miverio.pawpawcar.myapp;
 import android.app.Application;
 import android.content.Context;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -28,6 +30,7 @@ public class BaseApplication extends Application {
         context = getApplicationContext();
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         ysfOptions = new YSFOptions();
+        registrationId = JPushInterface.getRegistrationID(this);
     }
 
     public static Context getContext() {
