@@ -143,9 +143,13 @@ public class UsedCarJobsTest extends AppTestBase {
         click(release.findViewById(R.id.iv_camera));
         answer(release, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo("front"), photo("side")))));
         waitFor(() -> "请输入VIN码".equals(sendAndToast(release)));
+        click(release.findViewById(R.id.iv_driving_card));
+        answer(release, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo("licence")))));
+        assertEquals(View.VISIBLE, release.findViewById(R.id.iv_rotate).getVisibility());
 
         ((EditText) release.findViewById(R.id.et_vin_code)).setText(VIN);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ll_container) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("2019款 奥迪A4L 40 TFSI 进取型", text(release, R.id.tv_brand_name));
 
@@ -312,6 +316,9 @@ public class UsedCarJobsTest extends AppTestBase {
                 text(edit, R.id.tv_area), text(edit, R.id.tv_registered_date), text(edit, R.id.et_mileage_num), text(edit, R.id.tv_color)));
         assertTrue(((CheckBox) edit.findViewById(R.id.cb_not_yingyun)).isChecked());
 
+        ((EditText) edit.findViewById(R.id.et_price)).setText("");
+        click(edit.findViewById(R.id.bt_send));
+        waitFor(() -> "请输入售价".equals(lastToast()));
         ((EditText) edit.findViewById(R.id.et_price)).setText("19.9");
         click(edit.findViewById(R.id.bt_send));
         waitFor(() -> "19.9".equals(car(token).get("sell_price")));
