@@ -301,6 +301,10 @@ public class UsedCarJobsTest extends AppTestBase {
         click(share.findViewById(R.id.bt_copy));
         ClipboardManager clipboard = (ClipboardManager) poster.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getText().toString().startsWith("title2019款 奥迪A4L 40 TFSI 进取型"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_share));
+        assertEquals("您还没有安装微信", lastToast());
+        click(poster.findViewById(R.id.rl_save));
+        assertEquals("保存成功", lastToast());
     }
 
     @Test
