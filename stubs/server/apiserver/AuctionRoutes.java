@@ -27,6 +27,11 @@ class AuctionRoutes {
             {"transfer_num", "过户次数"}, {"city_name", "所在城市"}, {"username", "车主"}, {"phone", "联系电话"}};
     private static final String[][] FORMALITIES = {{"insurance_time", "交强险到期"}, {"commercial_time", "商业险到期"}, {"inspection_time", "年检到期"},
             {"register", "登记证书"}, {"license", "行驶证"}, {"purchase", "购置税"}, {"spare_keys", "备用钥匙"}, {"violate", "违章"}, {"transfer", "过户"}};
+    /** The photo positions of an entry, each with the parts checked there. */
+    private static final String[][] PHOTOS = {{"左前45°", "左前翼子板", "左前门", "前保险杠"}, {"右后45°", "右后翼子板", "后保险杠"}, {"驾驶舱", "仪表台", "座椅"}};
+    /** A part's findings: 更换, 钣金修复, 喷漆修复, 涉水痕迹, 拆装修复, and last 正常. */
+    private static final List<String> FINDINGS = java.util.Arrays.asList("2", "3", "4", "5", "6", "1");
+    private static final String[] FINDING_NAMES = {"", "正常", "更换", "钣金修复", "喷漆修复", "涉水痕迹", "拆装修复"};
 
     static void register(ApiServer s) {
         s.route("/app/4s/setBasicCache", req -> {
@@ -61,7 +66,12 @@ class AuctionRoutes {
         s.route("/app/4s/setImgComponentCache", req -> {
             Map<String, Object> car = find(s.coll("cars"), "token", req.p("token"));
             if (car == null) return reply(204, "车辆不存在", null);
-            ((Map<String, Object>) car.computeIfAbsent("imgs", k -> map())).put(str(req.p("type")), ApiServer.GSON.fromJson(req.p("data"), Object.class));
+            Map<String, Object> saved = (Map<String, Object>) car.computeIfAbsent("imgs", k -> map());
+            for (Object o : ApiServer.GSON.fromJson(str(req.p("data")).isEmpty() ? "[]" : req.p("data"), List.class)) {
+                Map<?, ?> item = (Map<?, ?>) o;
+                if (item.containsKey("checked")) saved.put(str(item.get("id")), item.get("checked"));
+                else if (item.get("url") != null) saved.put(str(item.get("id")), item.get("url"));
+            }
             return reply(200, "保存成功", null);
         });
         s.route("/app/4s/getImgComponentCache", req -> {
@@ -80,9 +90,10 @@ class AuctionRoutes {
                 List<Object> child = new ArrayList<>();
                 int abnormal = 0;
                 for (Map<String, Object> ch : list(c.get("child"))) {
-                    List<?> checked = (List<?>) ch.get("check");
-                    abnormal += checked == null ? 0 : checked.size();
-                    child.add(map("key", ch.get("name"), "val", checked == null || checked.isEmpty() ? "正常" : String.join("、", (List<String>) checked)));
+                    List<String> found = new ArrayList<>();
+                    for (Object code : (List<?>) ch.get("check")) if (!"1".equals(code)) found.add(FINDING_NAMES[Integer.parseInt(str(code))]);
+                    abnormal += found.size();
+                    child.add(map("key", ch.get("name"), "val", found.isEmpty() ? "正常" : String.join("、", found)));
                 }
                 out.add(map("abnormalNum", abnormal, "child", child, "img", str(c.get("url")), "key", str(c.get("name"))));
             }
@@ -93,7 +104,7 @@ class AuctionRoutes {
             if (car == null) return reply(204, "车辆不存在", null);
             Map<String, Object> basic = (Map<String, Object>) car.get("basic");
             Map<String, Object>[] m = s.model(str(basic.get("model_id")));
-            Map<String, Object> out = map("vin", basic.get("vin"), "model_price", m[2].get("model_price"),
+            Map<String, Object> out = map("vin", basic.get("vin"), "model_price", m[2].get("model_price"), "dealerIds", new ArrayList<>(), "city_arr", new ArrayList<>(),
                     "carModel", status(s, req, "carModel", car), "insurance", status(s, req, "insurance", car), "maintenance", status(s, req, "maintenance", car));
             out.putAll(QueryRoutes.valuation(dec(m[2].get("model_price")), QueryRoutes.months(str(basic.get("first_time"))), dec(basic.get("mileage")), 1));
             if (car.get("auction") != null) out.putAll((Map<String, Object>) car.get("auction"));
@@ -264,12 +275,18 @@ class AuctionRoutes {
         return out;
     }
 
+    /** The photo positions with the photo and the findings the store saved for each. */
     private static List<Object> components(Map<String, Object> car) {
+        Map<?, ?> saved = car.get("imgs") == null ? map() : (Map<?, ?>) car.get("imgs");
         List<Object> out = new ArrayList<>();
-        if (car.get("imgs") == null) return out;
-        for (Object v : ((Map<?, ?>) car.get("imgs")).values()) {
-            if (v instanceof List) out.addAll((List<?>) v);
-            else if (v instanceof Map) out.add(v);
+        for (int i = 0; i < PHOTOS.length; i++) {
+            List<Object> child = new ArrayList<>();
+            for (int j = 1; j < PHOTOS[i].length; j++) {
+                String id = (i + 1) + "-" + j;
+                child.add(map("all", FINDINGS, "check", saved.containsKey(id) ? saved.get(id) : new ArrayList<>(), "id", id,
+                        "locate", String.valueOf(i + 1), "name", PHOTOS[i][j], "type", "2"));
+            }
+            out.add(map("child", child, "id", String.valueOf(i + 1), "locate", i + 1, "name", PHOTOS[i][0], "type", "1", "url", str(saved.get(String.valueOf(i + 1)))));
         }
         return out;
     }

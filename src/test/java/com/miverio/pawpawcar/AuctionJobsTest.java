@@ -1,0 +1,170 @@
+package com.miverio.pawpawcar;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.miverio.pawpawcar.shop.activity.ChooseDealerActivity;
+import com.miverio.pawpawcar.shop.activity.EvaluateActivity1;
+import com.miverio.pawpawcar.shop.activity.EvaluateActivity2;
+import com.miverio.pawpawcar.shop.activity.EvaluateActivity3;
+import com.miverio.pawpawcar.shop.activity.EvaluateActivity4;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** U1-U4: a car put to auction in four steps, the auction pipeline, the car-model check, the after-sales lists. */
+public class AuctionJobsTest extends AppTestBase {
+
+    static final String VIN = "LFV3A23C5K3000001";
+    static final String MODEL = "2019款 奥迪A4L 40 TFSI 进取型";
+
+    /** Answers the image picker the activity opened last with a photo file of the given name. */
+    static void pickPhoto(Activity activity, String name) throws Exception {
+        File photo = new File(Files.createTempDirectory("photo").toFile(), name + ".jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo.getPath());
+        shadowOf(activity).receiveResult(started(activity), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+    }
+
+    /** Sets the open date picker (and the time picker that follows it, if any) and confirms. */
+    static void pickDate(int year, int month, int day, int hour) {
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month - 1, day);
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        if (ShadowDialog.getLatestDialog() instanceof TimePickerDialog) {
+            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            time.updateTime(hour, 0);
+            click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void waitForLoading() {
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = started(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    static List<View> withId(View root, int id, List<View> found) {
+        if (root.getId() == id) found.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) withId(((ViewGroup) root).getChildAt(i), id, found);
+        }
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> car(String token) {
+        for (Map<String, Object> car : (List<Map<String, Object>>) server.data.get("cars")) if (token.equals(car.get("token"))) return car;
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void registerACarForAuctionInFourSteps() throws Exception {
+        loggedIn();
+        EvaluateActivity1 step1 = start(EvaluateActivity1.class);
+        click(step1.findViewById(R.id.bt_next_step));
+        assertEquals("请输入VIN码", lastToast());
+
+        click(step1.findViewById(R.id.iv_xingshizheng));
+        pickPhoto(step1, "licence");
+        waitFor(() -> "识别失败,请手动输入".equals(lastToast()));
+        waitForLoading();
+        click(step1.findViewById(R.id.iv_dengjizheng));
+        pickPhoto(step1, "register");
+        waitForLoading();
+        type(step1, R.id.et_vin_code, VIN);
+        type(step1, R.id.et_car_num, "京A12345");
+        click(step1.findViewById(R.id.rl_choose_brand));
+        shadowOf(step1).receiveResult(started(step1), 3, new Intent().putExtra("brandName", "奥迪").putExtra("brandId", "1")
+                .putExtra("car_series", "奥迪A4L").putExtra("seriesId", "11").putExtra("car_model", MODEL).putExtra("modelId", "111"));
+        click(step1.findViewById(R.id.rl_choose_cc));
+        click(MainTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "国六"));
+        click(step1.findViewById(R.id.rl_choose_time));
+        pickDate(2019, 5, 20, 0);
+        click(step1.findViewById(R.id.rl_not_yingyun));
+        type(step1, R.id.et_mileage_num, "4.5");
+        click(step1.findViewById(R.id.rl_choose_city));
+        shadowOf(step1).receiveResult(started(step1), 8, new Intent().putExtra("city_id", 110100).putExtra("city_name", "北京"));
+        type(step1, R.id.et_exchange_times, "0");
+        type(step1, R.id.et_name, "张三");
+        type(step1, R.id.et_phone, "13912345678");
+        click(step1.findViewById(R.id.bt_next_step));
+        waitFor(() -> "操作成功".equals(lastToast()));
+        EvaluateActivity2 step2 = next(step1, EvaluateActivity2.class);
+        String token = step2.getIntent().getStringExtra("token");
+        assertEquals(VIN, ((Map<?, ?>) car(token).get("basic")).get("vin"));
+
+        click(step2.findViewById(R.id.rl_register_has));
+        click(step2.findViewById(R.id.bt_next_step));
+        waitFor(() -> started(step2) != null);
+        EvaluateActivity3 step3 = start(EvaluateActivity3.class, new Intent().putExtra("token", token));
+        waitFor(() -> !withId(step3.findViewById(R.id.elv_config), R.id.iv_pic, new ArrayList<>()).isEmpty());
+        click(step3.findViewById(R.id.bt_next_step));
+        assertEquals("资料不完整", lastToast());
+        android.widget.ExpandableListView list = step3.findViewById(R.id.elv_config);
+        int groups = list.getExpandableListAdapter().getGroupCount();
+        for (int i = 0; i < groups; i++) {
+            click(withId(list, R.id.iv_pic, new ArrayList<>()).get(i));
+            pickPhoto(step3, "part");
+            waitForLoading();
+        }
+        click(step3.findViewById(R.id.bt_next_step));
+        waitFor(() -> started(step3) != null);
+
+        EvaluateActivity4 step4 = start(EvaluateActivity4.class, new Intent().putExtra("token", token));
+        waitForLoading();
+        type(step4, R.id.et_des, "一手车，按时保养");
+        type(step4, R.id.et_base_price, "8.5");
+        click(step4.findViewById(R.id.rl_start_time));
+        pickDate(2030, 1, 10, 9);
+        click(step4.findViewById(R.id.rl_end_time));
+        pickDate(2030, 1, 12, 18);
+        click(step4.findViewById(R.id.bt_next_step));
+        assertEquals("请选择参拍车商", lastToast());
+        click(step4.findViewById(R.id.rl_choose_dealer));
+        ChooseDealerActivity dealers = next(step4, ChooseDealerActivity.class);
+        waitFor(() -> ((android.widget.ListView) dealers.findViewById(R.id.lv_brand)).getCount() > 0);
+        click(dealers.findViewById(R.id.cb_all));
+        click(dealers.findViewById(R.id.bt_confirm));
+        shadowOf(step4).receiveResult(dealers.getIntent(), shadowOf(dealers).getResultCode(), shadowOf(dealers).getResultIntent());
+        click(step4.findViewById(R.id.bt_next_step));
+        waitFor(() -> "发布成功".equals(lastToast()));
+        assertTrue(step4.isFinishing());
+        assertEquals("online", car(token).get("state"));
+        assertEquals("2030-01-12 18:00", ((Map<?, ?>) car(token).get("auction")).get("end_time"));
+        assertEquals(groups, ((Map<?, ?>) car(token).get("imgs")).keySet().stream().filter(k -> !((String) k).contains("-")).count());
+    }
+}
