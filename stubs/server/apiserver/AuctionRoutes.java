@@ -155,10 +155,10 @@ class AuctionRoutes {
             return ok(page(rows, req.p("page"), null));
         });
         s.route("/app/4s/getBeBidingCarList", req -> {
-            String stage = "1".equals(req.p("type")) ? "bidding" : "2".equals(req.p("type")) ? "offline" : "rejected";
-            return ok(page(rows(s, stage(s, req, stage), null), req.p("page"), null));
+            if ("3".equals(req.p("type"))) return ok(page(rows(s, stage(s, req, "offline"), null), req.p("page"), null));
+            return ok(page(rows(s, started(stage(s, req, "bidding"), !"2".equals(req.p("type"))), null), req.p("page"), null));
         });
-        s.route("/app/4s/getBidingList", req -> ok(page(rows(s, stage(s, req, "bidding"), null), req.p("page"), null)));
+        s.route("/app/4s/getBidingList", req -> ok(page(rows(s, started(stage(s, req, "bidding"), true), null), req.p("page"), null)));
         s.route("/app/4s/getBidFailList", req -> ok(page(rows(s, stage(s, req, "fail"), null), req.p("page"), null)));
         s.route("/app/4s/getToBeConfirmedCar", req -> ok(page(rows(s, stage(s, req, "confirm"), null), req.p("page"), null)));
         s.route("/app/4s/getSuccessList", req -> ok(page(rows(s, stage(s, req, "success"), null), req.p("page"), null)));
@@ -167,11 +167,11 @@ class AuctionRoutes {
             if (car == null) return reply(204, "车辆不存在", null);
             Map<String, Object> out = row(s, car, null);
             Map<String, Object> main = find(s.coll("orders"), "carToken", car.get("token"));
-            out.putAll(map("auctionNum", String.valueOf(list(car.get("bids")).size()), "deal_price", str(car.get("final_price")),
+            out.putAll(map("auctionNum", String.valueOf(list(car.get("bids")).size()), "deal_price", car.get("final_price"),
                     "deal_success_time", str(car.get("success_time")), "description", str(auction(car).get("description")),
                     "img", images(car), "insuranceCount", count(s, car, "insurance"), "mainCount", count(s, car, "maintenance"),
                     "mainStatus", main == null ? 0 : ((Number) main.get("status")).intValue(), "printUrl", s.baseUrl() + "print/" + car.get("token"),
-                    "reportUrl", s.baseUrl() + "report/" + car.get("token"), "success_price", str(car.get("check_price")),
+                    "reportUrl", s.baseUrl() + "report/" + car.get("token"), "success_price", car.get("check_price"),
                     "success_time_4s", str(car.get("success_time")), "vin", vinOf(s, (String) car.get("token")),
                     "model_price", s.model(str(((Map<?, ?>) car.get("basic")).get("model_id")))[2].get("model_price")));
             return ok(out);
@@ -249,6 +249,13 @@ class AuctionRoutes {
         return out;
     }
 
+    /** The cars whose auction has begun (or, with false, is still to begin). */
+    private static List<Map<String, Object>> started(List<Map<String, Object>> cars, boolean begun) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> car : cars) if (str(auction(car).get("start_time")).compareTo(ApiServer.now()) <= 0 == begun) out.add(car);
+        return out;
+    }
+
     private static Map<String, Object> mine(ApiServer s, ApiServer.Req req, String token) {
         Map<String, Object> car = find(s.coll("cars"), "token", token);
         return car != null && s.account(req) != null && str(req.storeToken).equals(car.get("store")) ? car : null;
@@ -300,7 +307,7 @@ class AuctionRoutes {
         return map("token", car.get("token"), "car_model", str(b.get("car_model")), "city_name", str(a.getOrDefault("city_name", b.get("city_name"))),
                 "img", img(car), "mileage", str(b.get("mileage")), "pf", str(b.get("pf")), "read_num", String.valueOf(((Number) car.get("read_num")).intValue()),
                 "review_reason", str(car.get("review_reason")), "start_price", str(a.get("start_price")), "start_time", str(a.get("start_time")),
-                "end_time", str(a.get("end_time")), "check_price", str(car.get("check_price")), "is_check", car.get("check_price") == null ? "0" : "1",
+                "end_time", str(a.get("end_time")), "check_price", str(car.get("check_price")), "is_check", car.get("final_price") == null ? "0" : "1",
                 "success_time", str(car.get("success_time")), "bid_price", str(mine.get("price")), "bid_time", str(mine.get("date")),
                 "phone", str(mine.get("user_id")), "user_name", str(mine.get("user_name")),
                 "collect_num", String.valueOf(list(car.get("collect")).size()));

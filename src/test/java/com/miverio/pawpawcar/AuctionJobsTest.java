@@ -11,11 +11,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.miverio.pawpawcar.bean.SaveDataParam;
+import com.miverio.pawpawcar.bean.SaveDataParam4;
+import com.miverio.pawpawcar.myapp.BaseApplication;
+import com.miverio.pawpawcar.shop.activity.BiddingListActivity;
+import com.miverio.pawpawcar.shop.activity.CarBiddingActivity;
+import com.miverio.pawpawcar.shop.activity.CarConfirmActivity;
+import com.miverio.pawpawcar.shop.activity.CarDealActivity;
+import com.miverio.pawpawcar.shop.activity.CarDetailActivity;
+import com.miverio.pawpawcar.shop.activity.CarWaitForBidActivity;
 import com.miverio.pawpawcar.shop.activity.ChooseDealerActivity;
 import com.miverio.pawpawcar.shop.activity.EvaluateActivity1;
 import com.miverio.pawpawcar.shop.activity.EvaluateActivity2;
 import com.miverio.pawpawcar.shop.activity.EvaluateActivity3;
 import com.miverio.pawpawcar.shop.activity.EvaluateActivity4;
+import com.miverio.pawpawcar.shop.fragment.WaitForBidFragment;
+import com.miverio.pawpawcar.util.network.ApiService;
+import com.miverio.pawpawcar.util.network.BaseUrl;
+import com.miverio.pawpawcar.util.network.RetrofitHelper;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -32,6 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** U1-U4: a car put to auction in four steps, the auction pipeline, the car-model check, the after-sales lists. */
+@SuppressWarnings("unchecked")
 public class AuctionJobsTest extends AppTestBase {
 
     static final String VIN = "LFV3A23C5K3000001";
@@ -84,10 +98,97 @@ public class AuctionJobsTest extends AppTestBase {
         return found;
     }
 
-    @SuppressWarnings("unchecked")
     static Map<String, Object> car(String token) {
         for (Map<String, Object> car : (List<Map<String, Object>>) server.data.get("cars")) if (token.equals(car.get("token"))) return car;
         return null;
+    }
+
+    static final String DEALER = "13800000002";
+
+    /** A car the store entered through the app's own requests; published when start and end are given. */
+    static String storeCar(String plate, String start, String end) throws Exception {
+        ApiService api = RetrofitHelper.getInstance(BaseUrl.API);
+        String token = api.setBasicCache(BaseApplication.appToken, "store-a", new SaveDataParam("", "", "13912345678", "张三", "国六", "非营运",
+                "0", "2019-05-20", "4.5", "111", "11", "1", "奥迪", "奥迪A4L", MODEL, "", plate, VIN, "110100", "北京", 1)).execute().body().getData().getToken();
+        if (start != null) {
+            api.setAuctionInfo(BaseApplication.appToken, "store-a", new SaveDataParam4("1", token, "8.5", start, end, "110100", "北京", "一手车",
+                    new String[] {"2"}, null, "2")).execute();
+        }
+        return token;
+    }
+
+    static String inMinutes(long minutes) {
+        return java.time.LocalDateTime.now().plusMinutes(minutes).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
+    /** The row at the adapter position, once the list shows it. */
+    static View row(android.support.v7.widget.RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int rows(android.support.v7.widget.RecyclerView list) {
+        idle();
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void followACarThroughTheAuction() throws Exception {
+        loggedIn();
+        String token = storeCar("京A00001", inMinutes(60), inMinutes(120));
+
+        CarWaitForBidActivity waiting = start(CarWaitForBidActivity.class);
+        click(waiting.findViewById(R.id.rl2));
+        android.support.v7.widget.RecyclerView upcoming = tab(waiting, 1);
+        click(row(upcoming, 0).findViewById(R.id.rl_put_down));
+        waitFor(() -> rows(upcoming) == 0);
+        assertEquals("offline", car(token).get("state"));
+        click(waiting.findViewById(R.id.rl3));
+        android.support.v7.widget.RecyclerView offline = tab(waiting, 2);
+        click(row(offline, 0).findViewById(R.id.rl_put_on));
+        waitFor(() -> rows(offline) == 0);
+        assertEquals("online", car(token).get("state"));
+
+        ((Map<String, Object>) car(token).get("auction")).put("start_time", inMinutes(-1));
+        assertEquals(200, ((Map<?, ?>) server.call("/app/dealer/dealerSubmitBid", server.tokenFor(DEALER), null, "carToken", token, "price", "9.20")).get("code"));
+        CarBiddingActivity bidding = start(CarBiddingActivity.class);
+        click(row(bidding.findViewById(R.id.rv_genaral), 0));
+        CarDetailActivity detail = next(bidding, CarDetailActivity.class);
+        waitFor(() -> "1次出价".equals(text(detail, R.id.tv_bid_num)));
+        click(detail.findViewById(R.id.bt_choose));
+        BiddingListActivity bids = next(detail, BiddingListActivity.class);
+        click(row(bids.findViewById(R.id.rv_list), 0));
+        click(bids.findViewById(R.id.bt_confirm));
+        waitFor(bids::isFinishing);
+        assertEquals("已选择李车商的出价", lastToast());
+
+        ((Map<String, Object>) car(token).get("auction")).put("end_time", inMinutes(-1));
+        CarConfirmActivity confirm = start(CarConfirmActivity.class);
+        android.support.v7.widget.RecyclerView confirmList = confirm.findViewById(R.id.rv_genaral);
+        View pending = row(confirmList, 0);
+        assertEquals("9.20", ((TextView) pending.findViewById(R.id.tv_zhongbiao)).getText().toString());
+        click(pending.findViewById(R.id.bt_complete));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.et_money)).setText("9.5");
+        click(price.findViewById(R.id.bt_confirm));
+        waitFor(() -> "等待车商确认".equals(((TextView) row(confirmList, 0).findViewById(R.id.bt_complete)).getText().toString()));
+
+        CarDealActivity deals = start(CarDealActivity.class);
+        click(row(deals.findViewById(R.id.rv_genaral), 0));
+        CarDetailActivity sold = next(deals, CarDetailActivity.class);
+        waitFor(() -> "9.50".equals(text(sold, R.id.tv_buy_price)));
+        assertEquals(View.GONE, sold.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    static android.support.v7.widget.RecyclerView tab(CarWaitForBidActivity activity, int index) {
+        idle();
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WaitForBidFragment && activity.getSupportFragmentManager().getFragments().indexOf(f) >= 0
+                    && f.getUserVisibleHint() && f.getView() != null && ((android.support.v4.view.ViewPager) activity.findViewById(R.id.vp_bid)).getCurrentItem() == index) {
+                return f.getView().findViewById(R.id.rv_genaral);
+            }
+        }
+        throw new AssertionError("tab " + index + " not shown");
     }
 
     @Test
