@@ -327,7 +327,8 @@ class AuctionRoutes {
 
     private static Map<String, Object> status(ApiServer s, ApiServer.Req req, String kind, Map<String, Object> car) {
         Map<String, Object> o = find(s.orders(req, kind), "carToken", car.get("token"));
-        return map("orderStatus", o == null ? "0" : "1", "payStatus", o == null ? "0" : String.valueOf(o.get("status")));
+        String paid = o == null ? "0" : String.valueOf(o.get("status"));
+        return map("orderStatus", o == null ? "0" : "1".equals(paid) ? "2" : "1", "payStatus", paid);
     }
 
     private static Map<String, Object> labelled(ApiServer s, ApiServer.Req req, String part, String[][] labels) {

@@ -181,10 +181,10 @@ class QueryRoutes {
             List<Object> modelList = new ArrayList<>();
             List<Object> diff = new ArrayList<>();
             for (Map<String, Object> m : models) modelList.add(map("model_id", m.get("model_id"), "model_name", m.get("model_name")));
-            for (String[] k : new String[][] {{"排量", "liter"}, {"排放标准", "emission"}, {"指导价(万)", "model_price"}}) {
-                List<String> values = new ArrayList<>();
-                for (Map<String, Object> m : models) values.add(str(m.get(k[1])));
-                diff.add(map("modelList", values, "name", k[0]));
+            for (String[] k : new String[][] {{"", "liter"}, {"", "emission"}, {"万", "model_price"}}) {
+                Map<String, List<String>> ids = new java.util.LinkedHashMap<>();
+                for (Map<String, Object> m : models) ids.computeIfAbsent(str(m.get(k[1])) + k[0], v -> new ArrayList<>()).add((String) m.get("model_id"));
+                if (ids.size() > 1) ids.forEach((value, with) -> diff.add(map("modelList", with, "name", value)));
             }
             return ok(map("diffData", diff, "modelList", modelList));
         });

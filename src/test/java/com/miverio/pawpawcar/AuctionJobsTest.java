@@ -19,6 +19,10 @@ import com.miverio.pawpawcar.shop.activity.CarBiddingActivity;
 import com.miverio.pawpawcar.shop.activity.CarConfirmActivity;
 import com.miverio.pawpawcar.shop.activity.CarDealActivity;
 import com.miverio.pawpawcar.shop.activity.CarDetailActivity;
+import com.miverio.pawpawcar.shop.activity.CarModelContrastActivity;
+import com.miverio.pawpawcar.shop.activity.CarModelDetailActivity2;
+import com.miverio.pawpawcar.shop.activity.CarModelPayActivity;
+import com.miverio.pawpawcar.shop.activity.CarModelSelectActivity;
 import com.miverio.pawpawcar.shop.activity.CarWaitForBidActivity;
 import com.miverio.pawpawcar.shop.activity.ChooseDealerActivity;
 import com.miverio.pawpawcar.shop.activity.EvaluateActivity1;
@@ -41,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +128,7 @@ public class AuctionJobsTest extends AppTestBase {
 
     /** The row at the adapter position, once the list shows it. */
     static View row(android.support.v7.widget.RecyclerView list, int position) {
+        runFor(200);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -178,6 +184,57 @@ public class AuctionJobsTest extends AppTestBase {
         CarDetailActivity sold = next(deals, CarDetailActivity.class);
         waitFor(() -> "9.50".equals(text(sold, R.id.tv_buy_price)));
         assertEquals(View.GONE, sold.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    static long orders(String kind) {
+        return ((List<Map<String, Object>>) server.data.get("orders")).stream().filter(o -> kind.equals(o.get("kind"))).count();
+    }
+
+    /** Opens the pay screen's method dialog, ticks the method and pays. */
+    static void payWith(CarModelPayActivity pay, int method) {
+        click(pay.findViewById(R.id.bt_pay));
+        Dialog methods = ShadowDialog.getLatestDialog();
+        click(methods.findViewById(method));
+        click(methods.findViewById(R.id.bt_pay));
+    }
+
+    @Test
+    public void payForTheCarModelCheckThenConfirmTheConfiguration() throws Exception {
+        loggedIn();
+        String token = storeCar("京A00003", null, null);
+        CarModelPayActivity pay = start(CarModelPayActivity.class, new Intent().putExtra("vin", VIN).putExtra("token", token));
+        waitFor(() -> "9.90".equals(text(pay, R.id.tv_total_price)));
+        long before = orders("carModel");
+        payWith(pay, R.id.cb_alipay);
+        runFor(1500);
+        assertEquals(before, orders("carModel"));
+        assertFalse(pay.isFinishing());
+        payWith(pay, R.id.cb_balance);
+        waitFor(pay::isFinishing);
+        assertEquals("下单成功", lastToast());
+        assertEquals(before + 1, orders("carModel"));
+
+        CarModelSelectActivity select = start(CarModelSelectActivity.class, new Intent().putExtra("carToken", token));
+        waitFor(() -> "已配置2款车型".equals(text(select, R.id.tv_select_num)));
+        click(row(select.findViewById(R.id.rv_grid), 1));
+        assertEquals("已配置1款车型", text(select, R.id.tv_select_num));
+        click(row(select.findViewById(R.id.rv_list), 0));
+        CarModelDetailActivity2 detail = next(select, CarModelDetailActivity2.class);
+        waitFor(() -> "2019款 奥迪A4L 45 TFSI 时尚型".equals(text(detail, R.id.tv_model)));
+        click(detail.findViewById(R.id.bt_save));
+        assertEquals("请完善信息", lastToast());
+        String[][] fields = {{"et_color", "黑色"}, {"et_color_inner", "米色"}, {"et_gasbag", "6"}, {"et_window_type", "全景天窗"}, {"et_door", "4"},
+                {"et_seat", "5"}, {"et_key", "2"}, {"et_des", "无"}, {"et_des2", "无"}};
+        for (String[] f : fields) type(detail, detail.getResources().getIdentifier(f[0], "id", detail.getPackageName()), f[1]);
+        click(detail.findViewById(R.id.tv_drive_type));
+        click(MainTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前置前驱"));
+        click(detail.findViewById(R.id.bt_save));
+        waitFor(detail::isFinishing);
+        assertEquals("保存成功", lastToast());
+        assertEquals("前置前驱", ((Map<?, ?>) car(token).get("config")).get("qdxs"));
+
+        CarModelContrastActivity contrast = start(CarModelContrastActivity.class, new Intent().putExtra("carToken", token));
+        waitFor(() -> text(contrast, R.id.tv_more_text).startsWith("已为您匹配2款车型"));
     }
 
     static android.support.v7.widget.RecyclerView tab(CarWaitForBidActivity activity, int index) {
