@@ -52,21 +52,23 @@ class AfterSaleRoutes {
             if (s.account(req) == null) return reply(401, "请重新登录", null);
             LocalDate today = LocalDate.now();
             String[][] types = {{"1", "保养", "#4A90E2"}, {"2", "维修", "#F5A623"}, {"3", "钣喷", "#D0021B"}};
-            int month = 0, yesterday = 0, insured = 0;
+            int month = 0, yesterday = 0;
+            int[] counts = new int[types.length];
             BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
             for (Map<String, Object> order : orders(s, req)) {
                 LocalDate date = today.minusDays(((Number) order.get("daysAgo")).longValue());
                 if (date.equals(today.minusDays(1))) yesterday++;
                 if (!YearMonth.from(date).equals(YearMonth.from(today))) continue;
                 month++;
-                if ("保险".equals(order.get("payer"))) insured++;
+                counts[Integer.parseInt((String) order.get("repairType")) - 1]++;
                 sums[Integer.parseInt((String) order.get("repairType")) - 1] = sums[Integer.parseInt((String) order.get("repairType")) - 1].add(new BigDecimal((String) order.get("price")));
             }
-            List<Object> prices = new ArrayList<>();
-            for (int i = 0; i < types.length; i++) prices.add(map("color", types[i][2], "name", types[i][1], "y", sums[i].toPlainString()));
-            return ok(map("insType", map("title", "本月维修类型", "data", java.util.Arrays.asList(
-                    map("color", "#4A90E2", "name", "自费", "type", "1", "y", (float) (month - insured)),
-                    map("color", "#D0021B", "name", "保险", "type", "2", "y", (float) insured))),
+            List<Object> prices = new ArrayList<>(), shares = new ArrayList<>();
+            for (int i = 0; i < types.length; i++) {
+                prices.add(map("color", types[i][2], "name", types[i][1], "y", sums[i].toPlainString()));
+                shares.add(map("color", types[i][2], "name", types[i][1], "type", types[i][0], "y", (float) counts[i]));
+            }
+            return ok(map("insType", map("title", "本月维修类型", "data", shares),
                     "pricesList", map("data", prices),
                     "repairNumber", map("currentMonthNumber", String.valueOf(month), "yesterdayNumber", String.valueOf(yesterday))));
         });
@@ -87,9 +89,10 @@ class AfterSaleRoutes {
                 if (s.account(req) == null) return reply(401, "请重新登录", null);
                 List<Object> rows = new ArrayList<>();
                 for (Map<String, Object> order : orders(s, req)) {
-                    if (Boolean.TRUE.equals(order.get("inFactory")) != path.equals("settlementList")) continue;
-                    rows.add(map("deliveryDate", LocalDate.now().minusDays(((Number) order.get("daysAgo")).longValue()).toString(),
-                            "vlicenseTag", order.get("vlicenseTag"), "price", order.get("price")));
+                    if (Boolean.TRUE.equals(order.get("inFactory")) != path.equals("deliveryList")) continue;
+                    String date = LocalDate.now().minusDays(((Number) order.get("daysAgo")).longValue()).toString();
+                    rows.add(map("deliveryDate", date, "settlementDate", path.equals("settlementList") ? date : null,
+                            "vlicenseTag", order.get("vlicenseTag"), "totalPrice", order.get("price")));
                 }
                 return ok(page(rows, req));
             });
@@ -101,7 +104,7 @@ class AfterSaleRoutes {
                 if (Boolean.TRUE.equals(order.get("inFactory"))) inFactory++;
                 else if (YearMonth.from(LocalDate.now().minusDays(((Number) order.get("daysAgo")).longValue())).equals(YearMonth.now())) delivered++;
             }
-            return ok(map("deliveryNumber", delivered, "settlementNumber", inFactory, "total", monthTotal(s, req, YearMonth.now()).doubleValue()));
+            return ok(map("deliveryNumber", inFactory, "settlementNumber", delivered, "total", monthTotal(s, req, YearMonth.now()).doubleValue()));
         });
         s.route("/app/4s/AfterSalesReporting/Index/index2Below", req -> {
             if (s.account(req) == null) return reply(401, "请重新登录", null);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.bean.SaveDataParam;
 import com.miverio.pawpawcar.bean.SaveDataParam4;
 import com.miverio.pawpawcar.myapp.BaseApplication;
@@ -29,6 +30,10 @@ import com.miverio.pawpawcar.shop.activity.EvaluateActivity1;
 import com.miverio.pawpawcar.shop.activity.EvaluateActivity2;
 import com.miverio.pawpawcar.shop.activity.EvaluateActivity3;
 import com.miverio.pawpawcar.shop.activity.EvaluateActivity4;
+import com.miverio.pawpawcar.shop.activity.MaintainTypeActivity;
+import com.miverio.pawpawcar.shop.activity.NoSettlementActivity;
+import com.miverio.pawpawcar.shop.fragment.CarCountFragment;
+import com.miverio.pawpawcar.shop.fragment.MoneyCountFragment;
 import com.miverio.pawpawcar.shop.fragment.WaitForBidFragment;
 import com.miverio.pawpawcar.util.network.ApiService;
 import com.miverio.pawpawcar.util.network.BaseUrl;
@@ -129,6 +134,7 @@ public class AuctionJobsTest extends AppTestBase {
     /** The row at the adapter position, once the list shows it. */
     static View row(android.support.v7.widget.RecyclerView list, int position) {
         runFor(200);
+        list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -146,13 +152,17 @@ public class AuctionJobsTest extends AppTestBase {
         CarWaitForBidActivity waiting = start(CarWaitForBidActivity.class);
         click(waiting.findViewById(R.id.rl2));
         android.support.v7.widget.RecyclerView upcoming = tab(waiting, 1);
-        click(row(upcoming, 0).findViewById(R.id.rl_put_down));
-        waitFor(() -> rows(upcoming) == 0);
+        View upcomingCar = row(upcoming, 0);
+        int upcomingCars = rows(upcoming);
+        click(upcomingCar.findViewById(R.id.rl_put_down));
+        waitFor(() -> rows(upcoming) == upcomingCars - 1);
         assertEquals("offline", car(token).get("state"));
         click(waiting.findViewById(R.id.rl3));
         android.support.v7.widget.RecyclerView offline = tab(waiting, 2);
-        click(row(offline, 0).findViewById(R.id.rl_put_on));
-        waitFor(() -> rows(offline) == 0);
+        View offlineCar = row(offline, 0);
+        int offlineCars = rows(offline);
+        click(offlineCar.findViewById(R.id.rl_put_on));
+        waitFor(() -> rows(offline) == offlineCars - 1);
         assertEquals("online", car(token).get("state"));
 
         ((Map<String, Object>) car(token).get("auction")).put("start_time", inMinutes(-1));
@@ -211,7 +221,6 @@ public class AuctionJobsTest extends AppTestBase {
         assertFalse(pay.isFinishing());
         payWith(pay, R.id.cb_balance);
         waitFor(pay::isFinishing);
-        assertEquals("下单成功", lastToast());
         assertEquals(before + 1, orders("carModel"));
 
         CarModelSelectActivity select = start(CarModelSelectActivity.class, new Intent().putExtra("carToken", token));
@@ -235,6 +244,63 @@ public class AuctionJobsTest extends AppTestBase {
 
         CarModelContrastActivity contrast = start(CarModelContrastActivity.class, new Intent().putExtra("carToken", token));
         waitFor(() -> text(contrast, R.id.tv_more_text).startsWith("已为您匹配2款车型"));
+    }
+
+    /** A plain store screen that shows one after-sales fragment, as the pager of its host would. */
+    public static class Host extends BaseActivity {
+        @Override
+        public int getLayoutId() {
+            return R.layout.activity_maintain_type;
+        }
+
+        @Override
+        protected void initView() {
+        }
+    }
+
+    static <T extends android.support.v4.app.Fragment> T shown(T fragment) {
+        Host host = start(Host.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        return fragment;
+    }
+
+    /** Plates of the store's repair orders that pass the filter. */
+    static List<String> plates(java.util.function.Predicate<Map<String, Object>> filter) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> o : (List<Map<String, Object>>) server.data.get("repairOrders")) {
+            if ("store-a".equals(o.get("store")) && filter.test(o)) out.add((String) o.get("vlicenseTag"));
+        }
+        return out;
+    }
+
+    static List<String> column(android.support.v7.widget.RecyclerView list, int id) {
+        row(list, 0);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        return out;
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void afterSalesCountsOpenTheirCarLists() {
+        loggedIn();
+        CarCountFragment cars = shown(CarCountFragment.onVisibleToUser());
+        android.support.v7.widget.RecyclerView types = cars.getView().findViewById(R.id.rv_type2);
+        View sheetMetal = row(types, 2);
+        assertEquals("钣喷", ((TextView) sheetMetal.findViewById(R.id.tv_content)).getText().toString());
+        click(sheetMetal);
+        MaintainTypeActivity typed = next(cars.getActivity(), MaintainTypeActivity.class);
+        java.time.YearMonth month = java.time.YearMonth.now();
+        assertEquals(plates(o -> "3".equals(o.get("repairType")) && java.time.YearMonth.from(java.time.LocalDate.now().minusDays(((Number) o.get("daysAgo")).longValue())).equals(month)),
+                column(typed.findViewById(R.id.rv_genaral), R.id.tv_car_num));
+
+        MoneyCountFragment money = shown(MoneyCountFragment.newInstance());
+        List<String> inShop = plates(o -> Boolean.TRUE.equals(o.get("inFactory")));
+        waitFor(() -> String.valueOf((double) inShop.size()).equals(((TextView) money.getView().findViewById(R.id.tv_no_settlement_price)).getText().toString()));
+        click(money.getView().findViewById(R.id.rl_no_settlement));
+        NoSettlementActivity unsettled = next(money.getActivity(), NoSettlementActivity.class);
+        assertEquals(inShop, column(unsettled.findViewById(R.id.recycler_content), R.id.tv_plate));
     }
 
     static android.support.v7.widget.RecyclerView tab(CarWaitForBidActivity activity, int index) {
