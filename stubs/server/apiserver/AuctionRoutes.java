@@ -36,8 +36,9 @@ class AuctionRoutes {
     static void register(ApiServer s) {
         s.route("/app/4s/setBasicCache", req -> {
             if (s.account(req) == null) return login();
-            if (str(req.p("vin")).length() != 17) return reply(201, "请输入17位VIN码", null);
-            if (s.model(req.p("model_id")) == null) return reply(202, "请选择车型", null);
+            boolean next = "1".equals(req.p("type"));
+            if (next && str(req.p("vin")).length() != 17) return reply(201, "请输入17位VIN码", null);
+            if (next && s.model(req.p("model_id")) == null) return reply(202, "请选择车型", null);
             Map<String, Object> car = find(s.coll("cars"), "token", req.p("token"));
             if (car == null) {
                 car = map("token", s.newToken(), "store", req.storeToken, "phone", s.account(req).get("phone"), "state", "draft",

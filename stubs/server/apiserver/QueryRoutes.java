@@ -159,7 +159,7 @@ class QueryRoutes {
             if (s.account(req) == null) return login();
             boolean bought = s.orders(req, "carModel").stream().anyMatch(o -> car.get("vin").equals(o.get("vin")) && ((Number) o.get("status")).intValue() == 1);
             return ok(map("brand_name", car.get("brand_name"), "imgUrl", car.get("brand_img"), "isFree", bought ? 1 : 0,
-                    "price", s.price("carModel"), "userMoney", s.account(req).get("balance")));
+                    "price", bought ? "0.00" : s.price("carModel"), "userMoney", s.account(req).get("balance")));
         });
         s.route("/app/4s/CarModel/carModelDetail", req -> {
             Map<String, Object> car = s.vinCar(AuctionRoutes.vinOf(s, req.p("carToken")));

@@ -20,6 +20,8 @@ import com.miverio.pawpawcar.shop.activity.CarBiddingActivity;
 import com.miverio.pawpawcar.shop.activity.CarConfirmActivity;
 import com.miverio.pawpawcar.shop.activity.CarDealActivity;
 import com.miverio.pawpawcar.shop.activity.CarDetailActivity;
+import com.miverio.pawpawcar.shop.activity.CarFailActivity;
+import com.miverio.pawpawcar.shop.activity.MyTaskActivity;
 import com.miverio.pawpawcar.shop.activity.CarModelContrastActivity;
 import com.miverio.pawpawcar.shop.activity.CarModelDetailActivity2;
 import com.miverio.pawpawcar.shop.activity.CarModelPayActivity;
@@ -301,6 +303,106 @@ public class AuctionJobsTest extends AppTestBase {
         click(money.getView().findViewById(R.id.rl_no_settlement));
         NoSettlementActivity unsettled = next(money.getActivity(), NoSettlementActivity.class);
         assertEquals(inShop, column(unsettled.findViewById(R.id.recycler_content), R.id.tv_plate));
+    }
+
+    @Test
+    public void entryStepsKeepDraftsAndRefuseIncompleteAuctions() throws Exception {
+        loggedIn();
+        EvaluateActivity1 first = start(EvaluateActivity1.class);
+        type(first, R.id.et_car_num, "京A00005");
+        type(first, R.id.et_phone, "1391234");
+        click(first.findViewById(R.id.title_bar_right_text));
+        assertEquals("手机号格式不正确", lastToast());
+        type(first, R.id.et_phone, "");
+        type(first, R.id.et_name, "Zhang");
+        click(first.findViewById(R.id.title_bar_right_text));
+        assertEquals("请输入中文姓名", lastToast());
+        type(first, R.id.et_name, "");
+        click(first.findViewById(R.id.title_bar_right_text));
+        waitFor(() -> "操作成功".equals(lastToast()));
+        EvaluateActivity1 reopened = start(EvaluateActivity1.class);
+        waitFor(() -> "京A00005".equals(text(reopened, R.id.et_car_num)));
+
+        String token = storeCar("京A00006", null, null);
+        EvaluateActivity4 last = start(EvaluateActivity4.class, new Intent().putExtra("token", token));
+        waitForLoading();
+        click(last.findViewById(R.id.bt_next_step));
+        assertEquals("请输入车辆综述", lastToast());
+        type(last, R.id.et_des, "一手车");
+        click(last.findViewById(R.id.bt_next_step));
+        assertEquals("请输入起拍价格", lastToast());
+        type(last, R.id.et_base_price, "8");
+        click(last.findViewById(R.id.bt_next_step));
+        assertEquals("请选择开拍时间", lastToast());
+        click(last.findViewById(R.id.rl_start_time));
+        pickDate(2030, 3, 2, 9);
+        click(last.findViewById(R.id.bt_next_step));
+        assertEquals("请选择结束时间", lastToast());
+        click(last.findViewById(R.id.rl_end_time));
+        pickDate(2030, 3, 1, 9);
+        click(last.findViewById(R.id.rl_choose_dealer));
+        ArrayList<Integer> dealers = new ArrayList<>(java.util.Arrays.asList(2));
+        shadowOf(last).receiveResult(started(last), 12, new Intent().putExtra("dealer_id", dealers));
+        click(last.findViewById(R.id.bt_next_step));
+        waitFor(() -> "结束时间需晚于开始时间".equals(lastToast()));
+        assertFalse(last.isFinishing());
+        assertEquals("draft", car(token).get("state"));
+    }
+
+    @Test
+    public void tasksAreSearchedAndBidlessAuctionsFail() throws Exception {
+        loggedIn();
+        storeCar("京A00007", null, null);
+        MyTaskActivity tasks = start(MyTaskActivity.class);
+        android.support.v7.widget.RecyclerView list = tasks.findViewById(R.id.rv_task);
+        row(list, 0);
+        type(tasks, R.id.tv_vin_code, "京A00007");
+        click(tasks.findViewById(R.id.bt_confirm));
+        waitFor(() -> rows(list) == 1);
+        assertEquals("车牌: 京A00007", column(list, R.id.tv_car_num).get(0));
+        click(row(list, 0));
+        assertEquals(EvaluateActivity1.class.getName(), started(tasks).getComponent().getClassName());
+
+        String token = storeCar("京A00008", inMinutes(-120), inMinutes(-60));
+        CarFailActivity failed = start(CarFailActivity.class);
+        click(row(failed.findViewById(R.id.rv_genaral), 0));
+        CarDetailActivity detail = next(failed, CarDetailActivity.class);
+        assertEquals(token, detail.getIntent().getStringExtra("token"));
+        waitFor(() -> "0次出价".equals(text(detail, R.id.tv_bid_num)));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
+    public void carModelPaymentNeedsAMethodAndASecondCheckIsFree() throws Exception {
+        loggedIn();
+        String token = storeCar("京A00009", null, null);
+        Intent other = new Intent().putExtra("vin", "LHGCV1658J8000002").putExtra("token", token);
+        CarModelPayActivity pay = start(CarModelPayActivity.class, other);
+        waitFor(() -> !text(pay, R.id.tv_total_price).isEmpty());
+        click(pay.findViewById(R.id.bt_pay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_pay));
+        assertEquals("请选择支付方式", lastToast());
+        payWith(pay, R.id.cb_balance);
+        waitFor(pay::isFinishing);
+
+        CarModelPayActivity again = start(CarModelPayActivity.class, other);
+        waitFor(() -> "0.00".equals(text(again, R.id.tv_total_price)));
+        payWith(again, R.id.cb_balance);
+        waitFor(again::isFinishing);
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void settledOrdersShowTheirSettlementDate() {
+        loggedIn();
+        MoneyCountFragment money = shown(MoneyCountFragment.newInstance());
+        click(money.getView().findViewById(R.id.rl_settlement));
+        NoSettlementActivity settled = next(money.getActivity(), NoSettlementActivity.class);
+        assertEquals("已结算工单", settled.getIntent().getStringExtra("tittle"));
+        android.support.v7.widget.RecyclerView list = settled.findViewById(R.id.recycler_content);
+        List<String> delivered = plates(o -> !Boolean.TRUE.equals(o.get("inFactory")));
+        assertEquals(delivered, column(list, R.id.tv_plate));
+        assertEquals(java.time.LocalDate.now().minusDays(1).toString(), column(list, R.id.tv_time).get(0));
     }
 
     static android.support.v7.widget.RecyclerView tab(CarWaitForBidActivity activity, int index) {
