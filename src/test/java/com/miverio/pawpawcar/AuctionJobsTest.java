@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.miverio.pawpawcar.shop.activity.CarBiddingActivity;
 import com.miverio.pawpawcar.shop.activity.CarConfirmActivity;
 import com.miverio.pawpawcar.shop.activity.CarDealActivity;
 import com.miverio.pawpawcar.shop.activity.CarDetailActivity;
+import com.miverio.pawpawcar.shop.activity.CarEvaluatingActivity;
 import com.miverio.pawpawcar.shop.activity.CarFailActivity;
 import com.miverio.pawpawcar.shop.activity.MyTaskActivity;
 import com.miverio.pawpawcar.shop.activity.CarModelContrastActivity;
@@ -82,6 +84,11 @@ public class AuctionJobsTest extends AppTestBase {
             time.updateTime(hour, 0);
             click(time.getButton(DialogInterface.BUTTON_POSITIVE));
         }
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        idle();
     }
 
     static void type(Activity activity, int id, String text) {
@@ -350,9 +357,9 @@ public class AuctionJobsTest extends AppTestBase {
     }
 
     @Test
-    public void tasksAreSearchedAndBidlessAuctionsFail() throws Exception {
+    public void draftsAreSearchedAndDeletedAndBidlessAuctionsFail() throws Exception {
         loggedIn();
-        storeCar("京A00007", null, null);
+        String search = storeCar("京A00007", null, null);
         MyTaskActivity tasks = start(MyTaskActivity.class);
         android.support.v7.widget.RecyclerView list = tasks.findViewById(R.id.rv_task);
         row(list, 0);
@@ -362,6 +369,19 @@ public class AuctionJobsTest extends AppTestBase {
         assertEquals("车牌: 京A00007", column(list, R.id.tv_car_num).get(0));
         click(row(list, 0));
         assertEquals(EvaluateActivity1.class.getName(), started(tasks).getComponent().getClassName());
+
+        CarEvaluatingActivity drafts = start(CarEvaluatingActivity.class);
+        android.support.v7.widget.RecyclerView draftList = drafts.findViewById(R.id.id_item_remove_recyclerview);
+        View draft = row(draftList, 0);
+        assertEquals("京A00007", ((TextView) draft.findViewById(R.id.tv_plate)).getText().toString());
+        float right = draftList.getWidth() - 5, y = draft.getTop() + draft.getHeight() / 2f;
+        touch(draftList, MotionEvent.ACTION_DOWN, right, y);
+        touch(draftList, MotionEvent.ACTION_MOVE, right - 150, y);
+        touch(draftList, MotionEvent.ACTION_UP, right - 150, y);
+        touch(draftList, MotionEvent.ACTION_DOWN, right, y);
+        touch(draftList, MotionEvent.ACTION_UP, right, y);
+        waitFor(() -> "删除成功".equals(lastToast()));
+        assertEquals(null, car(search));
 
         String token = storeCar("京A00008", inMinutes(-120), inMinutes(-60));
         CarFailActivity failed = start(CarFailActivity.class);
