@@ -203,6 +203,8 @@ public class AuctionJobsTest extends AppTestBase {
         CarDetailActivity sold = next(deals, CarDetailActivity.class);
         waitFor(() -> "9.50".equals(text(sold, R.id.tv_buy_price)));
         assertEquals(View.GONE, sold.findViewById(R.id.ll_bottom).getVisibility());
+        click(sold.findViewById(R.id.rl4));
+        waitFor(() -> MainTest.withText(sold.getWindow().getDecorView(), "左前45°") != null);
     }
 
     static long orders(String kind) {
