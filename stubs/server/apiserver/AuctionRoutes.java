@@ -27,12 +27,18 @@ class AuctionRoutes {
             {"transfer_num", "过户次数"}, {"city_name", "所在城市"}, {"username", "车主"}, {"phone", "联系电话"}};
     private static final String[][] FORMALITIES = {{"insurance_time", "交强险到期"}, {"commercial_time", "商业险到期"}, {"inspection_time", "年检到期"},
             {"register", "登记证书"}, {"license", "行驶证"}, {"purchase", "购置税"}, {"spare_keys", "备用钥匙"}, {"violate", "违章"}, {"transfer", "过户"}};
+    /** The photo positions of an entry, each with the parts checked there. */
+    private static final String[][] PHOTOS = {{"左前45°", "左前翼子板", "左前门", "前保险杠"}, {"右后45°", "右后翼子板", "后保险杠"}, {"驾驶舱", "仪表台", "座椅"}};
+    /** A part's findings: 更换, 钣金修复, 喷漆修复, 涉水痕迹, 拆装修复, and last 正常. */
+    private static final List<String> FINDINGS = java.util.Arrays.asList("2", "3", "4", "5", "6", "1");
+    private static final String[] FINDING_NAMES = {"", "正常", "更换", "钣金修复", "喷漆修复", "涉水痕迹", "拆装修复"};
 
     static void register(ApiServer s) {
         s.route("/app/4s/setBasicCache", req -> {
             if (s.account(req) == null) return login();
-            if (str(req.p("vin")).length() != 17) return reply(201, "请输入17位VIN码", null);
-            if (s.model(req.p("model_id")) == null) return reply(202, "请选择车型", null);
+            boolean next = "1".equals(req.p("type"));
+            if (next && str(req.p("vin")).length() != 17) return reply(201, "请输入17位VIN码", null);
+            if (next && s.model(req.p("model_id")) == null) return reply(202, "请选择车型", null);
             Map<String, Object> car = find(s.coll("cars"), "token", req.p("token"));
             if (car == null) {
                 car = map("token", s.newToken(), "store", req.storeToken, "phone", s.account(req).get("phone"), "state", "draft",
@@ -61,7 +67,12 @@ class AuctionRoutes {
         s.route("/app/4s/setImgComponentCache", req -> {
             Map<String, Object> car = find(s.coll("cars"), "token", req.p("token"));
             if (car == null) return reply(204, "车辆不存在", null);
-            ((Map<String, Object>) car.computeIfAbsent("imgs", k -> map())).put(str(req.p("type")), ApiServer.GSON.fromJson(req.p("data"), Object.class));
+            Map<String, Object> saved = (Map<String, Object>) car.computeIfAbsent("imgs", k -> map());
+            for (Object o : ApiServer.GSON.fromJson(str(req.p("data")).isEmpty() ? "[]" : req.p("data"), List.class)) {
+                Map<?, ?> item = (Map<?, ?>) o;
+                if (item.containsKey("checked")) saved.put(str(item.get("id")), item.get("checked"));
+                else if (item.get("url") != null) saved.put(str(item.get("id")), item.get("url"));
+            }
             return reply(200, "保存成功", null);
         });
         s.route("/app/4s/getImgComponentCache", req -> {
@@ -80,9 +91,10 @@ class AuctionRoutes {
                 List<Object> child = new ArrayList<>();
                 int abnormal = 0;
                 for (Map<String, Object> ch : list(c.get("child"))) {
-                    List<?> checked = (List<?>) ch.get("check");
-                    abnormal += checked == null ? 0 : checked.size();
-                    child.add(map("key", ch.get("name"), "val", checked == null || checked.isEmpty() ? "正常" : String.join("、", (List<String>) checked)));
+                    List<String> found = new ArrayList<>();
+                    for (Object code : (List<?>) ch.get("check")) if (!"1".equals(code)) found.add(FINDING_NAMES[Integer.parseInt(str(code))]);
+                    abnormal += found.size();
+                    child.add(map("key", ch.get("name"), "val", found.isEmpty() ? "正常" : String.join("、", found)));
                 }
                 out.add(map("abnormalNum", abnormal, "child", child, "img", str(c.get("url")), "key", str(c.get("name"))));
             }
@@ -93,7 +105,7 @@ class AuctionRoutes {
             if (car == null) return reply(204, "车辆不存在", null);
             Map<String, Object> basic = (Map<String, Object>) car.get("basic");
             Map<String, Object>[] m = s.model(str(basic.get("model_id")));
-            Map<String, Object> out = map("vin", basic.get("vin"), "model_price", m[2].get("model_price"),
+            Map<String, Object> out = map("vin", basic.get("vin"), "model_price", m[2].get("model_price"), "dealerIds", new ArrayList<>(), "city_arr", new ArrayList<>(),
                     "carModel", status(s, req, "carModel", car), "insurance", status(s, req, "insurance", car), "maintenance", status(s, req, "maintenance", car));
             out.putAll(QueryRoutes.valuation(dec(m[2].get("model_price")), QueryRoutes.months(str(basic.get("first_time"))), dec(basic.get("mileage")), 1));
             if (car.get("auction") != null) out.putAll((Map<String, Object>) car.get("auction"));
@@ -144,10 +156,10 @@ class AuctionRoutes {
             return ok(page(rows, req.p("page"), null));
         });
         s.route("/app/4s/getBeBidingCarList", req -> {
-            String stage = "1".equals(req.p("type")) ? "bidding" : "2".equals(req.p("type")) ? "offline" : "rejected";
-            return ok(page(rows(s, stage(s, req, stage), null), req.p("page"), null));
+            if ("3".equals(req.p("type"))) return ok(page(rows(s, stage(s, req, "offline"), null), req.p("page"), null));
+            return ok(page(rows(s, started(stage(s, req, "bidding"), !"2".equals(req.p("type"))), null), req.p("page"), null));
         });
-        s.route("/app/4s/getBidingList", req -> ok(page(rows(s, stage(s, req, "bidding"), null), req.p("page"), null)));
+        s.route("/app/4s/getBidingList", req -> ok(page(rows(s, started(stage(s, req, "bidding"), true), null), req.p("page"), null)));
         s.route("/app/4s/getBidFailList", req -> ok(page(rows(s, stage(s, req, "fail"), null), req.p("page"), null)));
         s.route("/app/4s/getToBeConfirmedCar", req -> ok(page(rows(s, stage(s, req, "confirm"), null), req.p("page"), null)));
         s.route("/app/4s/getSuccessList", req -> ok(page(rows(s, stage(s, req, "success"), null), req.p("page"), null)));
@@ -156,11 +168,11 @@ class AuctionRoutes {
             if (car == null) return reply(204, "车辆不存在", null);
             Map<String, Object> out = row(s, car, null);
             Map<String, Object> main = find(s.coll("orders"), "carToken", car.get("token"));
-            out.putAll(map("auctionNum", String.valueOf(list(car.get("bids")).size()), "deal_price", str(car.get("final_price")),
+            out.putAll(map("auctionNum", String.valueOf(list(car.get("bids")).size()), "deal_price", car.get("final_price"),
                     "deal_success_time", str(car.get("success_time")), "description", str(auction(car).get("description")),
                     "img", images(car), "insuranceCount", count(s, car, "insurance"), "mainCount", count(s, car, "maintenance"),
                     "mainStatus", main == null ? 0 : ((Number) main.get("status")).intValue(), "printUrl", s.baseUrl() + "print/" + car.get("token"),
-                    "reportUrl", s.baseUrl() + "report/" + car.get("token"), "success_price", str(car.get("check_price")),
+                    "reportUrl", s.baseUrl() + "report/" + car.get("token"), "success_price", car.get("check_price"),
                     "success_time_4s", str(car.get("success_time")), "vin", vinOf(s, (String) car.get("token")),
                     "model_price", s.model(str(((Map<?, ?>) car.get("basic")).get("model_id")))[2].get("model_price")));
             return ok(out);
@@ -238,6 +250,13 @@ class AuctionRoutes {
         return out;
     }
 
+    /** The cars whose auction has begun (or, with false, is still to begin). */
+    private static List<Map<String, Object>> started(List<Map<String, Object>> cars, boolean begun) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> car : cars) if (str(auction(car).get("start_time")).compareTo(ApiServer.now()) <= 0 == begun) out.add(car);
+        return out;
+    }
+
     private static Map<String, Object> mine(ApiServer s, ApiServer.Req req, String token) {
         Map<String, Object> car = find(s.coll("cars"), "token", token);
         return car != null && s.account(req) != null && str(req.storeToken).equals(car.get("store")) ? car : null;
@@ -264,12 +283,18 @@ class AuctionRoutes {
         return out;
     }
 
+    /** The photo positions with the photo and the findings the store saved for each. */
     private static List<Object> components(Map<String, Object> car) {
+        Map<?, ?> saved = car.get("imgs") == null ? map() : (Map<?, ?>) car.get("imgs");
         List<Object> out = new ArrayList<>();
-        if (car.get("imgs") == null) return out;
-        for (Object v : ((Map<?, ?>) car.get("imgs")).values()) {
-            if (v instanceof List) out.addAll((List<?>) v);
-            else if (v instanceof Map) out.add(v);
+        for (int i = 0; i < PHOTOS.length; i++) {
+            List<Object> child = new ArrayList<>();
+            for (int j = 1; j < PHOTOS[i].length; j++) {
+                String id = (i + 1) + "-" + j;
+                child.add(map("all", FINDINGS, "check", saved.containsKey(id) ? saved.get(id) : new ArrayList<>(), "id", id,
+                        "locate", String.valueOf(i + 1), "name", PHOTOS[i][j], "type", "2"));
+            }
+            out.add(map("child", child, "id", String.valueOf(i + 1), "locate", i + 1, "name", PHOTOS[i][0], "type", "1", "url", str(saved.get(String.valueOf(i + 1)))));
         }
         return out;
     }
@@ -283,7 +308,7 @@ class AuctionRoutes {
         return map("token", car.get("token"), "car_model", str(b.get("car_model")), "city_name", str(a.getOrDefault("city_name", b.get("city_name"))),
                 "img", img(car), "mileage", str(b.get("mileage")), "pf", str(b.get("pf")), "read_num", String.valueOf(((Number) car.get("read_num")).intValue()),
                 "review_reason", str(car.get("review_reason")), "start_price", str(a.get("start_price")), "start_time", str(a.get("start_time")),
-                "end_time", str(a.get("end_time")), "check_price", str(car.get("check_price")), "is_check", car.get("check_price") == null ? "0" : "1",
+                "end_time", str(a.get("end_time")), "check_price", str(car.get("check_price")), "is_check", car.get("final_price") == null ? "0" : "1",
                 "success_time", str(car.get("success_time")), "bid_price", str(mine.get("price")), "bid_time", str(mine.get("date")),
                 "phone", str(mine.get("user_id")), "user_name", str(mine.get("user_name")),
                 "collect_num", String.valueOf(list(car.get("collect")).size()));
@@ -303,7 +328,8 @@ class AuctionRoutes {
 
     private static Map<String, Object> status(ApiServer s, ApiServer.Req req, String kind, Map<String, Object> car) {
         Map<String, Object> o = find(s.orders(req, kind), "carToken", car.get("token"));
-        return map("orderStatus", o == null ? "0" : "1", "payStatus", o == null ? "0" : String.valueOf(o.get("status")));
+        String paid = o == null ? "0" : String.valueOf(o.get("status"));
+        return map("orderStatus", o == null ? "0" : "1".equals(paid) ? "2" : "1", "payStatus", paid);
     }
 
     private static Map<String, Object> labelled(ApiServer s, ApiServer.Req req, String part, String[][] labels) {

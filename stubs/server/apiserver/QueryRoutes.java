@@ -166,7 +166,7 @@ class QueryRoutes {
             if (s.account(req) == null) return login();
             boolean bought = s.orders(req, "carModel").stream().anyMatch(o -> car.get("vin").equals(o.get("vin")) && ((Number) o.get("status")).intValue() == 1);
             return ok(map("brand_name", car.get("brand_name"), "imgUrl", car.get("brand_img"), "isFree", bought ? 1 : 0,
-                    "price", s.price("carModel"), "userMoney", s.account(req).get("balance")));
+                    "price", bought ? "0.00" : s.price("carModel"), "userMoney", s.account(req).get("balance")));
         });
         s.route("/app/4s/CarModel/carModelDetail", req -> {
             Map<String, Object> car = s.vinCar(AuctionRoutes.vinOf(s, req.p("carToken")));
@@ -188,10 +188,10 @@ class QueryRoutes {
             List<Object> modelList = new ArrayList<>();
             List<Object> diff = new ArrayList<>();
             for (Map<String, Object> m : models) modelList.add(map("model_id", m.get("model_id"), "model_name", m.get("model_name")));
-            for (String[] k : new String[][] {{"排量", "liter"}, {"排放标准", "emission"}, {"指导价(万)", "model_price"}}) {
-                List<String> values = new ArrayList<>();
-                for (Map<String, Object> m : models) values.add(str(m.get(k[1])));
-                diff.add(map("modelList", values, "name", k[0]));
+            for (String[] k : new String[][] {{"", "liter"}, {"", "emission"}, {"万", "model_price"}}) {
+                Map<String, List<String>> ids = new java.util.LinkedHashMap<>();
+                for (Map<String, Object> m : models) ids.computeIfAbsent(str(m.get(k[1])) + k[0], v -> new ArrayList<>()).add((String) m.get("model_id"));
+                if (ids.size() > 1) ids.forEach((value, with) -> diff.add(map("modelList", with, "name", value)));
             }
             return ok(map("diffData", diff, "modelList", modelList));
         });
