@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.bean.SaveDataParam;
 import com.miverio.pawpawcar.bean.SaveDataParam4;
 import com.miverio.pawpawcar.myapp.BaseApplication;
