@@ -37,10 +37,17 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Each test starts from the server's initial state. */
+    /**
+     * Each test starts from the server's initial state, and with no broadcast receivers of an
+     * earlier test's screens: Robolectric makes a new application per test but leaves the support
+     * library's LocalBroadcastManager singleton in place.
+     */
     @Before
-    public void resetServer() throws Exception {
+    public void resetState() throws Exception {
         server.reset();
+        java.lang.reflect.Field instance = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Logs the store account in as LoginActivity leaves it: tokens in the preferences and in memory. */
@@ -99,10 +106,16 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The intent the activity started last, or null. */
+    /** The next intent the activity started, or null; requests for the system's permission screen are passed over. */
     protected static Intent started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && PERMISSIONS.equals(next.getAction()));
+        return next;
     }
+
+    private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     /** Text of the latest toast; the app shows its own toast layout. */
     protected static String lastToast() {

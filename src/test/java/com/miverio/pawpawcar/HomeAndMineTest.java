@@ -131,7 +131,7 @@ public class HomeAndMineTest extends AppTestBase {
         click(list.getChildAt(1));
         assertTrue(stores.isFinishing());
         assertEquals("store-b", SpUtils.get(RuntimeEnvironment.getApplication(), "storeToken", ""));
-        assertEquals("泡泡汽车4S店(海淀店)  >", text(mine, R.id.tv_shop_name));
+        waitFor(() -> text(mine, R.id.tv_shop_name).equals("泡泡汽车4S店(海淀店)  >"));
         waitFor(() -> text(home, R.id.tv_money).equals("420.00"));
         assertEquals("1", text(home, R.id.tv_car_count));
         assertEquals("泡泡汽车4S店(海淀店)", text(home, R.id.tv_shop_name));

@@ -112,8 +112,7 @@ public class ReportJobsTest extends AppTestBase {
 
         ((EditText) form.findViewById(R.id.et_mileage_num)).setText("4.5");
         click(form.findViewById(R.id.bt_sale));
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent report = started(form);
+        Intent report = next(form);
         assertEquals(EvaluateReportDetalActivity.class.getName(), report.getComponent().getClassName());
         Map<String, Object> saved = latestOrder();
         assertEquals("evaluation", saved.get("kind"));
@@ -153,6 +152,7 @@ public class ReportJobsTest extends AppTestBase {
         EditText vin = form.findViewById(R.id.et_vin_code);
         vin.setText("LFV3A23C5K3009999");
         waitFor(() -> "未查询到该VIN码对应的车辆信息".equals(lastToast()));
+        runFor(500);
         vin.setText("LFV3A23C5K3000001");
         waitFor(() -> "2019-05-20".equals(text(form, R.id.tv_regist_time)) && ShadowDialog.getLatestDialog() != null);
         View types = ShadowDialog.getLatestDialog().findViewById(R.id.ll_container);
@@ -164,7 +164,7 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals("请输入公里数", lastToast());
         ((EditText) form.findViewById(R.id.et_mileage_num)).setText("3");
         click(form.findViewById(R.id.bt_buy));
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        next(form);
         Map<String, Object> saved = latestOrder();
         assertEquals("112", saved.get("model_id"));
         assertEquals("1", saved.get("valuation_type"));
@@ -190,6 +190,13 @@ public class ReportJobsTest extends AppTestBase {
         return (List<Map<String, Object>>) server.data.getOrDefault(name, new ArrayList<>());
     }
 
+    /** The next screen the activity starts, once the server's answer has arrived. */
+    static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started(activity)) != null);
+        return next[0];
+    }
+
     static Map<String, Object> latestOrder() {
         return stored("orders").get(0);
     }
@@ -206,8 +213,7 @@ public class ReportJobsTest extends AppTestBase {
         waitFor(() -> "2019款 奥迪A4L 40 TFSI 进取型".equals(text(query, R.id.tv_brand_name)));
 
         click(query.findViewById(R.id.bt_query));
-        waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
-        ChooseShareActivity channels = start(ChooseShareActivity.class, started(query));
+        ChooseShareActivity channels = start(ChooseShareActivity.class, next(query));
         tapRow((RecyclerView) channels.findViewById(R.id.rv_channel), 0);
         CarConditionPayActivity pay = start(CarConditionPayActivity.class, started(channels));
         waitFor(() -> "68.00".equals(text(pay, R.id.tv_total_price)));
@@ -301,8 +307,7 @@ public class ReportJobsTest extends AppTestBase {
         vin.setText("LFV3A23C5K3009999");
         waitFor(() -> "识别失败,请手动选择".equals(lastToast()));
         click(query.findViewById(R.id.bt_query));
-        waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
-        CarConditionPayActivity unsupported = start(CarConditionPayActivity.class, started(query));
+        CarConditionPayActivity unsupported = start(CarConditionPayActivity.class, next(query));
         waitFor(() -> "68.00".equals(text(unsupported, R.id.tv_total_price)));
         click(unsupported.findViewById(R.id.bt_pay));
         assertEquals("暂不支持该车辆的维保查询", lastToast());
