@@ -130,7 +130,7 @@ public class AllScreensTest extends AppTestBase {
                 Activity activity = controller.get();
                 if (!activity.isFinishing() && activity instanceof LifecycleOwner
                         && ((LifecycleOwner) activity).getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) failed.add(name + ": not resumed");
-                controller.pause().stop().destroy();
+                controller.pause().stop();
             } catch (Throwable t) {
                 failed.add(name + ": " + t);
             }
