@@ -565,9 +565,9 @@ public class DealerJobsTest extends AppTestBase {
 
         filter(page, R.id.rl_age, "1年内");
         assertEquals("1年内", ((TextView) page.findViewById(R.id.tv_age)).getText().toString());
-        assertNotNull(MainTest.withText(rowsOf(cars, 1), "2019款 思域 220TURBO 劲动版"));
+        waitFor(() -> cars.getAdapter().getItemCount() == 1 && MainTest.withText(rowsOf(cars, 1), "2019款 思域 220TURBO 劲动版") != null);
         filter(page, R.id.rl_age, "全部");
         filter(page, R.id.rl_status, "即将开始");
-        assertNotNull(MainTest.withText(rowsOf(cars, 1), "2017款 帕萨特 330TSI DSG御尊版"));
+        waitFor(() -> cars.getAdapter().getItemCount() == 1 && MainTest.withText(rowsOf(cars, 1), "2017款 帕萨特 330TSI DSG御尊版") != null);
     }
 }
