@@ -51,6 +51,14 @@ public class MainTest extends AppTestBase {
         return null;
     }
 
+    /** The dialog on screen that offers the update (a loading dialog may show too). */
+    static Dialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && withText(dialog.getWindow().getDecorView(), "更新提醒") != null) return dialog;
+        }
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     static void serverVersion(int version) {
         Map<String, Object> latest = (Map<String, Object>) ((Map<String, Object>) server.data.get("latestVersion")).get("android");
@@ -64,8 +72,8 @@ public class MainTest extends AppTestBase {
         serverVersion(9);
 
         MainActivity main = start(MainActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog update = ShadowDialog.getLatestDialog();
+        waitFor(() -> updateDialog() != null);
+        Dialog update = updateDialog();
         View content = update.getWindow().getDecorView();
         assertNotNull(withText(content, "更新提醒"));
         assertNotNull(withText(content, "修复已知问题，提升稳定性"));
@@ -85,7 +93,7 @@ public class MainTest extends AppTestBase {
         ShadowDialog.reset();
         start(MainActivity.class);
         runFor(1000);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(updateDialog());
         serverVersion(8);
     }
 }
