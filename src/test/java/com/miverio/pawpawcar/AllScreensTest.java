@@ -6,6 +6,14 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.base.NoSlideBaseActivity;
@@ -14,6 +22,7 @@ import com.miverio.pawpawcar.login.UpdatePwdSuccessActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -37,8 +46,11 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Every activity the manifest registers starts, with the extras its own start method puts, and
- * reaches the resumed state; every fragment class of the screens attaches to one.
+ * reaches the resumed state; every fragment class of the screens attaches to one. On a phone's
+ * screen (360x740 dp) each visible view the code makes clickable, and each visible list, has a size
+ * and lies on the screen or inside a scrolling container.
  */
+@Config(qualifiers = "w360dp-h740dp")
 public class AllScreensTest extends AppTestBase {
 
     static List<String> activities() throws Exception {
@@ -115,6 +127,23 @@ public class AllScreensTest extends AppTestBase {
         return new Intent();
     }
 
+    /** Visible clickable views and lists of the tree that have no size, or lie off the screen outside anything that scrolls. */
+    static void unreachable(View view, boolean scrolls, String screen, List<String> failed) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.hasOnClickListeners() || view instanceof AdapterView || view instanceof RecyclerView) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            View root = view.getRootView();
+            String name = screen + ": " + (view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName());
+            if (view.getWidth() <= 0 || view.getHeight() <= 0) failed.add(name + ": no size");
+            else if (!scrolls && (at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > root.getWidth() + 1 || at[1] + view.getHeight() > root.getHeight() + 1)) failed.add(name + ": off the screen");
+        }
+        if (!(view instanceof ViewGroup)) return;
+        boolean inner = scrolls || view instanceof ScrollView || view instanceof NestedScrollView || view instanceof HorizontalScrollView
+                || view instanceof AdapterView || view instanceof RecyclerView || view instanceof ViewPager;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) unreachable(((ViewGroup) view).getChildAt(i), inner, screen, failed);
+    }
+
     @Test
     public void everyActivityStartsAndResumes() throws Exception {
         loggedIn();
@@ -130,6 +159,7 @@ public class AllScreensTest extends AppTestBase {
                 Activity activity = controller.get();
                 if (!activity.isFinishing() && activity instanceof LifecycleOwner
                         && ((LifecycleOwner) activity).getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) failed.add(name + ": not resumed");
+                if (!activity.isFinishing()) unreachable(activity.getWindow().getDecorView(), false, type.getSimpleName(), failed);
                 controller.pause().stop();
             } catch (Throwable t) {
                 failed.add(name + ": " + t);
@@ -160,6 +190,7 @@ public class AllScreensTest extends AppTestBase {
                 fragment.setUserVisibleHint(true);
                 runFor(100);
                 assertTrue(fragment.isAdded() && fragment.getView() != null);
+                unreachable(fragment.getView(), false, type.getSimpleName(), failed);
             } catch (Throwable t) {
                 failed.add(name + ": " + t);
             }
