@@ -25,6 +25,8 @@ import com.miverio.pawpawcar.shop.activity.RetentionDetailActivity;
 import com.miverio.pawpawcar.shop.activity.SettingActivity;
 import com.miverio.pawpawcar.shop.activity.StoreListActivity;
 import com.miverio.pawpawcar.util.SpUtils;
+import com.miverio.pawpawcar.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.donkingliang.imageselector.utils.ImageSelector;
 
 import org.junit.Test;
@@ -232,8 +234,17 @@ public class HomeAndMineTest extends AppTestBase {
         }
     }
 
+    /** Hands a WeChat payment's result to the app's entry activity, as WeChat's SDK does. */
+    static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        WXPayEntryActivity entry = start(WXPayEntryActivity.class);
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+    }
+
     @Test
-    public void rechargeWithWeChatOrdersThroughWeChatAndWaitsForItsAnswer() {
+    public void rechargeWithWeChatWaitsForWeChatsAnswer() {
         loggedIn();
         int before = rows("payOrders").size();
         RechargeActivity recharge = start(RechargeActivity.class);
@@ -244,6 +255,10 @@ public class HomeAndMineTest extends AppTestBase {
         assertEquals("50.00", rows("payOrders").get(before).get("money"));
         runFor(500);
         assertNull(lastToast());
+        weChatAnswers(-2);
+        assertEquals("充值失败", lastToast());
+        weChatAnswers(0);
+        assertEquals("充值成功", lastToast());
     }
 
     @Test
