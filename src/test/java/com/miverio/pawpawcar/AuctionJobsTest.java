@@ -230,6 +230,12 @@ public class AuctionJobsTest extends AppTestBase {
         runFor(1500);
         assertEquals(before, orders("carModel"));
         assertFalse(pay.isFinishing());
+        payWith(pay, R.id.cb_wechat);
+        runFor(500);
+        HomeAndMineTest.weChatAnswers(-2);
+        runFor(500);
+        assertEquals(before, orders("carModel"));
+        assertFalse(pay.isFinishing());
         payWith(pay, R.id.cb_balance);
         waitFor(pay::isFinishing);
         assertEquals(before + 1, orders("carModel"));

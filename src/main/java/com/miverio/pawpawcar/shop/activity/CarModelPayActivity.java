@@ -261,11 +261,11 @@ public class CarModelPayActivity extends BaseActivity {
                             @Override
                             public void onPaySuccess() {
                                 payToken = PayUtils.getInstance().getOutTradeNo();
+                                submitOrder();
                             }
 
                             @Override
                             public void onPayFail() {
-                                submitOrder();
                             }
                         });
                     } else {
