@@ -16,6 +16,7 @@ import com.miverio.pawpawcar.dealer.activity.AttentionCarActivity;
 import com.miverio.pawpawcar.dealer.activity.BoundBankCardActivity;
 import com.miverio.pawpawcar.dealer.activity.BoundStoreActivity;
 import com.miverio.pawpawcar.dealer.activity.CarDetailActivity;
+import com.miverio.pawpawcar.dealer.activity.CashDeskActivity;
 import com.miverio.pawpawcar.dealer.activity.ChooseBrandActivity;
 import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity2;
 import com.miverio.pawpawcar.dealer.activity.ChooseCityActivity;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import apiserver.ApiServer;
@@ -430,7 +432,7 @@ public class DealerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aBidNeedsTheDepositElseTheDealerIsSentToRecharge() {
+    public void aBidNeedsTheDepositElseTheDealerRechargesAtTheCashDesk() {
         dealerLoggedIn();
         String balance = (String) account(DEALER).get("balance");
         account(DEALER).put("balance", "100.00");
@@ -444,7 +446,13 @@ public class DealerJobsTest extends AppTestBase {
             assertEquals("请选择或输入金额", lastToast());
             tapRow(recharge.findViewById(R.id.rv_recharge), 3);
             click(recharge.findViewById(R.id.bt_bt_rechage));
-            assertEquals(3, started(recharge).getIntExtra("money", -1));
+            Intent desk = started(recharge);
+            assertEquals(3, desk.getIntExtra("money", -1));
+            click(start(CashDeskActivity.class, desk).findViewById(R.id.rl_alipay));
+            waitFor(() -> "充值失败".equals(lastToast()));
+            List<Map<String, Object>> orders = HomeAndMineTest.rows("payOrders");
+            assertEquals("3.00", orders.get(orders.size() - 1).get("money"));
+            assertEquals("0", orders.get(orders.size() - 1).get("orderType"));
         } finally {
             account(DEALER).put("balance", balance);
         }

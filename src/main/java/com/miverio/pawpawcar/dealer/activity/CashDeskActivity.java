@@ -11,13 +11,15 @@ import butterknife.OnClick;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
+import com.miverio.pawpawcar.util.PayUtils;
+import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.view.TitleBar;
 
 /**
  * 收银台
  */
 
-public class CashDeskActivity extends BaseActivity {
+public class CashDeskActivity extends BaseActivity implements PayUtils.PayCallback {
     @BindView(R.id.tv_order_money)
     TextView mTvOrderMoney;
     @BindView(R.id.tv_pay_money)
@@ -66,9 +68,21 @@ public class CashDeskActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_alipay:
+                PayUtils.getInstance().payWithAlipay(this, String.valueOf(money), "0", this);
                 break;
             case R.id.rl_wechat:
+                PayUtils.getInstance().payWithWechat(this, String.valueOf(money), "0", this);
                 break;
         }
+    }
+
+    @Override
+    public void onPaySuccess() {
+        ToastUtils.showCustomToast("充值成功");
+    }
+
+    @Override
+    public void onPayFail() {
+        ToastUtils.showCustomToast("充值失败");
     }
 }
