@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,10 +56,10 @@ public class UsedCarJobsTest extends AppTestBase {
     static final String VIN = "LFV3A23C5K3000001";
 
     /** A photo file on the device, as the image picker hands back. */
-    static String photo(String name) throws Exception {
+    static String photo(String name, int width, int height) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
     }
@@ -141,10 +142,10 @@ public class UsedCarJobsTest extends AppTestBase {
 
         assertEquals("请上传车辆图片", sendAndToast(release));
         click(release.findViewById(R.id.iv_camera));
-        answer(release, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo("front"), photo("side")))));
+        answer(release, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo("front", 40, 30), photo("side", 40, 30)))));
         waitFor(() -> "请输入VIN码".equals(sendAndToast(release)));
         click(release.findViewById(R.id.iv_driving_card));
-        answer(release, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo("licence")))));
+        answer(release, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo("licence", 3000, 2250)))));
         assertEquals(View.VISIBLE, release.findViewById(R.id.iv_rotate).getVisibility());
 
         ((EditText) release.findViewById(R.id.et_vin_code)).setText(VIN);
@@ -199,6 +200,11 @@ public class UsedCarJobsTest extends AppTestBase {
                 car.get("city_id"), car.get("playing_card_date"), car.get("discharge_standard"), car.get("transfer_frequency"), car.get("mileage"),
                 car.get("use_nature"), car.get("car_colour"), car.get("sell_price")));
         assertEquals(2, ((List<?>) car.get("car_img_url")).size());
+        // the licence photo arrives whole: its URL serves the file that Compressor made of it
+        byte[] compressed = java.nio.file.Files.readAllBytes(new File(release.getCacheDir(), "images/licence.png").toPath());
+        try (java.io.InputStream served = new java.net.URL((String) car.get("driving_license_img_url")).openStream()) {
+            assertArrayEquals(compressed, served.readAllBytes());
+        }
     }
 
     @Test

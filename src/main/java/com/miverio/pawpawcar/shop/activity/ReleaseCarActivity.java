@@ -1392,7 +1392,8 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
 
         final File file = new File(urlPath);
         try {
-            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new id.zelory.compressor.Compressor(context).compressToFile(file));
+            // Its own file: the licence upload may still be reading the one uploadDrivingCard made.
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new id.zelory.compressor.Compressor(context).compressToFile(file, "vin_" + file.getName()));
             MultipartBody.Part body = MultipartBody.Part
                     .createFormData("file", file.getName(), requestFile);
             //使用Okhttp插拔器，将图片转为流的形式，上传到服务器
