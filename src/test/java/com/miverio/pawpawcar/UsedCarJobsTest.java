@@ -297,10 +297,6 @@ public class UsedCarJobsTest extends AppTestBase {
         waitFor(() -> !text(poster, R.id.tv_model_name).isEmpty() && ((ImageView) poster.findViewById(R.id.iv_ewm)).getDrawable() != null);
         assertEquals("21.8", text(poster, R.id.tv_price));
         assertEquals("王店长:13800000001", text(poster, R.id.tv_user_name));
-        click(poster.findViewById(R.id.toggle));
-        waitFor(() -> "21-22".equals(text(poster, R.id.tv_price)));
-        assertEquals(1, car(token).get("isVaguePrice"));
-
         click(poster.findViewById(R.id.rl_share));
         Dialog share = ShadowDialog.getLatestDialog();
         waitFor(() -> ((RecyclerView) share.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 4);
@@ -311,6 +307,10 @@ public class UsedCarJobsTest extends AppTestBase {
         assertEquals("您还没有安装微信", lastToast());
         click(poster.findViewById(R.id.rl_save));
         assertEquals("保存成功", lastToast());
+
+        click(poster.findViewById(R.id.toggle));
+        waitFor(() -> "21-22".equals(text(poster, R.id.tv_price)));
+        assertEquals(1, car(token).get("isVaguePrice"));
     }
 
     @Test

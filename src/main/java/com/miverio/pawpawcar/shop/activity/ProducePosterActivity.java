@@ -184,9 +184,7 @@ public class ProducePosterActivity extends BaseActivity {
             }
             picAdapter.setNewData(gridImageUrls);
         }
-        //加载数据
-        loadPosterData();
-        //处理EWM
+        //处理EWM，其后加载数据
         handleNotifyIntent();
         //相关点击事件
         mToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -216,10 +214,12 @@ public class ProducePosterActivity extends BaseActivity {
                         img = data.getImg();
                         // The image text has a prefix before the first comma, and only the part
                         // after it is decoded. For "p,AAA" the value kept is "AAA". Without a
-                        // comma nothing is shown and qrCodeData stays null.
+                        // comma nothing is shown, qrCodeData stays null and no poster is built.
                         if (img.contains(",")) {
                             qrCodeData = img.split(",")[1];
                             mIvEwm.setImageBitmap(decodeBase64(qrCodeData));
+                            //加载数据
+                            loadPosterData();
                         }
                     }
                 }
@@ -314,8 +314,7 @@ public class ProducePosterActivity extends BaseActivity {
             mToggle.setChecked(false);
         }
         // The poster is a separate copy built from the fields assigned above, so it must come
-        // after them. Its QR image reads qrCodeData, which a separate request fills while this one
-        // runs.
+        // after them. Its QR image reads qrCodeData, which is in before this data is asked for.
         posterView = createPosterView(R.layout.view_poster);
         slogan = data.getChickenSoupContent();
         mTvContent.setText(slogan);
