@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
 import com.miverio.pawpawcar.dealer.activity.AttentionCarActivity;
 import com.miverio.pawpawcar.dealer.activity.BoundBankCardActivity;
 import com.miverio.pawpawcar.dealer.activity.BoundStoreActivity;
@@ -297,7 +298,8 @@ public class DealerJobsTest extends AppTestBase {
 
     /**
      * In the brand or city picker the host opened for a result: taps the first row of each level
-     * down to the last list and hands the picker's answer back to the host.
+     * down to the last list (but a brand's second series, whose row is not the brand's) and hands
+     * the picker's answer back to the host.
      */
     static void pickFirst(Activity host, Class<? extends Activity> picker, int lastList) {
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -305,7 +307,8 @@ public class DealerJobsTest extends AppTestBase {
         ListView top = chooser.findViewById(R.id.lv_brand);
         waitFor(() -> top.getAdapter() != null);
         shadowOf(top).performItemClick(0);
-        if (lastList != R.id.rv_second) tapRow(rowsOf(chooser.findViewById(R.id.rv_second), 2), 0);
+        if (lastList != R.id.rv_second) tapRow(rowsOf(chooser.findViewById(R.id.rv_second), 2), 1);
+        if (lastList == R.id.rv_third) assertTrue(((Request) chooser.findViewById(R.id.iv_brand_logo2).getTag()).isEquivalentTo((Request) chooser.findViewById(R.id.iv_brand_logo).getTag()));
         RecyclerView last = chooser.findViewById(lastList);
         waitFor(() -> last.getAdapter() != null && last.getAdapter().getItemCount() > 0);
         tapRow(last, 0);
@@ -511,7 +514,7 @@ public class DealerJobsTest extends AppTestBase {
         QueryOrderActivity records = start(QueryOrderActivity.class, started(evaluate));
         android.support.v4.app.Fragment evaluations = records.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CarEvaluateFragment).findFirst().get();
-        assertNotNull(MainTest.withText(rowsOf(evaluations.getView().findViewById(R.id.rv_genaral), 1), "2019款 奥迪A4L 40 TFSI 进取型"));
+        assertNotNull(MainTest.withText(rowsOf(evaluations.getView().findViewById(R.id.rv_genaral), 1), "2018款 奥迪Q5L 40 TFSI 荣享进取型"));
     }
 
     @Test

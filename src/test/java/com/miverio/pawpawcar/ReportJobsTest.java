@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
 import com.miverio.pawpawcar.myapp.BaseApplication;
 import com.miverio.pawpawcar.shop.activity.CarConditionActivity;
 import com.miverio.pawpawcar.shop.activity.CarConditionPayActivity;
@@ -99,10 +100,12 @@ public class ReportJobsTest extends AppTestBase {
         click(form.findViewById(R.id.rl_choose_brand));
         answer(form, ChooseBrandActivity.class, brand -> {
             tapRow((ListView) brand.findViewById(R.id.lv_brand), 0);
-            tapRow((RecyclerView) brand.findViewById(R.id.rv_second), 0);
+            tapRow((RecyclerView) brand.findViewById(R.id.rv_second), 1);
+            // the model panel shows the chosen brand's logo, as the series panel does
+            assertTrue(((Request) brand.findViewById(R.id.iv_brand_logo2).getTag()).isEquivalentTo((Request) brand.findViewById(R.id.iv_brand_logo).getTag()));
             tapRow((RecyclerView) brand.findViewById(R.id.rv_third), 0);
         });
-        assertEquals("2019款 奥迪A4L 40 TFSI 进取型", text(form, R.id.tv_brand));
+        assertEquals("2018款 奥迪Q5L 40 TFSI 荣享进取型", text(form, R.id.tv_brand));
 
         click(form.findViewById(R.id.rl_regist_time));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

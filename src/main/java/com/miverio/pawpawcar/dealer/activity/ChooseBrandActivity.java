@@ -89,6 +89,7 @@ public class ChooseBrandActivity extends BaseActivity {
     private String seriesId;
     private List<Car300BranListBean3.DataBean.ModelListBean> modelList;
     private String seriesName;
+    private String brandLogoUrl;
 
 
     /**
@@ -171,7 +172,8 @@ public class ChooseBrandActivity extends BaseActivity {
                         // is built from this same list after sorting.
                         brandName = brandList.get(position).getBrand_name();
                         mTvName.setText(brandName);
-                        GlideUtils.loadThumbnail(context, mIvBrandLogo, brandList.get(position).getImage());
+                        brandLogoUrl = brandList.get(position).getImage();
+                        GlideUtils.loadThumbnail(context, mIvBrandLogo, brandLogoUrl);
                         // brandId must be set before setupSeries, because loadSeries sends it in
                         // the request.
                         brandId = brandList.get(position).getBrand_id();
@@ -273,7 +275,8 @@ public class ChooseBrandActivity extends BaseActivity {
                         mRlSecondList.setVisibility(View.VISIBLE);
                         brandName = hotList.get(position).getBrand_name();
                         mTvName.setText(brandName);
-                        GlideUtils.loadThumbnail(context, mIvBrandLogo, hotList.get(position).getImage());
+                        brandLogoUrl = hotList.get(position).getImage();
+                        GlideUtils.loadThumbnail(context, mIvBrandLogo, brandLogoUrl);
                         brandId = hotList.get(position).getBrand_id();
                         setupSeries();
                     }
@@ -307,8 +310,7 @@ public class ChooseBrandActivity extends BaseActivity {
                 } else {
                     mFlThird.setVisibility(View.VISIBLE);
                     mTvName2.setText(seriesList.get(position).getSeries_name());
-                    // The position here is a series position, but it is used to index hotList.
-                    GlideUtils.loadThumbnail(context, mIvBrandLogo2, hotList.get(position).getImage());
+                    GlideUtils.loadThumbnail(context, mIvBrandLogo2, brandLogoUrl);
                     // seriesId and seriesName are set before setupModels, because loadModels sends
                     // brandId and seriesId, and the result returns seriesName.
                     seriesId = seriesList.get(position).getSeries_id();

@@ -203,7 +203,8 @@ public class ChooseBrandActivity extends BaseActivity {
                     // built on the same sorted list.
                     brandName = brandList.get(position).getBrand_name();
                     mTvName.setText(brandName);
-                    GlideUtils.loadThumbnail(context, mIvBrandLogo, brandList.get(position).getImage());
+                    brandLogoUrl = brandList.get(position).getImage();
+                    GlideUtils.loadThumbnail(context, mIvBrandLogo, brandLogoUrl);
                     brandId = brandList.get(position).getBrand_id();
                     // Builds a fresh series adapter and requests the series for the new brandId.
                     initSeriesList();
@@ -300,7 +301,8 @@ public class ChooseBrandActivity extends BaseActivity {
                     // arrives.
                     brandName = hotList.get(position).getBrand_name();
                     mTvName.setText(brandName);
-                    GlideUtils.loadThumbnail(context, mIvBrandLogo, hotList.get(position).getImage());
+                    brandLogoUrl = hotList.get(position).getImage();
+                    GlideUtils.loadThumbnail(context, mIvBrandLogo, brandLogoUrl);
                     brandId = hotList.get(position).getBrand_id();
                     initSeriesList();
                 }
@@ -334,7 +336,7 @@ public class ChooseBrandActivity extends BaseActivity {
                 } else {
                     mFlThird.setVisibility(View.VISIBLE);
                     mTvName2.setText(seriesList.get(position).getSeries_name());
-                    GlideUtils.loadThumbnail(context, mIvBrandLogo2, brandList.get(position).getImage());
+                    GlideUtils.loadThumbnail(context, mIvBrandLogo2, brandLogoUrl);
                     // seriesId and seriesName are set before initModelList so that its request and
                     // the final result carry the tapped series.
                     seriesId = seriesList.get(position).getSeries_id();
