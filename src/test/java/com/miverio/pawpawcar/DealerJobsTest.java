@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.Request;
+import com.miverio.pawpawcar.dealer.activity.AllCarActivity;
 import com.miverio.pawpawcar.dealer.activity.AttentionCarActivity;
 import com.miverio.pawpawcar.dealer.activity.BoundBankCardActivity;
 import com.miverio.pawpawcar.dealer.activity.BoundStoreActivity;
@@ -373,6 +374,14 @@ public class DealerJobsTest extends AppTestBase {
         click(settings.findViewById(R.id.rl_clear_cach));
         assertEquals("清除完成", lastToast());
         assertTrue(!cached.exists());
+    }
+
+    @Test
+    public void theStandaloneCarListShowsEachCarsAuctionTimeOnItsStatusColour() {
+        AllCarActivity all = start(AllCarActivity.class);
+        View row = rowsOf(all.findViewById(R.id.rv_car), 20).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().endsWith("开拍"));
+        assertNotNull(row.findViewById(R.id.rl_time_bg).getBackground());
     }
 
     @Test

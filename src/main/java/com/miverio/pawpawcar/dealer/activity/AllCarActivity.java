@@ -426,6 +426,7 @@ public class AllCarActivity extends BaseActivity {
             private CarViewHolder(View view) {
                 super(view);
                 timeView = (TextView) view.findViewById(R.id.tv_time);
+                statusBackground = (RelativeLayout) view.findViewById(R.id.rl_time_bg);
                 collectView = (ImageView) view.findViewById(R.id.iv_collet);
             }
         }
