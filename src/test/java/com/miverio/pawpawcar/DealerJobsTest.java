@@ -43,8 +43,10 @@ import com.miverio.pawpawcar.login.AuthenActivity;
 import com.miverio.pawpawcar.login.LoginActivity;
 import com.miverio.pawpawcar.login.RegistActivity;
 import com.miverio.pawpawcar.login.RegistFragment;
+import com.miverio.pawpawcar.myapp.BaseApplication;
 import com.miverio.pawpawcar.shop.activity.IllegalChooseCityActivity;
 import com.miverio.pawpawcar.util.LocalBroadcastUtils;
+import com.miverio.pawpawcar.util.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import apiserver.ApiServer;
@@ -374,6 +377,13 @@ public class DealerJobsTest extends AppTestBase {
         click(settings.findViewById(R.id.rl_clear_cach));
         assertEquals("清除完成", lastToast());
         assertTrue(!cached.exists());
+        click(settings.findViewById(R.id.rl_agreement));
+        assertEquals("http://carshop.example/webview/h5/#/rules/privacy", started(settings).getStringExtra("url"));
+
+        click(settings.findViewById(R.id.bt_loginout));
+        tapInDialog("确定");
+        assertEquals(LoginActivity.class.getName(), started(settings).getComponent().getClassName());
+        assertEquals(Arrays.asList(false, null, ""), Arrays.asList(SpUtils.get(settings, "login", true), SpUtils.get(settings, "userToken", null), BaseApplication.appToken));
     }
 
     @Test

@@ -12,9 +12,14 @@ import butterknife.OnClick;
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.base.BaseActivity;
 import com.miverio.pawpawcar.base.NoSlideBaseActivity;
+import com.miverio.pawpawcar.login.LoginActivity;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
+import com.miverio.pawpawcar.myapp.BaseApplication;
+import com.miverio.pawpawcar.shop.activity.WebViewActivity;
+import com.miverio.pawpawcar.util.AppConfig;
 import com.miverio.pawpawcar.util.SpUtils;
 import com.miverio.pawpawcar.util.ToastUtils;
+import com.miverio.pawpawcar.view.CustomDialog;
 import com.miverio.pawpawcar.view.TitleBar;
 import com.jaeger.library.StatusBarUtil;
 
@@ -81,10 +86,27 @@ public class SettingActivity extends BaseActivity {
                 ToastUtils.showCustomToast("清除完成");
                 break;
             case R.id.rl_agreement:
+                //隐私政策
+                WebViewActivity.start((BaseActivity) context, "http://carshop.example/webview/h5/#/rules/privacy");
                 break;
             case R.id.rl_agreement2:
+                //注册协议
+                WebViewActivity.start((BaseActivity) context, "http://carshop.example/webview/h5/#/rules/register");
                 break;
             case R.id.bt_loginout:
+                //退出登录
+                new CustomDialog(context).createUnsendDialog("提示", "是否退出登录")
+                        .setConfirmButton("确定", 0, "", "", v -> {
+                            AppActivityManager.getInstance().finishAllActivities();
+                            LoginActivity.startFromBase((BaseActivity) context);
+                            AppConfig.getInstance().setFirstFlag(false);
+                            SpUtils.remove(context, "userToken");
+                            SpUtils.remove(context, "storeToken");
+                            SpUtils.put(context, "login", false);
+                            BaseApplication.appToken = "";
+                            BaseApplication.sessionToken = "";
+                        }).setCancelButton("取消", 0, "", "", v -> {
+                        }).show();
                 break;
         }
     }
