@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
+import com.miverio.pawpawcar.dealer.activity.AllCarActivity;
 import com.miverio.pawpawcar.dealer.activity.AttentionCarActivity;
 import com.miverio.pawpawcar.dealer.activity.BoundBankCardActivity;
 import com.miverio.pawpawcar.dealer.activity.BoundStoreActivity;
@@ -42,8 +44,10 @@ import com.miverio.pawpawcar.login.AuthenActivity;
 import com.miverio.pawpawcar.login.LoginActivity;
 import com.miverio.pawpawcar.login.RegistActivity;
 import com.miverio.pawpawcar.login.RegistFragment;
+import com.miverio.pawpawcar.myapp.BaseApplication;
 import com.miverio.pawpawcar.shop.activity.IllegalChooseCityActivity;
 import com.miverio.pawpawcar.util.LocalBroadcastUtils;
+import com.miverio.pawpawcar.util.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -299,7 +304,8 @@ public class DealerJobsTest extends AppTestBase {
 
     /**
      * In the brand or city picker the host opened for a result: taps the first row of each level
-     * down to the last list and hands the picker's answer back to the host.
+     * down to the last list (but a brand's second series, whose row is not the brand's) and hands
+     * the picker's answer back to the host.
      */
     static void pickFirst(Activity host, Class<? extends Activity> picker, int lastList) {
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -307,7 +313,8 @@ public class DealerJobsTest extends AppTestBase {
         ListView top = chooser.findViewById(R.id.lv_brand);
         waitFor(() -> top.getAdapter() != null);
         shadowOf(top).performItemClick(0);
-        if (lastList != R.id.rv_second) tapRow(rowsOf(chooser.findViewById(R.id.rv_second), 2), 0);
+        if (lastList != R.id.rv_second) tapRow(rowsOf(chooser.findViewById(R.id.rv_second), 2), 1);
+        if (lastList == R.id.rv_third) assertTrue(((Request) chooser.findViewById(R.id.iv_brand_logo2).getTag()).isEquivalentTo((Request) chooser.findViewById(R.id.iv_brand_logo).getTag()));
         RecyclerView last = chooser.findViewById(lastList);
         waitFor(() -> last.getAdapter() != null && last.getAdapter().getItemCount() > 0);
         tapRow(last, 0);
@@ -372,6 +379,21 @@ public class DealerJobsTest extends AppTestBase {
         click(settings.findViewById(R.id.rl_clear_cach));
         assertEquals("清除完成", lastToast());
         assertTrue(!cached.exists());
+        click(settings.findViewById(R.id.rl_agreement));
+        assertEquals("http://carshop.example/webview/h5/#/rules/privacy", started(settings).getStringExtra("url"));
+
+        click(settings.findViewById(R.id.bt_loginout));
+        tapInDialog("确定");
+        assertEquals(LoginActivity.class.getName(), started(settings).getComponent().getClassName());
+        assertEquals(Arrays.asList(false, null, ""), Arrays.asList(SpUtils.get(settings, "login", true), SpUtils.get(settings, "userToken", null), BaseApplication.appToken));
+    }
+
+    @Test
+    public void theStandaloneCarListShowsEachCarsAuctionTimeOnItsStatusColour() {
+        AllCarActivity all = start(AllCarActivity.class);
+        View row = rowsOf(all.findViewById(R.id.rv_car), 20).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().endsWith("开拍"));
+        assertNotNull(row.findViewById(R.id.rl_time_bg).getBackground());
     }
 
     @Test
@@ -519,7 +541,7 @@ public class DealerJobsTest extends AppTestBase {
         QueryOrderActivity records = start(QueryOrderActivity.class, started(evaluate));
         android.support.v4.app.Fragment evaluations = records.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CarEvaluateFragment).findFirst().get();
-        assertNotNull(MainTest.withText(rowsOf(evaluations.getView().findViewById(R.id.rv_genaral), 1), "2019款 奥迪A4L 40 TFSI 进取型"));
+        assertNotNull(MainTest.withText(rowsOf(evaluations.getView().findViewById(R.id.rv_genaral), 1), "2018款 奥迪Q5L 40 TFSI 荣享进取型"));
     }
 
     @Test
