@@ -196,6 +196,8 @@ class DealerRoutes {
             }
             return ok(page(rows, req.p("page"), req.p("limit")));
         });
+        s.route("/rules", req -> "<html><meta charset=\"UTF-8\"><body><h3>竞拍规则</h3><p>首次出价冻结保证金" + s.price("deposit")
+                + "元，成交后退还。</p><p>出价不能低于起拍价，且需高于当前最高价。</p><p>竞拍结束后，4S店确认成交价，车商提交最终价即成交。</p></body></html>");
         s.route("/app/dealer/getMessageList", req -> {
             Map<String, Object> out = map();
             for (Map<String, Object> m : list(s.data.get("messages"))) {

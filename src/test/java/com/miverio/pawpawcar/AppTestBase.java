@@ -34,6 +34,7 @@ public abstract class AppTestBase {
             server = new ApiServer();
             System.setProperty("pawpawcar.api_url", server.baseUrl());
             System.setProperty("pawpawcar.rsa_public_key", server.publicKey());
+            System.setProperty("pawpawcar.rules_url", server.baseUrl() + "rules");
         }
     }
 

@@ -27,7 +27,7 @@ public class DepositRuleActivity extends BaseActivity {
     private ArrayList<CarBean> carList;
     private CarBean car;
     //规则..
-    private String rulesUrl = "http://203.0.113.47:8082/#/rules";
+    private String rulesUrl = System.getProperty("pawpawcar.rules_url", "http://203.0.113.47:8082/#/rules");
 
     public static void start(BaseActivity activity) {
         activity.startActivitySlideRight(new Intent(activity, DepositRuleActivity.class));
