@@ -117,7 +117,10 @@ class AuctionRoutes {
             if (dec(req.p("start_price")).signum() <= 0) return reply(201, "请输入起拍价", null);
             if (str(req.p("start_time")).isEmpty() || str(req.p("end_time")).compareTo(str(req.p("start_time"))) <= 0) return reply(202, "结束时间需晚于开始时间", null);
             car.put("auction", ApiServer.GSON.fromJson(req.body, Map.class));
-            if ("1".equals(req.p("type"))) car.put("state", "online");
+            if ("1".equals(req.p("type"))) {
+                car.put("state", "online");
+                DealerRoutes.pushed(s, car);
+            }
             return reply(200, "1".equals(req.p("type")) ? "发布成功" : "保存成功", null);
         });
         s.route("/app/4s/setCarOnline", req -> {
@@ -198,12 +201,12 @@ class AuctionRoutes {
         s.route("/app/4s/submitFinalPrice", req -> {
             Map<String, Object> car = find(s.coll("cars"), "token", req.p("carToken"));
             if (car == null) return reply(204, "车辆不存在", null);
-            if (!"confirm".equals(stage(car))) return reply(201, "该车辆当前不能成交", null);
+            if (!"confirm".equals(stage(car)) || car.get("final_price") != null) return reply(201, "该车辆当前不能成交", null);
             if (dec(req.p("price")).signum() <= 0) return reply(202, "请输入成交价", null);
-            car.putAll(map("final_price", money(dec(req.p("price"))), "success_time", ApiServer.now(), "state", "success"));
+            car.put("final_price", money(dec(req.p("price"))));
             if (car.get("check_user") == null) car.put("check_user", highest(car).get("user_id"));
-            for (Map<String, Object> a : list(s.data.get("accounts"))) DealerRoutes.release(s, a, car);
-            return reply(200, "成交成功", null);
+            DealerRoutes.tell(s, car.get("check_user"), "1", car, "恭喜您以" + car.get("final_price") + "万元中标，请提交最终价");
+            return reply(200, "已提交，等待车商确认", null);
         });
         s.route("/app/4s/userInfo/bindingDealerList", req -> {
             List<Object> rows = new ArrayList<>();

@@ -44,7 +44,7 @@ class DealerRoutes {
             if (a == null) return login();
             String me = (String) a.get("phone");
             return ok(map("bidingNum", String.valueOf(mine(s, me, "bidding").size()), "collect_num", String.valueOf(collected(s, me).size()),
-                    "successNum", String.valueOf(won(s, me).size()), "toBeConfirmedNum", String.valueOf(mine(s, me, "confirm").size()),
+                    "successNum", String.valueOf(won(s, me).size()), "toBeConfirmedNum", String.valueOf(confirming(s, me).size()),
                     "user_money", a.get("balance"), "username", a.get("name")));
         });
         s.route("/app/dealer/getBrandList", req -> {
@@ -61,7 +61,7 @@ class DealerRoutes {
             Map<String, Object> a = s.account(req);
             if (a == null) return login();
             String me = (String) a.get("phone");
-            List<Map<String, Object>> cars = "1".equals(req.p("type")) ? won(s, me) : "2".equals(req.p("type")) ? mine(s, me, "confirm") : lost(s, me);
+            List<Map<String, Object>> cars = "1".equals(req.p("type")) ? confirming(s, me) : "2".equals(req.p("type")) ? won(s, me) : lost(s, me);
             return ok(page(AuctionRoutes.rows(s, cars, me), req.p("pageNum"), null));
         });
         s.route("/app/dealer/collectCarList", req -> {
@@ -150,11 +150,13 @@ class DealerRoutes {
             Map<String, Object> car = find(s.coll("cars"), "token", req.p("carToken"));
             Map<String, Object> bid = car == null ? null : find(list(car.get("bids")), "user_id", a.get("phone"));
             if (bid == null) return reply(204, "未找到您的出价", null);
-            if (!"confirm".equals(AuctionRoutes.stage(car))) return reply(201, "该车辆当前不能提交最终价", null);
+            if (!confirming(s, (String) a.get("phone")).contains(car)) return reply(201, "该车辆当前不能提交最终价", null);
             if (dec(req.p("price")).compareTo(dec(bid.get("price"))) < 0) return reply(202, "最终价不能低于您的出价", null);
             bid.put("price", money(dec(req.p("price"))));
             bid.put("final", "1");
             bid.put("date", ApiServer.now());
+            car.putAll(map("final_price", bid.get("price"), "success_time", ApiServer.now(), "state", "success"));
+            for (Map<String, Object> other : list(s.data.get("accounts"))) release(s, other, car);
             return reply(200, "提交成功", null);
         });
         s.route("/app/dealer/getFreezeCar", req -> {
@@ -199,15 +201,22 @@ class DealerRoutes {
         s.route("/rules", req -> "<html><meta charset=\"UTF-8\"><body><h3>竞拍规则</h3><p>首次出价冻结保证金" + s.price("deposit")
                 + "元，成交后退还。</p><p>出价不能低于起拍价，且需高于当前最高价。</p><p>竞拍结束后，4S店确认成交价，车商提交最终价即成交。</p></body></html>");
         s.route("/app/dealer/getMessageList", req -> {
-            Map<String, Object> out = map();
-            for (Map<String, Object> m : list(s.data.get("messages"))) {
-                out.putIfAbsent((String) m.get("type"), map("content", m.get("content"), "date", m.get("create_time"), "title", m.get("title")));
+            Map<String, Object> a = s.account(req);
+            if (a == null) return login();
+            Map<String, Object> out = map("sp", map(), "zb", map());
+            for (Map<String, Object> m : s.coll("messages")) {
+                String key = "0".equals(m.get("type")) ? "sp" : "zb";
+                if (a.get("phone").equals(m.get("phone")) && ((Map<?, ?>) out.get(key)).isEmpty()) {
+                    out.put(key, map("content", m.get("content"), "date", m.get("create_time"), "title", m.get("title")));
+                }
             }
             return ok(out);
         });
         s.route("/app/dealer/getMessageAll", req -> {
+            Map<String, Object> a = s.account(req);
+            if (a == null) return login();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> m : list(s.data.get("messages"))) if (m.get("type").equals(req.p("type"))) rows.add(m);
+            for (Map<String, Object> m : s.coll("messages")) if (m.get("type").equals(req.p("type")) && a.get("phone").equals(m.get("phone"))) rows.add(m);
             return ok(page(rows, req.p("pageNum"), null));
         });
     }
@@ -219,6 +228,24 @@ class DealerRoutes {
         BigDecimal deposit = dec(bid.remove("freeze"));
         account.put("freeze_money", money(dec(account.get("freeze_money")).subtract(deposit)));
         s.book(account, "退还保证金", deposit);
+    }
+
+    /** Leaves the dealer a message about the car: type "0" 上拍通知, "1" 中标通知; newest first. */
+    static void tell(ApiServer s, Object phone, String type, Map<String, Object> car, String content) {
+        s.coll("messages").add(0, map("type", type, "phone", phone, "token", car.get("token"), "title", str(((Map<?, ?>) car.get("basic")).get("car_model")),
+                "content", content, "img", AuctionRoutes.img(car), "create_time", ApiServer.now(), "end_time", str(AuctionRoutes.auction(car).get("end_time"))));
+    }
+
+    /** Tells the dealers the car is pushed to (by dealer id, or by city with push type "1") that it goes up for auction. */
+    static void pushed(ApiServer s, Map<String, Object> car) {
+        Map<String, Object> au = AuctionRoutes.auction(car);
+        boolean byCity = "1".equals(au.get("dealer_push_type"));
+        for (Map<String, Object> a : list(s.data.get("accounts"))) {
+            String id = byCity ? str(a.get("city_id")) : String.valueOf(Integer.parseInt(((String) a.get("phone")).substring(5)));
+            if ("0".equals(a.get("is4s")) && list(au.get(byCity ? "city_arr" : "dealerIds")).contains(id)) {
+                tell(s, a.get("phone"), "0", car, "起拍价" + au.get("start_price") + "万元，" + au.get("start_time") + "开拍");
+            }
+        }
     }
 
     static String storeName(ApiServer s, String token) {
@@ -244,6 +271,13 @@ class DealerRoutes {
         for (Map<String, Object> car : s.coll("cars")) {
             if (stage.equals(AuctionRoutes.stage(car)) && find(list(car.get("bids")), "user_id", me) != null) out.add(car);
         }
+        return out;
+    }
+
+    /** The cars the store priced for this dealer's bid, awaiting the dealer's final price. */
+    private static List<Map<String, Object>> confirming(ApiServer s, String me) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> car : mine(s, me, "confirm")) if (me.equals(car.get("check_user")) && car.get("final_price") != null) out.add(car);
         return out;
     }
 

@@ -13,6 +13,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.miverio.pawpawcar.bean.SaveDataParam;
+import com.miverio.pawpawcar.dealer.activity.CompleteCarActivity;
+import com.miverio.pawpawcar.dealer.activity.PutawayCarActivity;
+import com.miverio.pawpawcar.dealer.activity.WaitForConfirmCarActivity;
+import com.miverio.pawpawcar.dealer.activity.WinTheBiddingActivity;
 import com.miverio.pawpawcar.bean.SaveDataParam4;
 import com.miverio.pawpawcar.myapp.BaseApplication;
 import com.miverio.pawpawcar.shop.activity.AfterSaleReportActivity;
@@ -55,6 +59,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +203,16 @@ public class AuctionJobsTest extends AppTestBase {
         click(price.findViewById(R.id.bt_confirm));
         waitFor(() -> "等待车商确认".equals(((TextView) row(confirmList, 0).findViewById(R.id.bt_complete)).getText().toString()));
 
+        DealerJobsTest.dealerLoggedIn();
+        assertNotNull(MainTest.withText(DealerJobsTest.rowsOf(start(PutawayCarActivity.class).findViewById(R.id.rv_genaral), 1), MODEL));
+        assertNotNull(MainTest.withText(DealerJobsTest.rowsOf(start(WinTheBiddingActivity.class).findViewById(R.id.rv_genaral), 1), "恭喜您以9.50万元中标，请提交最终价"));
+        WaitForConfirmCarActivity toConfirm = start(WaitForConfirmCarActivity.class);
+        click(DealerJobsTest.rowsOf(toConfirm.findViewById(R.id.rv_genaral), 1).getChildAt(0).findViewById(R.id.bt_confirm));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_money)).setText("9.5");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
+        waitFor(() -> "交易成功、等待4S店确认".equals(lastToast()));
+        DealerJobsTest.rowsOf(start(CompleteCarActivity.class).findViewById(R.id.rv_genaral), 1);
+        loggedIn();
         CarDealActivity deals = start(CarDealActivity.class);
         click(row(deals.findViewById(R.id.rv_genaral), 0));
         CarDetailActivity sold = next(deals, CarDetailActivity.class);
