@@ -170,7 +170,7 @@ class AuctionRoutes {
             Map<String, Object> car = find(s.coll("cars"), "token", req.p("carToken"));
             if (car == null) return reply(204, "车辆不存在", null);
             Map<String, Object> out = row(s, car, null);
-            Map<String, Object> main = find(s.coll("orders"), "carToken", car.get("token"));
+            Map<String, Object> main = find(s.orders(req, "maintenance"), "carToken", car.get("token"));
             out.putAll(map("auctionNum", String.valueOf(list(car.get("bids")).size()), "deal_price", car.get("final_price"),
                     "deal_success_time", str(car.get("success_time")), "description", str(auction(car).get("description")),
                     "img", images(car), "insuranceCount", count(s, car, "insurance"), "mainCount", count(s, car, "maintenance"),
