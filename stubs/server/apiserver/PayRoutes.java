@@ -69,7 +69,7 @@ class PayRoutes {
             if (amount.signum() <= 0) return reply(202, "请输入提现金额", null);
             if (dec(account.get("balance")).compareTo(amount) < 0) return reply(203, "可提现余额不足", null);
             s.book(account, "提现", amount.negate());
-            s.coll("withdrawals").add(0, map("phone", account.get("phone"), "create_time", ApiServer.now(), "price", money(amount), "status", "审核中"));
+            s.coll("withdrawals").add(0, map("phone", account.get("phone"), "create_time", ApiServer.now(), "price", money(amount), "status", "0"));
             return reply(200, "提现申请已提交", null);
         });
         s.route("/app/dealer/balanceTxList", req -> {

@@ -258,8 +258,8 @@ public class DealerJobsTest extends AppTestBase {
         assertEquals("提交成功,等待审核", lastToast());
         assertEquals(before.subtract(money("100")), money(account(DEALER).get("balance")));
         WithdrawRecordActivity records = start(WithdrawRecordActivity.class);
-        RecyclerView rows = records.findViewById(R.id.rv_genaral);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        RecyclerView rows = rowsOf(records.findViewById(R.id.rv_genaral), 1);
+        assertEquals("申请中", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
