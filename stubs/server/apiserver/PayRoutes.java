@@ -95,7 +95,7 @@ class PayRoutes {
         s.route("/app/4s/CarModelPayOrder", req -> {
             Map<String, Object> car = s.vinCar(req.p("vin"));
             if (car == null) return ApiServer.noVin();
-            String price = "1".equals(req.p("isFree")) ? "0" : s.price("carModel");
+            String price = QueryRoutes.bought(s, req, car.get("vin")) ? "0" : s.price("carModel");
             if (dec(req.p("price")).compareTo(dec(price)) != 0) return reply(205, "订单金额有误", null);
             Map<String, Object> order = s.payOrder(req, "carModel", price, req.p("pay_type"), req.p("out_trade_no"),
                     "vin", car.get("vin"), "carToken", str(req.p("carToken")));

@@ -164,7 +164,7 @@ class QueryRoutes {
             Map<String, Object> car = s.vinCar(req.p("vin"));
             if (car == null) return ApiServer.noVin();
             if (s.account(req) == null) return login();
-            boolean bought = s.orders(req, "carModel").stream().anyMatch(o -> car.get("vin").equals(o.get("vin")) && ((Number) o.get("status")).intValue() == 1);
+            boolean bought = bought(s, req, car.get("vin"));
             return ok(map("brand_name", car.get("brand_name"), "imgUrl", car.get("brand_img"), "isFree", bought ? 1 : 0,
                     "price", bought ? "0.00" : s.price("carModel"), "userMoney", s.account(req).get("balance")));
         });
@@ -251,6 +251,11 @@ class QueryRoutes {
         s.route("/app/Violation/violationGetCarType", req -> ok(s.data.get("carTypes")));
         s.route("/app/4s/Violation/violationGetResult", req -> violations(s, req));
         s.route("/app/dealer/Violation/violationGetResult", req -> violations(s, req));
+    }
+
+    /** Whether the request's account already paid for the car-model check of the VIN. */
+    static boolean bought(ApiServer s, ApiServer.Req req, Object vin) {
+        return s.orders(req, "carModel").stream().anyMatch(o -> vin.equals(o.get("vin")) && ((Number) o.get("status")).intValue() == 1);
     }
 
     /** "1" when the car's insurance has run out, else "0". */
