@@ -132,7 +132,10 @@ class PayRoutes {
         if (dec(req.p("price")).compareTo(price) != 0) return reply(205, "订单金额有误", null);
         Map<String, Object> order = s.payOrder(req, kind, money(price), req.p("pay_type"), req.p("out_trade_no"),
                 "vin", car.get("vin"), "carToken", str(req.p("carToken")), "isInsurance", insured ? "1" : "0", "orderType", str(req.p("orderType")));
-        return order.containsKey("code") ? order : reply(200, "下单成功", null);
+        if (order.containsKey("code")) return order;
+        // A package whose collision part finds no claims is listed as refunded (insurance_status 2): the part's price goes back.
+        if (insured && order.get("status").equals(1) && QueryRoutes.records(car.get("claims")).isEmpty()) s.book(s.account(req), "出险查询退还", dec(s.price("insurance")));
+        return reply(200, "下单成功", null);
     }
 
     private static Map<String, Object> insurance(ApiServer s, ApiServer.Req req, String kind) {

@@ -359,13 +359,16 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("钣金喷漆"), texts(laidOut(list), R.id.tv_type));
 
         String clean = "LHGCV1658J8000002";
+        BigDecimal before = balance();
         String token = paidMaintenance(clean, true);
+        assertEquals(before.subtract(new BigDecimal("68.00")).add(new BigDecimal("29.00")), balance());
         CarConditionQueryOrderActivity records = start(CarConditionQueryOrderActivity.class);
         RecyclerView rows = records.findViewById(R.id.rv_genaral);
         waitFor(() -> laidOut(rows).findViewHolderForAdapterPosition(0) != null);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("维保+碰撞套餐", text(row, R.id.tv_query_type));
         assertEquals("(碰撞无记录)", text(row, R.id.tv_query_faild));
+        assertEquals("(已退还29.00)", text(row, R.id.tv_refund));
         RecyclerView collision = toggleCollision(shown(report(token), clean));
         assertEquals("未查到碰撞记录", text(collision, R.id.tv_empty));
         assertEquals(View.GONE, collision.findViewById(R.id.tv_chapengzhuang).getVisibility());
