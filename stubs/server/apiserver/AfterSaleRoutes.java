@@ -46,6 +46,7 @@ class AfterSaleRoutes {
                 inFactory.add(map("days", String.valueOf(days), "deliveryDate", LocalDate.now().minusDays(days).toString(),
                         "vlicenseTag", order.get("vlicenseTag")));
             }
+            inFactory.sort(java.util.Comparator.comparingLong(o -> Long.parseLong((String) ((Map<?, ?>) o).get("days"))));
             return ok(page(inFactory, req));
         });
         s.route("/app/4s/AfterSalesReporting/Index/index", req -> {
