@@ -350,7 +350,9 @@ public class UsedCarJobsTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         MainTest.tap(MainTest.withText(main.findViewById(R.id.navigationBar), "二手车"));
         RecyclerView icons = MainTest.shown(main).getView().findViewById(R.id.rv_platform);
-        waitFor(() -> icons.getAdapter().getItemCount() == ((List<?>) server.data.get("partnerIcons")).size());
+        List<?> partners = (List<?>) server.data.get("partnerIcons");
+        waitFor(() -> icons.getAdapter().getItemCount() == partners.size());
+        assertEquals(partners, ((BaseQuickAdapter<?, ?>) icons.getAdapter()).getData());
     }
 
     @Test
