@@ -207,7 +207,7 @@ public class AuctionJobsTest extends AppTestBase {
         assertNotNull(MainTest.withText(DealerJobsTest.rowsOf(start(PutawayCarActivity.class).findViewById(R.id.rv_genaral), 1), MODEL));
         assertNotNull(MainTest.withText(DealerJobsTest.rowsOf(start(WinTheBiddingActivity.class).findViewById(R.id.rv_genaral), 1), "恭喜您以9.50万元中标，请提交最终价"));
         WaitForConfirmCarActivity toConfirm = start(WaitForConfirmCarActivity.class);
-        click(DealerJobsTest.rowsOf(toConfirm.findViewById(R.id.rv_genaral), 1).getChildAt(0).findViewById(R.id.bt_confirm));
+        click(DealerJobsTest.rowsOf(toConfirm.findViewById(R.id.rv_genaral), 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_confirm));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_money)).setText("9.5");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
         waitFor(() -> "交易成功、等待4S店确认".equals(lastToast()));

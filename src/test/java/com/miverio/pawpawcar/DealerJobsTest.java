@@ -258,8 +258,9 @@ public class DealerJobsTest extends AppTestBase {
         assertEquals("提交成功,等待审核", lastToast());
         assertEquals(before.subtract(money("100")), money(account(DEALER).get("balance")));
         WithdrawRecordActivity records = start(WithdrawRecordActivity.class);
-        RecyclerView rows = rowsOf(records.findViewById(R.id.rv_genaral), 1);
-        assertEquals("申请中", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        RecyclerView rows = records.findViewById(R.id.rv_genaral);
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("申请中", ((TextView) rowsOf(rows, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
