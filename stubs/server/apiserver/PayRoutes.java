@@ -69,7 +69,7 @@ class PayRoutes {
             if (amount.signum() <= 0) return reply(202, "请输入提现金额", null);
             if (dec(account.get("balance")).compareTo(amount) < 0) return reply(203, "可提现余额不足", null);
             s.book(account, "提现", amount.negate());
-            s.coll("withdrawals").add(0, map("phone", account.get("phone"), "create_time", ApiServer.now(), "price", money(amount), "status", "审核中"));
+            s.coll("withdrawals").add(0, map("phone", account.get("phone"), "create_time", ApiServer.now(), "price", money(amount), "status", "0"));
             return reply(200, "提现申请已提交", null);
         });
         s.route("/app/dealer/balanceTxList", req -> {
@@ -95,7 +95,7 @@ class PayRoutes {
         s.route("/app/4s/CarModelPayOrder", req -> {
             Map<String, Object> car = s.vinCar(req.p("vin"));
             if (car == null) return ApiServer.noVin();
-            String price = "1".equals(req.p("isFree")) ? "0" : s.price("carModel");
+            String price = QueryRoutes.bought(s, req, car.get("vin")) ? "0" : s.price("carModel");
             if (dec(req.p("price")).compareTo(dec(price)) != 0) return reply(205, "订单金额有误", null);
             Map<String, Object> order = s.payOrder(req, "carModel", price, req.p("pay_type"), req.p("out_trade_no"),
                     "vin", car.get("vin"), "carToken", str(req.p("carToken")));
@@ -132,7 +132,10 @@ class PayRoutes {
         if (dec(req.p("price")).compareTo(price) != 0) return reply(205, "订单金额有误", null);
         Map<String, Object> order = s.payOrder(req, kind, money(price), req.p("pay_type"), req.p("out_trade_no"),
                 "vin", car.get("vin"), "carToken", str(req.p("carToken")), "isInsurance", insured ? "1" : "0", "orderType", str(req.p("orderType")));
-        return order.containsKey("code") ? order : reply(200, "下单成功", null);
+        if (order.containsKey("code")) return order;
+        // A package whose collision part finds no claims is listed as refunded (insurance_status 2): the part's price goes back.
+        if (insured && order.get("status").equals(1) && QueryRoutes.records(car.get("claims")).isEmpty()) s.book(s.account(req), "出险查询退还", dec(s.price("insurance")));
+        return reply(200, "下单成功", null);
     }
 
     private static Map<String, Object> insurance(ApiServer s, ApiServer.Req req, String kind) {

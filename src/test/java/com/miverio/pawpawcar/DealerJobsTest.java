@@ -266,7 +266,8 @@ public class DealerJobsTest extends AppTestBase {
         assertEquals(before.subtract(money("100")), money(account(DEALER).get("balance")));
         WithdrawRecordActivity records = start(WithdrawRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.rv_genaral);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("申请中", ((TextView) rowsOf(rows, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
