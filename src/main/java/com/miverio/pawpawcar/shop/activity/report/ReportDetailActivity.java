@@ -798,7 +798,7 @@ public class ReportDetailActivity extends BaseActivity {
     private CountedLayoutAdapter getInsuranceEmptyAdapter() {
         if (insuranceEmptyAdapter == null) {
             LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
-            insuranceEmptyAdapter = new CountedLayoutAdapter(context, layoutHelper, R.layout.item_pengzhuang_empty, 1) {
+            insuranceEmptyAdapter = new CountedLayoutAdapter(context, layoutHelper, R.layout.item_pengzhuang_empty, 0) {
                 @Override
                 public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
                     final TextView chaPengzhuangText = (TextView) holder.getView(R.id.tv_chapengzhuang);
