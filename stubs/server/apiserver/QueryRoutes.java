@@ -60,7 +60,7 @@ class QueryRoutes {
             List<Object> rows = new ArrayList<>();
             List<List<String>> records = records(car.get("maintenance"));
             for (List<String> m : records) {
-                rows.add(map("date", m.get(0), "name", m.get(2), "price", s.price("maintenance"), "ratio", (100 / records.size()) + "%"));
+                rows.add(map("date", m.get(0), "name", m.get(2), "price", s.price("maintenance"), "ratio", String.valueOf(100 / records.size())));
             }
             return ok(map("brand_name", car.get("brand_name"), "imgUrl", car.get("brand_img"), "list", rows, "vin", car.get("vin")));
         });
