@@ -218,6 +218,10 @@ public class DealerJobsTest extends AppTestBase {
         CarDetailActivity detail = start(CarDetailActivity.class, started((Activity) home.getActivity()));
         TextView bid = detail.findViewById(R.id.bt_status);
         waitFor(() -> "立即出价".equals(bid.getText().toString()));
+        click(detail.findViewById(R.id.rl4));
+        android.support.v4.view.ViewPager pages = detail.findViewById(R.id.vp_detail);
+        View config = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+        waitFor(() -> "2.0T".equals(((TextView) config.findViewById(R.id.et_cc)).getText().toString()));
 
         click(detail.findViewById(R.id.iv_collet));
         waitFor(() -> "操作成功".equals(lastToast()));
@@ -468,13 +472,15 @@ public class DealerJobsTest extends AppTestBase {
             click(recharge.findViewById(R.id.bt_bt_rechage));
             assertEquals("请选择或输入金额", lastToast());
             tapRow(recharge.findViewById(R.id.rv_recharge), 3);
+            assertEquals("3", ((TextView) recharge.findViewById(R.id.et_recharge_money)).getText().toString());
+            type(recharge, R.id.et_recharge_money, "300");
             click(recharge.findViewById(R.id.bt_bt_rechage));
-            Intent desk = started(recharge);
-            assertEquals(3, desk.getIntExtra("money", -1));
-            click(start(CashDeskActivity.class, desk).findViewById(R.id.rl_alipay));
+            CashDeskActivity cashDesk = start(CashDeskActivity.class, started(recharge));
+            assertEquals("300", ((TextView) cashDesk.findViewById(R.id.tv_pay_money)).getText().toString());
+            click(cashDesk.findViewById(R.id.rl_alipay));
             waitFor(() -> "充值失败".equals(lastToast()));
             List<Map<String, Object>> orders = HomeAndMineTest.rows("payOrders");
-            assertEquals("3.00", orders.get(orders.size() - 1).get("money"));
+            assertEquals("300.00", orders.get(orders.size() - 1).get("money"));
             assertEquals("0", orders.get(orders.size() - 1).get("orderType"));
         } finally {
             account(DEALER).put("balance", balance);

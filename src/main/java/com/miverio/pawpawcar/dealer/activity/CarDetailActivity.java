@@ -38,6 +38,7 @@ import com.miverio.pawpawcar.dealer.fragment.BaseInfoFragment;
 import com.miverio.pawpawcar.dealer.fragment.ProcedureFragment;
 import com.miverio.pawpawcar.dealer.fragment.TestReportFragment;
 import com.miverio.pawpawcar.myapp.AppActivityManager;
+import com.miverio.pawpawcar.shop.fragment.ConfigInfoFragment;
 import com.miverio.pawpawcar.util.DateUtils;
 import com.miverio.pawpawcar.util.LogUtils;
 import com.miverio.pawpawcar.util.ToastUtils;
@@ -224,6 +225,7 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
         fragments.add(BaseInfoFragment.newInstance(token));
         fragments.add(ProcedureFragment.newInstance(token));
         fragments.add(TestReportFragment.newInstance(token));
+        fragments.add(ConfigInfoFragment.newInstance(token));
 
         // Must run after the fragments list is filled, because setting the adapter reads
         // getCount() and getItem() straight from that list.

@@ -119,12 +119,13 @@ public class RechargeActivity extends BaseActivity {
                 AppActivityManager.getInstance().finishCurrentActivity();
                 break;
             case R.id.bt_bt_rechage:
-                // Checks only that the field is not empty. The value passed on is selectedPrice,
-                // not the field text.
+                // Checks only that the field is not empty, then passes on the amount in the field
+                // (a tile tap puts its price there).
                 if (TextUtils.isEmpty(mEtRechargeMoney.getText().toString())) {
                     ToastUtils.showCustomToast("请选择或输入金额");
                 } else {
-                    CashDeskActivity.launch((BaseActivity) context, selectedPrice);
+                    CashDeskActivity.launch((BaseActivity) context,
+                            Integer.parseInt(mEtRechargeMoney.getText().toString()));
                 }
                 break;
         }
