@@ -214,8 +214,9 @@ public class ApiServer {
         } else if (in.length > 0 && type.contains("json")) {
             req.body = GSON.fromJson(new String(in, StandardCharsets.UTF_8), JsonObject.class);
         }
-        if (path.startsWith("/img/") && images.containsKey(path.substring(5))) {
-            byte[] img = images.get(path.substring(5));
+        java.nio.file.Path logo = Paths.get(System.getProperty("pawpawcar.server_data", "stubs/server/apiserver/data.json")).resolveSibling(path.substring(1));
+        if (path.startsWith("/img/") && images.containsKey(path.substring(5)) || path.startsWith("/brand/") && Files.isRegularFile(logo)) {
+            byte[] img = path.startsWith("/img/") ? images.get(path.substring(5)) : Files.readAllBytes(logo);
             exchange.sendResponseHeaders(200, img.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(img);
@@ -383,7 +384,7 @@ public class ApiServer {
         Map<String, Object>[] m = model((String) car.get("model_id"));
         out.put("vin", vin.toUpperCase());
         out.put("brand_name", m[0].get("brand_name"));
-        out.put("brand_img", m[0].get("image"));
+        out.put("brand_img", baseUrl() + m[0].get("image"));
         out.put("series_name", m[1].get("series_name"));
         out.put("model_name", m[2].get("model_name"));
         out.put("model_price", m[2].get("model_price"));

@@ -432,7 +432,7 @@ class QueryRoutes {
         if (m == null) return reply(201, "请选择车型", null);
         if (req.p("city_id") == null || req.p("dbuy") == null || req.p("mileage") == null) return reply(202, "请填写完整的车辆信息", null);
         Map<String, Object> e = s.payOrder(req, "evaluation", "0", "0", "", "mayi_token", s.newToken(), "model_id", m[2].get("model_id"),
-                "model_name", m[2].get("model_name"), "img_url", m[0].get("image"), "model_price", m[2].get("model_price"),
+                "model_name", m[2].get("model_name"), "img_url", s.baseUrl() + m[0].get("image"), "model_price", m[2].get("model_price"),
                 "discharge_standard", m[2].get("emission"), "city_name", str(req.p("city_name")), "dbuy", req.p("dbuy"),
                 "mileage", req.p("mileage"), "valuation_type", str(req.p("valuation_type")));
         e.putAll(valuation(dec(m[2].get("model_price")), months(req.p("dbuy")), dec(req.p("mileage")), 1));

@@ -249,8 +249,8 @@ class UsedCarRoutes {
         if (b == null) {
             List<Object> all = new ArrayList<>(), hot = new ArrayList<>();
             for (Map<String, Object> x : list(s.data.get("brands"))) {
-                all.add(map("brand_id", x.get("brand_id"), "brand_name", x.get("brand_name"), "image", x.get("image"), "sortLetters", x.get("sortLetters")));
-                if (Boolean.TRUE.equals(x.get("hot"))) hot.add(map("brand_id", x.get("brand_id"), "brand_name", x.get("brand_name"), "image", x.get("image")));
+                all.add(map("brand_id", x.get("brand_id"), "brand_name", x.get("brand_name"), "image", s.baseUrl() + x.get("image"), "sortLetters", x.get("sortLetters")));
+                if (Boolean.TRUE.equals(x.get("hot"))) hot.add(map("brand_id", x.get("brand_id"), "brand_name", x.get("brand_name"), "image", s.baseUrl() + x.get("image")));
             }
             return ok(map("brand_list", all, "hot_list", hot));
         }

@@ -86,6 +86,11 @@ public class ReportJobsTest extends AppTestBase {
         idle();
     }
 
+    static int centre(android.widget.ImageView view) {
+        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
+    }
+
     @Test
     public void evaluationOfAChosenCarOpensItsReportAndHistory() {
         loggedIn();
@@ -100,6 +105,9 @@ public class ReportJobsTest extends AppTestBase {
         click(form.findViewById(R.id.rl_choose_brand));
         answer(form, ChooseBrandActivity.class, brand -> {
             tapRow((ListView) brand.findViewById(R.id.lv_brand), 0);
+            // the stand-in's logo for 奥迪 (a red disc) arrives, not the fallback icon
+            android.widget.ImageView logo = brand.findViewById(R.id.iv_brand_logo);
+            waitFor(() -> logo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && centre(logo) == 0xFFC62828);
             tapRow((RecyclerView) brand.findViewById(R.id.rv_second), 1);
             // the model panel shows the chosen brand's logo, as the series panel does
             assertTrue(((Request) brand.findViewById(R.id.iv_brand_logo2).getTag()).isEquivalentTo((Request) brand.findViewById(R.id.iv_brand_logo).getTag()));
