@@ -91,9 +91,12 @@ class AfterSaleRoutes {
                 List<Object> rows = new ArrayList<>();
                 for (Map<String, Object> order : orders(s, req)) {
                     if (Boolean.TRUE.equals(order.get("inFactory")) != path.equals("deliveryList")) continue;
-                    String date = LocalDate.now().minusDays(((Number) order.get("daysAgo")).longValue()).toString();
-                    rows.add(map("deliveryDate", date, "settlementDate", path.equals("settlementList") ? date : null,
-                            "vlicenseTag", order.get("vlicenseTag"), "totalPrice", order.get("price")));
+                    LocalDate date = LocalDate.now().minusDays(((Number) order.get("daysAgo")).longValue());
+                    // settled: this month's, as index2Top counts them
+                    if (path.equals("settlementList") && !YearMonth.from(date).equals(YearMonth.now())) continue;
+                    rows.add(map("deliveryDate", date.toString(), "settlementDate", path.equals("settlementList") ? date.toString() : null,
+                            "vlicenseTag", order.get("vlicenseTag"), "totalPrice", order.get("price"),
+                            "materialPrice", order.get("materialPrice"), "workHourPrice", order.get("workHourPrice")));
                 }
                 return ok(page(rows, req));
             });

@@ -428,14 +428,22 @@ public class AuctionJobsTest extends AppTestBase {
     @Config(qualifiers = "h1200dp")
     public void settledOrdersShowTheirSettlementDate() {
         loggedIn();
+        @SuppressWarnings("unchecked")
+        Map<String, Object> first = ((List<Map<String, Object>>) server.data.get("repairOrders")).get(0);
+        first.put("daysAgo", 0);
         MoneyCountFragment money = reportTab(1, MoneyCountFragment.class);
+        java.time.YearMonth month = java.time.YearMonth.now();
+        List<String> delivered = plates(o -> !Boolean.TRUE.equals(o.get("inFactory"))
+                && java.time.YearMonth.from(java.time.LocalDate.now().minusDays(((Number) o.get("daysAgo")).longValue())).equals(month));
+        waitFor(() -> String.valueOf((double) delivered.size()).equals(((TextView) money.getView().findViewById(R.id.tv_settlement_price)).getText().toString()));
         click(money.getView().findViewById(R.id.rl_settlement));
         NoSettlementActivity settled = next(money.getActivity(), NoSettlementActivity.class);
         assertEquals("已结算工单", settled.getIntent().getStringExtra("tittle"));
         android.support.v7.widget.RecyclerView list = settled.findViewById(R.id.recycler_content);
-        List<String> delivered = plates(o -> !Boolean.TRUE.equals(o.get("inFactory")));
         assertEquals(delivered, column(list, R.id.tv_plate));
-        assertEquals(java.time.LocalDate.now().minusDays(1).toString(), column(list, R.id.tv_time).get(0));
+        assertEquals(java.time.LocalDate.now().toString(), column(list, R.id.tv_time).get(0));
+        assertEquals(first.get("materialPrice"), column(list, R.id.tv_material_price).get(0));
+        assertEquals(first.get("workHourPrice"), column(list, R.id.tv_work_hour_price).get(0));
     }
 
     static android.support.v7.widget.RecyclerView tab(CarWaitForBidActivity activity, int index) {
