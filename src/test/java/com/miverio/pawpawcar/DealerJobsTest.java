@@ -26,6 +26,7 @@ import com.miverio.pawpawcar.dealer.activity.DepositActivity;
 import com.miverio.pawpawcar.dealer.activity.FreeEvaluateActivity;
 import com.miverio.pawpawcar.dealer.activity.IllegalActivity;
 import com.miverio.pawpawcar.dealer.activity.MaintenanceActivity;
+import com.miverio.pawpawcar.dealer.activity.NewsCenterActivity;
 import com.miverio.pawpawcar.dealer.activity.PayActivity;
 import com.miverio.pawpawcar.dealer.activity.QueryOrderActivity;
 import com.miverio.pawpawcar.dealer.activity.RechargeActivity;
@@ -485,6 +486,20 @@ public class DealerJobsTest extends AppTestBase {
         } finally {
             account(DEALER).put("balance", balance);
         }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @SuppressWarnings("unchecked")
+    public void newsTitlesEndLeftOfTheirTimes() {
+        dealerLoggedIn();
+        ((List<Object>) server.data.computeIfAbsent("messages", k -> new ArrayList<>())).add(ApiServer.map("type", "0", "phone", DEALER,
+                "title", "2019款 奥迪A4L 45 TFSI quattro 个性运动版", "content", "您关注的车辆已上拍", "create_time", "2026-12-14 10:00:00"));
+        NewsCenterActivity news = start(NewsCenterActivity.class);
+        TextView title = news.findViewById(R.id.tv_tittle);
+        waitFor(() -> title.getText().toString().startsWith("2019款") && !news.getWindow().getDecorView().isLayoutRequested());
+        assertTrue(title.getRight() <= news.findViewById(R.id.tv_time).getLeft());
     }
 
     @Test

@@ -148,6 +148,8 @@ public class HomeAndMineTest extends AppTestBase {
         waitFor(() -> text(mine, R.id.tv_user_name).equals("王店长"));
         assertEquals("138****0001", text(mine, R.id.tv_phone));
         assertEquals(account.get("balance"), text(mine, R.id.tv_balance));
+        // the round avatar is cropped to fill its circle
+        assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, ((android.widget.ImageView) mine.findViewById(R.id.iv_user_icon)).getScaleType());
 
         click(mine.findViewById(R.id.iv_user_icon));
         Intent picker = started(main);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 圆形图片(按控件短边裁成圆)
+ * 圆形图片(按控件短边裁成圆,图片居中裁剪铺满)
  */
 public class CircleImageView extends ImageView {
 
@@ -19,6 +19,8 @@ public class CircleImageView extends ImageView {
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // fills the circle: the image is cropped to the view, not fitted inside it
+        setScaleType(ScaleType.CENTER_CROP);
     }
 
     @Override
