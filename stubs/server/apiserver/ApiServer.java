@@ -119,11 +119,15 @@ public class ApiServer {
         return codes.get(phone);
     }
 
+    /** The data file; the brand logos lie beside it. */
+    private static java.nio.file.Path dataFile() {
+        return Paths.get(System.getProperty("pawpawcar.server_data", "stubs/server/apiserver/data.json"));
+    }
+
     /** Back to the state the data file holds, as at start: accounts, reference data, nothing made. */
     public void reset() throws IOException {
-        String file = System.getProperty("pawpawcar.server_data", "stubs/server/apiserver/data.json");
         data.clear();
-        data.putAll(GSON.fromJson(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8),
+        data.putAll(GSON.fromJson(new String(Files.readAllBytes(dataFile()), StandardCharsets.UTF_8),
                 new TypeToken<LinkedHashMap<String, Object>>() { }.getType()));
         codes.clear();
         userTokens.clear();
@@ -214,7 +218,7 @@ public class ApiServer {
         } else if (in.length > 0 && type.contains("json")) {
             req.body = GSON.fromJson(new String(in, StandardCharsets.UTF_8), JsonObject.class);
         }
-        java.nio.file.Path logo = Paths.get(System.getProperty("pawpawcar.server_data", "stubs/server/apiserver/data.json")).resolveSibling(path.substring(1));
+        java.nio.file.Path logo = dataFile().resolveSibling(path.substring(1));
         if (path.startsWith("/img/") && images.containsKey(path.substring(5)) || path.startsWith("/brand/") && Files.isRegularFile(logo)) {
             byte[] img = path.startsWith("/img/") ? images.get(path.substring(5)) : Files.readAllBytes(logo);
             exchange.sendResponseHeaders(200, img.length);
