@@ -63,6 +63,7 @@ public class CommonCameraView extends SurfaceView implements
 	private int						pictureWidth, pictureHeight;
 
 	private Timer					timer			= new Timer();
+	private TimerTask				focusTask;
 	private Activity				activity;
 	private boolean					autoFocusSupported = false;					// 是否使用定时自动对焦
 	
@@ -72,7 +73,7 @@ public class CommonCameraView extends SurfaceView implements
 		public void onShutter() {
 			// 播放快门声音
 			ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_SYSTEM,
-					0);
+					ToneGenerator.MAX_VOLUME);
 			tone.startTone(ToneGenerator.TONE_PROP_BEEP);
 		}
 	};
@@ -126,6 +127,10 @@ public class CommonCameraView extends SurfaceView implements
 			camera.stopPreview();
 			camera.release();
 			camera = null;
+		}
+		if (focusTask != null) {
+			focusTask.cancel();
+			focusTask = null;
 		}
 	}
 
@@ -268,13 +273,13 @@ public class CommonCameraView extends SurfaceView implements
 		int degree = getPreviewRotateDegree();
 		camera.setDisplayOrientation(degree);
 
-		// 曝光调整
-		if (exposureLevel != 0)
-			setExposureCompensationLevel(exposureLevel);
-
 		// Preview and picture sizes must be in the parameters before startPreview.
 		camera.setPreviewCallback(this);
 		camera.setParameters(parameters);
+
+		// 曝光调整
+		if (exposureLevel != 0)
+			setExposureCompensationLevel(exposureLevel);
 		camera.startPreview();
 		if (onCameraSizeListener != null) {
 			int[] sizes = { previewWidth,
@@ -284,7 +289,10 @@ public class CommonCameraView extends SurfaceView implements
 		if(autoFocusSupported){
 			// Refocuses at once and then every 2500 ms while a camera is open. Focus errors are
 			// only logged.
-			timer.schedule(new TimerTask() {
+			if (focusTask != null) {
+				focusTask.cancel();
+			}
+			focusTask = new TimerTask() {
 				@Override
 				public void run() {
 					if (camera != null) {
@@ -296,7 +304,8 @@ public class CommonCameraView extends SurfaceView implements
 						}
 					}
 				}
-			}, 0, 2500);
+			};
+			timer.schedule(focusTask, 0, 2500);
 		}
 	}
 
