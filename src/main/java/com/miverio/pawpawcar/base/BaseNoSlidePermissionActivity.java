@@ -192,10 +192,10 @@ public final String[] contactPermissions =   PermissionConstants.CONTACT_PERMISS
         super.onActivityResult(requestCode, resultCode, data);
         // 从定位设置界面，返回到此界面回调
         if (requestCode == gpsSettingsRequestCode) {
-            // Settings reopen each time the user comes back without GPS on. Success is reported
+            // The prompt is shown again each time the user comes back without GPS on. Success is reported
             // only after it is enabled.
             if(!isGpsEnabled(context)) {
-                openLocationSettings();
+                showLocationPermissionDialog();
                 return;
             }else {
                 setStatusBarColor2(pendingRequestCode);
