@@ -191,9 +191,8 @@ public abstract class BasePermissionActivity extends BaseActivity implements Eas
         if (requestCode == REQUEST_CODE_GPS_SETTINGS) {
             boolean isEnable = isGpsEnabled(context);
             if (!isEnable) {
-                // While the provider stays off, the settings screen is opened again each time the
-                // user returns.
-                handleNotifyIntent();
+                // While the provider stays off, the stored request is reported as denied.
+                onPermissionDenied(this.requestCode);
             } else {
                 // Uses the stored field, because the requestCode parameter here is the settings
                 // code, not the permission code.
