@@ -26,11 +26,11 @@ public  class BasePermissionFragment extends BaseFragment implements LazyLoadCal
      * These fields hold the shared PermissionConstants arrays themselves, not copies. Editing an
      * element changes it for every user.
      */
-    public final String[] normalPermissions = PermissionConstants.CAMERA;
+    public final String[] normalPermissions = PermissionConstants.NORMAL;
     public final String[] storagePermissions = PermissionConstants.STORAGE;
     // 定位
     public int REQUEST_CODE_LOCATION                 = 153;
-    public final String[] cameraPermissions =PermissionConstants.LOCATION;
+    public final String[] cameraPermissions =PermissionConstants.CAMERA;
     // 相机
     public static final String CAMERA_PERMISSION_TIP           = "\u8bf7\u5141\u8bb8\u6b64\u529f\u80fd\u8bfb\u53d6\u4f60\u7684\u76f8\u673a\u548c\u76f8\u518c\uff0c\u7528\u4e8e\u4e0a\u4f20\u6587\u4ef6";
 
