@@ -179,8 +179,8 @@ public  class BasePermissionLazyLoadFragment extends BaseLazyLoadFragment implem
         if (requestCode == REQUEST_CODE_GPS_SETTINGS) {
             boolean isEnable = isGpsEnabled(getActivity());
             if (!isEnable) {
-                // Keeps reopening the settings screen until the provider is on.
-                onVisibleToUser();
+                // Asks again, letting the user open the settings screen or cancel.
+                showLocationDialog();
             } else {
                 // Reports the stored permission request code, not the settings code passed in.
                 onPermissionGranted(this.requestCode); // 此时才返回开关开启
