@@ -408,6 +408,7 @@ public abstract class NoSlideBaseActivity extends AppCompatActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // EasyPermissions delivers to this activity only if a subclass implements
         // PermissionCallbacks.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
