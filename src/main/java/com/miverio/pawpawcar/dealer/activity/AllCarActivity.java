@@ -125,11 +125,12 @@ public class AllCarActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
             }
         });
-        // collected is one flag shared by every row. The icon is chosen from its value before the
-        // flip at the end, so the first tap on any row shows icon_collect_normal, the next shows
-        // icon_collect_select, and so on.
+        // Each row keeps its own state in its icon's selected flag, so a tap flips only that row's
+        // icon, and the first tap shows icon_collect_select.
         carAdapter.setOnCollectClickListener((view, position) -> {
             ImageView collectView = (ImageView) view.findViewById(R.id.iv_collet);
+            collected = !collectView.isSelected();
+            collectView.setSelected(collected);
             if (selectedPosition != position) {//如果点击的不是上次点击的位置那么就更新selectedPosition
                 selectedPosition = position;
                 //更新条目
@@ -146,7 +147,6 @@ public class AllCarActivity extends BaseActivity {
                     collectView.setImageResource(R.mipmap.icon_collect_normal);
                 }
             }
-            collected = !collected;
         });
     }
 
@@ -343,12 +343,12 @@ public class AllCarActivity extends BaseActivity {
             long mRemainTimeS = mCreateTimeS - System.currentTimeMillis();
             if (viewHolder.countDownTimer != null)//如果有计时器先清掉，因为复用控件
                 viewHolder.countDownTimer.cancel();
-            if (mRemainTimeS < mNow) {
-                if (DateUtils.isToday(mRemainTimeS)) {
-                    viewHolder.timeView.setText("今日" + DateUtils.formatTime(String.valueOf(mRemainTimeS), "HH:mm") + "开拍");
+            if (mRemainTimeS < 0) {
+                if (DateUtils.isToday(mCreateTimeS)) {
+                    viewHolder.timeView.setText("今日" + DateUtils.formatTime(String.valueOf(mCreateTimeS), "HH:mm") + "开拍");
                     viewHolder.statusBackground.setBackgroundResource(R.drawable.shape_radius4_colorcc5bad00);
                 } else {
-                    viewHolder.timeView.setText(DateUtils.formatTime(String.valueOf(mRemainTimeS), "MM月dd日 HH:mm") + "开拍");
+                    viewHolder.timeView.setText(DateUtils.formatTime(String.valueOf(mCreateTimeS), "MM月dd日 HH:mm") + "开拍");
                     viewHolder.statusBackground.setBackgroundResource(R.drawable.shape_radius4_colorcc000000);
                 }
             } else if (mRemainTimeS > 30 * 1000) {
@@ -388,6 +388,7 @@ public class AllCarActivity extends BaseActivity {
             countdowns.put(viewHolder.timeView.hashCode(), viewHolder.countDownTimer);
             // Reset on every bind so a recycled row does not keep the icon another row was given.
             viewHolder.collectView.setImageResource(R.mipmap.icon_collect_normal);
+            viewHolder.collectView.setSelected(false);
 
             // position is captured at bind time, so a row that moves without being rebound reports
             // its old position.
