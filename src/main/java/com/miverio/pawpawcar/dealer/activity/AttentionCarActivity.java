@@ -132,8 +132,9 @@ public class AttentionCarActivity extends BaseActivity {
                     if (response.body().getCode() == 200) {
                         // This is the same list object the adapter keeps, so removing from it in
                         // removeCollect also removes the row.
-                        carList = response.body().getData();
-                        if (carList != null && carList.size() > 0) {
+                        List<CollectCarListBean.DataBean> list = response.body().getData();
+                        if (list != null && list.size() > 0) {
+                            carList = list;
                             adapter.setData(carList);
                         }
                     }
