@@ -161,6 +161,7 @@ public class BoundStoreActivity extends BaseActivity {
                                     if (responseCode == 200){
                                         if (response.body().getCode() == 200){
                                             ToastUtils.showCustomToast(response.body().getMsg());
+                                            loadBoundStores();
                                         }
                                     }
                                 }
