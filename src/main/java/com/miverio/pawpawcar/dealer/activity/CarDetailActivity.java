@@ -367,10 +367,12 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
         // Both amounts must be numeric strings, because Double.parseDouble throws on null or
         // unparsable text. If the balance is below the deposit, the button asks the user to
         // recharge first.
-        if (Double.parseDouble(userMoney) < Double.parseDouble(depositMoney)) {
-            mBtStatus.setText("充值后立即出价");
-        } else {
-            mBtStatus.setText("立即出价");
+        if (startTime <= l && endTime > l) {
+            if (Double.parseDouble(userMoney) < Double.parseDouble(depositMoney)) {
+                mBtStatus.setText("充值后立即出价");
+            } else {
+                mBtStatus.setText("立即出价");
+            }
         }
 
 
@@ -442,6 +444,9 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
             case R.id.bt_status:
                 // Same balance test as in bindDetail, so the action matches the label: recharge
                 // when the balance is below the deposit, otherwise open the bid dialog.
+                if (userMoney == null || depositMoney == null) {
+                    break;
+                }
                 if (Double.parseDouble(userMoney) < Double.parseDouble(depositMoney)) {
                     RechargeActivity.start((BaseActivity) context);
                 } else {
@@ -568,17 +573,19 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         // A success toast appears only when both codes are 200. Other responses
-                        // and onFailure show nothing.
+                        // show a failure toast, and onFailure shows a network error.
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
                                 ToastUtils.showCustomToast("出价成功");
+                                return;
                             }
                         }
+                        ToastUtils.showCustomToast("出价失败");
                     }
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                        ToastUtils.showNetworkError(t.toString());
                     }
                 });
     }
