@@ -139,7 +139,7 @@ public class ChooseBrandActivity extends BaseActivity {
                 mTvIndex.setVisibility(View.VISIBLE);
 
                 // 当手指点选字母栏时, 同时选中listview中的某一个条目
-                int position = brandAdapter.getPositionForLetter(letter.charAt(0));
+                int position = brandAdapter == null ? -1 : brandAdapter.getPositionForLetter(letter.charAt(0));
                 // A value of -1 means no brand starts with this letter, so the list stays where it
                 // is.
                 if (position != -1) {
@@ -196,7 +196,7 @@ public class ChooseBrandActivity extends BaseActivity {
                     public void onResponse(Call<Car300BrandListBean> call, Response<Car300BrandListBean> response) {
                         // Data is used only when the code is 200. Any other code leaves both lists
                         // empty and shows no message.
-                        if (response.body().getCode() == 200) {
+                        if (response.body() != null && response.body().getCode() == 200) {
                             data = response.body().getData();
                             if (data != null) {
                                 brandList = data.getBrand_list();
@@ -334,7 +334,7 @@ public class ChooseBrandActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<Car300BrandListBean2> call, Response<Car300BrandListBean2> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() != null && response.body().getCode() == 200) {
                             data = response.body().getData();
                             if (data != null) {
                                 seriesList = data.getSeries_list();
@@ -399,7 +399,7 @@ public class ChooseBrandActivity extends BaseActivity {
                     public void onResponse(Call<Car300BranListBean3> call, Response<Car300BranListBean3> response) {
                         // Only code 200 fills the model list. Any other code leaves the models
                         // panel empty.
-                        if (response.body().getCode() == 200) {
+                        if (response.body() != null && response.body().getCode() == 200) {
                             data = response.body().getData();
                             if (data != null) {
                                 modelList = data.getModel_list();
