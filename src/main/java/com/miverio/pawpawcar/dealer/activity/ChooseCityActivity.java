@@ -268,8 +268,11 @@ public class ChooseCityActivity extends BaseActivity {
 
     @OnClick(R.id.tv_sel_city)
     public void onClick() {
-        // The nationwide choice is sent with city_id 0. Only the broadcast carries it; no result
-        // is set, so callers waiting for a result get RESULT_CANCELED.
+        // The nationwide choice is sent with city_id 0. Like a city pick, it sets result code 8
+        // and sends the broadcast.
+        setResult(8,new Intent()
+                .putExtra("city_id",0)
+                .putExtra("city_name","全国"));
         LocalBroadcastUtils.sendLocalBroadcast(context, new Intent("choose_city")
                 .putExtra("city_id",0)
                 .putExtra("city_name","全国"));
