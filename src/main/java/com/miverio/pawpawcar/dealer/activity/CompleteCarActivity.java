@@ -49,7 +49,7 @@ public class CompleteCarActivity extends BaseActivity {
      */
     private int pageIndex = 1;
     /**
-     * Replaced by every successful response. The row click handler reads tapped positions from
+     * Replaced by every successful response that has rows. The row click handler reads tapped positions from
      * this list.
      */
     private List<DealerCarListBean.DataBean> cars;
@@ -106,9 +106,10 @@ public class CompleteCarActivity extends BaseActivity {
                         // Both the HTTP status and the body's own code must be 200. Any other
                         // response is dropped without a message.
                         if (response.code() == 200 && response.body().getCode() == 200) {
-                            cars = response.body().getData();
+                            List<DealerCarListBean.DataBean> data = response.body().getData();
                             // Null or empty data leaves the adapter holding what it already had.
-                            if (cars != null && cars.size() > 0) {
+                            if (data != null && data.size() > 0) {
+                                cars = data;
                                 adapter.setNewData(cars);
                             }
                         }
