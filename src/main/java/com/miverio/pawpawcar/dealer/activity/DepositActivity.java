@@ -435,7 +435,7 @@ public class DepositActivity extends BaseActivity {
 
                         @Override
                         public void onFinish() {
-                            holder.timeText.setText("竞拍中...");
+                            holder.timeText.setText("已结束");
                         }
                     };
                     holder.countDownTimer.start();//开始计时
