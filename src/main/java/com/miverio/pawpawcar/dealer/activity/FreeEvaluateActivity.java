@@ -234,11 +234,9 @@ public class FreeEvaluateActivity extends BaseActivity {
      */
     private void showDatePicker() {
         Calendar startCal = Calendar.getInstance();
-        // The selectable range is 2020-01-01 00:00:00 to 2025-12-31 23:59:59. Calendar.set leaves
-        // milliseconds at the current time's value.
-        startCal.set(2020, Calendar.JANUARY, 1, 00, 00, 00);
+        // The selectable range runs from the calendar's earliest year up to the current time.
+        startCal.set(Calendar.YEAR, startCal.getActualMinimum(Calendar.YEAR));
         Calendar endCal = Calendar.getInstance();
-        endCal.set(2025, Calendar.DECEMBER, 31, 23, 59, 59);
 
         //弹出时间选择
         new TimePickerBuilder(context, new OnTimeSelectListener() {
