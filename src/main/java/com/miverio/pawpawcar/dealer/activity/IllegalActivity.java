@@ -178,8 +178,8 @@ public class IllegalActivity extends BaseActivity {
                     @RequiresApi(api = Build.VERSION_CODES.M)
                     @Override
                     public void onResponse(Call<IllegalDetailBean> call, Response<IllegalDetailBean> response) {
+                        hideLoading();
                         if (response.code() == 200) {
-                            hideLoading();
                             if (response.body().getCode() == 200) {
                                 data = response.body().getData();
                                 if (data != null) {
@@ -195,6 +195,7 @@ public class IllegalActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<IllegalDetailBean> call, Throwable throwable) {
+                        hideLoading();
                         ToastUtils.showCustomToast(throwable.toString());
                     }
                 });
