@@ -170,6 +170,11 @@ public class InsurancePayActivity extends BaseActivity {
                 break;
             //支付
             case R.id.bt_pay:
+                if (price == null) {
+                    ToastUtils.showCustomToast("价格获取中，请稍后");
+                    handleNotifyIntent();
+                    break;
+                }
                 showPayDialog();
                 break;
         }
@@ -279,10 +284,12 @@ public class InsurancePayActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         if (response.code() == 200) {
+                            ToastUtils.showCustomToast(response.body().getMsg());
                             if (response.body().getCode() == 200) {
-                                ToastUtils.showCustomToast(response.body().getMsg());
                                 finish();
                             }
+                        } else {
+                            ToastUtils.showNetworkError(response.message());
                         }
                     }
 
