@@ -163,7 +163,7 @@ public class PayActivity extends BaseActivity {
                                 totalPrice = Double.parseDouble(brandData.getMainPrice()) + Double.parseDouble(brandData.getInsurance_price());
 
                                 mTvPrice2.setText(String.valueOf(totalPrice));
-                                mTvTotalPrice.setText(String.valueOf(totalPrice));
+                                mTvTotalPrice.setText(mainPrice);
 
                                 ToastUtils.showCustomToast(brandData.getBrand_msg());
 
@@ -236,7 +236,9 @@ public class PayActivity extends BaseActivity {
             case R.id.bt_pay:
                 // brandData is set only by a successful info response. Status 0 blocks the pay
                 // dialog and shows the server's message instead.
-                if (brandData.getBrand_status() == 0) {
+                if (brandData == null) {
+                    ToastUtils.showCustomToast("信息加载中，请稍后");
+                } else if (brandData.getBrand_status() == 0) {
                     ToastUtils.showCustomToast(brandData.getBrand_msg());
                 } else {
                     showPayDialog();
