@@ -31,6 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,7 +50,7 @@ public class PutawayCarActivity extends BaseActivity {
     private PutawayCarAdapter adapter;
     private List<NewsListBean.DataBean> newsList;
     /**
-     * Starts at 1 and is only ever increased in this class.
+     * Starts at 1; increased on load more and reset to 1 on refresh.
      */
     private int page = 1;
 
@@ -98,6 +99,7 @@ public class PutawayCarActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新数据
 
+                page = 1;
                 loadNews();
                 mFresh.finishRefresh();
             }
@@ -112,8 +114,8 @@ public class PutawayCarActivity extends BaseActivity {
     }
 
     /**
-     * Appends the page to newsList, so newsList must already be non-null from a successful
-     * loadNews. The adapter is then handed that same list.
+     * Appends the page to newsList, creating it if no earlier load has set it. The adapter is
+     * then handed that same list.
      */
     private void handleNotifyIntent() {
         RetrofitHelper.getInstance(BaseUrl.API).getMessageAll("0", page).
@@ -121,6 +123,9 @@ public class PutawayCarActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<NewsListBean> call, Response<NewsListBean> response) {
                         if (response.code() == 200 && response.body().getCode() == 200) {
+                            if (newsList == null) {
+                                newsList = new ArrayList<>();
+                            }
                             newsList.addAll(response.body().getData());
                             adapter.setNewData(newsList);
                         }
@@ -176,8 +181,8 @@ public class PutawayCarActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // position indexes newsList, so newsList must be the list the adapter is showing.
-                CarDetailActivity.start((BaseActivity) context, newsList.get(position).getToken());//跳转到车源详情页面
+                // position indexes the rows the adapter is showing.
+                CarDetailActivity.start((BaseActivity) context, ((NewsListBean.DataBean) adapter.getData().get(position)).getToken());//跳转到车源详情页面
             }
         });
     }
