@@ -119,13 +119,19 @@ public class RechargeActivity extends BaseActivity {
                 AppActivityManager.getInstance().finishCurrentActivity();
                 break;
             case R.id.bt_bt_rechage:
-                // Checks only that the field is not empty, then passes on the amount in the field
+                // Checks that the field holds a whole number, then passes on the amount in the field
                 // (a tile tap puts its price there).
                 if (TextUtils.isEmpty(mEtRechargeMoney.getText().toString())) {
                     ToastUtils.showCustomToast("请选择或输入金额");
                 } else {
-                    CashDeskActivity.launch((BaseActivity) context,
-                            Integer.parseInt(mEtRechargeMoney.getText().toString()));
+                    int amount;
+                    try {
+                        amount = Integer.parseInt(mEtRechargeMoney.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showCustomToast("请选择或输入金额");
+                        break;
+                    }
+                    CashDeskActivity.launch((BaseActivity) context, amount);
                 }
                 break;
         }
