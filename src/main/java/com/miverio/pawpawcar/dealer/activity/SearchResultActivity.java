@@ -201,6 +201,12 @@ public class SearchResultActivity extends BaseActivity {
         StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        adapter.cancelTimers();
+        super.onDestroy();
+    }
+
     /**
      * Shows at most five cars. A bound row may own a CountDownTimer, which is also recorded so
      * cancelTimers can stop it.
