@@ -37,6 +37,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -106,8 +107,8 @@ public class WaitForConfirmCarActivity extends BaseActivity {
 
 
   /**
-   * Fetches page 1 with the "1" argument and replaces cars with the result. Rows go to the adapter
-   * only when the list is non-null and non-empty.
+   * Fetches page 1 with the "1" argument and replaces cars with the result. A missing or empty
+   * list clears the adapter's rows.
    */
   private void handleNotifyIntent() {
     RetrofitHelper.getInstance(BaseUrl.API)
@@ -121,6 +122,9 @@ public class WaitForConfirmCarActivity extends BaseActivity {
               if (response.body().getCode() == 200) {
                 cars = response.body().getData();
                 if (cars != null && cars.size() > 0) {
+                  adapter.setNewData(cars);
+                } else {
+                  cars = new ArrayList<>();
                   adapter.setNewData(cars);
                 }
               }
