@@ -29,6 +29,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -85,6 +86,7 @@ public class WinTheBiddingActivity extends BaseActivity {
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Refresh goes through loadNews, which replaces the list instead of appending to it.
+        pageNum = 1;
         loadNews();
         mFresh.finishRefresh();
       }
@@ -112,6 +114,9 @@ public class WinTheBiddingActivity extends BaseActivity {
           public void onResponse(Call<NewsListBean> call, Response<NewsListBean> response) {
             if (response.code() == 200) {
               if (response.body().getCode() == 200) {
+                if (newsList == null) {
+                  newsList = new ArrayList<>();
+                }
                 newsList.addAll(response.body().getData());
                 adapter.setNewData(newsList);
               }
