@@ -96,6 +96,8 @@ public class WithdrawActivity extends BaseActivity {
     // "100.5", input "200" is too much, "0" is rejected, and "50" is sent.
     if (TextUtils.isEmpty(mEtMoney.getText().toString())) {
       ToastUtils.showCustomToast("请输入提现金额");
+    } else if (!isNumber(mEtMoney.getText().toString())) {
+      ToastUtils.showCustomToast("请输入提现金额");
     } else if (Double.parseDouble(mEtMoney.getText().toString()) > Double.parseDouble(balance)) {
       ToastUtils.showCustomToast("可提现金额不足");
     } else if (Double.parseDouble(mEtMoney.getText().toString()) <= 0) {
@@ -107,6 +109,15 @@ public class WithdrawActivity extends BaseActivity {
     }
   }
 
+
+  private static boolean isNumber(String s) {
+    try {
+      Double.parseDouble(s);
+      return true;
+    } catch (NumberFormatException e) {
+      return false;
+    }
+  }
 
   private void handleNotifyIntent() {
     RetrofitHelper.getInstance(BaseUrl.API)
