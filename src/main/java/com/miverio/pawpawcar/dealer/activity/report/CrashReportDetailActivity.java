@@ -213,7 +213,7 @@ public class CrashReportDetailActivity extends BaseActivity {
                         holder.setText(R.id.tv3, collisionData.getData().getRepairCount() + "");
                         holder.setText(R.id.tv4, collisionData.getData().getRenewMoney() + "");
                         holder.setText(R.id.tv5, collisionData.getData().getRepairMoney() + "");
-                        holder.setText(R.id.tv5, collisionData.getData().getClaimMoney() + "");
+                        holder.setText(R.id.tv6, collisionData.getData().getClaimMoney() + "");
                     }
                 }
             };
