@@ -193,7 +193,9 @@ public class EvaluateReportDetalActivity extends BaseActivity {
                                 left.setBackgroundResource(R.drawable.shape_orange_text_left_bg);
                                 middle.setBackgroundColor(Color.parseColor("#FFFFFF"));
                                 right.setBackgroundResource(R.drawable.shape_white_text_right_bg);
-                                bindIndividualPrice(h);
+                                if (excellentInfo != null && goodInfo != null && normalInfo != null) {
+                                    bindIndividualPrice(h);
+                                }
                             }
                         });
 
@@ -206,7 +208,9 @@ public class EvaluateReportDetalActivity extends BaseActivity {
                                 left.setBackgroundResource(R.drawable.shape_white_text_left_bg);
                                 middle.setBackgroundColor(Color.parseColor("#ff7f00"));
                                 right.setBackgroundResource(R.drawable.shape_white_text_right_bg);
-                                bindDealerBuyPrice(h);
+                                if (excellentInfo != null && goodInfo != null && normalInfo != null) {
+                                    bindDealerBuyPrice(h);
+                                }
                             }
                         });
 
@@ -219,7 +223,9 @@ public class EvaluateReportDetalActivity extends BaseActivity {
                                 left.setBackgroundResource(R.drawable.shape_white_text_left_bg);
                                 middle.setBackgroundColor(Color.parseColor("#FFFFFF"));
                                 right.setBackgroundResource(R.drawable.shape_orange_text_right_bg);
-                                bindDealerSoldPrice(h);
+                                if (excellentInfo != null && goodInfo != null && normalInfo != null) {
+                                    bindDealerSoldPrice(h);
+                                }
                             }
                         });
                     } catch (Exception e) {
@@ -355,7 +361,7 @@ public class EvaluateReportDetalActivity extends BaseActivity {
                         // own code to be 200.
                         if (response.code() == 200) {
                             detailBean = response.body();
-                            if (detailBean != null) {
+                            if (detailBean != null && detailBean.getCode() == 200) {
                                 // Only "1" gives the buy title. Any other valuation type,
                                 // including null, gives the sell title.
                                 if ("1".equals(detailBean.getData().getValuationType())) {
