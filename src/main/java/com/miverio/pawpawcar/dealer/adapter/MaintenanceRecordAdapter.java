@@ -24,6 +24,9 @@ public class MaintenanceRecordAdapter extends BaseQuickAdapter<MaintenanceListBe
         GlideUtils.loadThumbnail(context, (ImageView) helper.getView(R.id.iv_brand_logo), item.getImg());
         helper.setText(R.id.tv_brand_name, item.getBrand_name());
         helper.setText(R.id.tv_vin_code, item.getVin());
+        helper.setText(R.id.tv_refund, "");
+        helper.setText(R.id.tv_query_faild, "");
+        helper.setText(R.id.tv_price, "");
         //维保+碰撞套餐
         if (item.getOrder_status() == 0) {
             // Both views are cleared first; the failed and no-record cases below then put their
