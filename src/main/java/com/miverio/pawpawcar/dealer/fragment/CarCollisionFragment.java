@@ -134,8 +134,11 @@ public class CarCollisionFragment extends BaseLazyLoadFragment {
                 if (response.code() == 200 ) {
                     if (response.body().getCode() == 200){
                         // Appends to the list from the first page, then redraws the whole adapter.
-                        insuranceList.addAll(response.body().getData());
-                        adapter.notifyDataSetChanged();
+                        List<InsuranceListBean.DataBean> data = response.body().getData();
+                        if (insuranceList != null && data != null) {
+                            insuranceList.addAll(data);
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
