@@ -109,10 +109,11 @@ public class CarConditionFragment extends BaseLazyLoadFragment {
                 // leaves the list unchanged.
                 if (response.code() == 200 ) {
                     if (response.body().getCode() == 200){
-                        maintenanceList = response.body().getData();
+                        List<MaintenanceListBean.DataBean> data = response.body().getData();
                         // Null or empty data leaves the previous rows on screen, so a refresh that
                         // returns nothing clears nothing.
-                        if (maintenanceList != null && maintenanceList.size() > 0) {
+                        if (data != null && data.size() > 0) {
+                            maintenanceList = data;
                             adapter.setNewData(maintenanceList);
                         }
                     }
@@ -133,8 +134,11 @@ public class CarConditionFragment extends BaseLazyLoadFragment {
                 if (response.code() == 200 ) {
                     if (response.body().getCode() == 200){
                         // Appends to the list from the first page, then redraws the whole adapter.
-                        maintenanceList.addAll(response.body().getData());
-                        adapter.notifyDataSetChanged();
+                        List<MaintenanceListBean.DataBean> data = response.body().getData();
+                        if (maintenanceList != null && data != null) {
+                            maintenanceList.addAll(data);
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
