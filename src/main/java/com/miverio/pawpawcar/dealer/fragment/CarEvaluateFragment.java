@@ -108,8 +108,11 @@ public class CarEvaluateFragment extends BaseLazyLoadFragment {
                 if (response.code() == 200 ) {
                     if (response.body().getCode() == 200){
                         // Appends to the list from the first page, then redraws the whole adapter.
-                        evaluateList.addAll(response.body().getData());
-                        adapter.notifyDataSetChanged();
+                        List<EvaListBean.DataBean> data = response.body().getData();
+                        if (evaluateList != null && data != null) {
+                            evaluateList.addAll(data);
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
@@ -131,9 +134,10 @@ public class CarEvaluateFragment extends BaseLazyLoadFragment {
                 // leaves the list unchanged.
                 if (response.code() == 200 ) {
                     if (response.body().getCode() == 200){
-                        evaluateList = response.body().getData();
+                        List<EvaListBean.DataBean> data = response.body().getData();
                         // Null or empty data leaves the previous rows on screen.
-                        if (evaluateList != null && evaluateList.size() > 0) {
+                        if (data != null && data.size() > 0) {
+                            evaluateList = data;
                             adapter.setNewData(evaluateList);
                         }
                     }
