@@ -72,6 +72,8 @@ public class ConfigInfoFragment extends BaseLazyLoadFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         configAdapter = new CarConfigChildAdapter(context);
         configAdapter.openLoadAnimation();
+        mRvConfig.setLayoutManager(linearLayoutManager);
+        mRvConfig.setAdapter(configAdapter);
     }
 
     /**
