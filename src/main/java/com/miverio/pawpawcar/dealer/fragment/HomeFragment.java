@@ -503,7 +503,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
                             @Override
                             public void onFinish() {
                                 // Shown once the countdown reaches zero.
-                                holder.timeText.setText("竞拍中...");
+                                holder.timeText.setText("已结束");
                             }
                         };
                         holder.countdownTimer.start();
