@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -135,7 +136,7 @@ public class LoginActivity extends NoSlideBaseActivity {
         showLoading();
         params.put("phone",mEtAcount.getText().toString());
         params.put("password",mEtPwd.getText().toString());
-        params.put("device_id",mEtPwd.getText().toString());
+        params.put("device_id",Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         // The whole params map is serialized to JSON, encrypted with the key below, and the
         // encrypted string is the only argument of the request.
         String json = JsonUtils.toJson(params);
