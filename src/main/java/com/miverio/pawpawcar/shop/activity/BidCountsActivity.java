@@ -204,7 +204,7 @@ public class BidCountsActivity extends BaseActivity {
                             try {
                                 data = body.getData();
                                 rows = data.getRows();
-                                if (data != null && rows.size() > 0) {
+                                if (data != null) {
                                     adapter.setNewData(rows);
                                 }
                             } catch (Exception e) {
