@@ -29,6 +29,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -95,7 +96,7 @@ public class BlanceDetailActivity extends BaseActivity {
     }
 
     /**
-     * Appends the current page to list, which reloadList must have filled first, then passes the
+     * Appends the current page to list, creating it if reloadList left it unset, then passes the
      * whole list to the adapter.
      */
     private void handleNotifyIntent() {
@@ -112,6 +113,7 @@ public class BlanceDetailActivity extends BaseActivity {
 
                         BalanceDetailBean body = response2.body();
                         if (body.getCode() == 200) {
+                            if (list == null) list = new ArrayList<>();
                             list.addAll(body.getData().getList());
                             adapter.setNewData(list);
                         }
@@ -144,6 +146,7 @@ public class BlanceDetailActivity extends BaseActivity {
      * 获取余额明细列表
      */
     private void reloadList() {
+        page = 1;
         // Always asks for page 1 and replaces list with the result. A missing or empty list leaves
         // the adapter showing what it had.
         RetrofitHelper
