@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,7 +52,7 @@ public class CarBiddingActivity extends BaseActivity{
      * Holds every row loaded so far. Item clicks index into it by adapter position, so it has to
      * match what the adapter shows.
      */
-    private List<BiddingListBean.DataBean> biddingList;
+    private List<BiddingListBean.DataBean> biddingList = new ArrayList<>();
 
 
     /**
@@ -119,9 +120,10 @@ public class CarBiddingActivity extends BaseActivity{
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
                                 biddingList = response.body().getData();
-                                if (biddingList != null && biddingList.size() > 0) {
-                                    adapter.setNewData(biddingList);
+                                if (biddingList == null) {
+                                    biddingList = new ArrayList<>();
                                 }
+                                adapter.setNewData(biddingList);
                             }
                         }
                     }
