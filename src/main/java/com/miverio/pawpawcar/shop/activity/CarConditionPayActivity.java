@@ -219,6 +219,9 @@ public class CarConditionPayActivity extends BaseActivity {
             case R.id.bt_pay:
                 //立即支付
                 //判断状态是否为有效/无效
+                if (maintenanceData == null) {
+                    break;
+                }
                 if (maintenanceData.getBrand_status() == 0) {
                     ToastUtils.showCustomToast(maintenanceData.getBrand_msg());
                 } else {
@@ -394,7 +397,8 @@ public class CarConditionPayActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                hideLoading();
+                ToastUtils.showCustomToast("请检查网络");
             }
         });
     }
