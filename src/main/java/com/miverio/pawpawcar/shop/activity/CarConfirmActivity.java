@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -111,8 +112,8 @@ public class CarConfirmActivity extends BaseActivity {
      * 加载下一页
      */
     private void handleNotifyIntent() {
-        // Needs refreshList to have already set waitConfirmList, because this call only appends to
-        // it.
+        // Appends to waitConfirmList, starting an empty list if refreshList has not set one.
+        final int page = pageIndex;
         RetrofitHelper.getInstance(BaseUrl.API).getToBeConfirmedCar(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
                 .enqueue(new retrofit2.Callback<WaitConfirmBean>() {
                     @Override
@@ -120,16 +121,23 @@ public class CarConfirmActivity extends BaseActivity {
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
                                 // Rows are appended in page order after the earlier pages.
+                                if (waitConfirmList == null) {
+                                    waitConfirmList = new ArrayList<>();
+                                }
                                 waitConfirmList.addAll(response.body().getData());
                                 adapter.setNewData(waitConfirmList);
                             } else {
+                                if (pageIndex == page) pageIndex--;
                                 ToastUtils.showMessage(response.body().getMsg());
                             }
+                        } else {
+                            if (pageIndex == page) pageIndex--;
                         }
                     }
 
                     @Override
                     public void onFailure(retrofit2.Call<WaitConfirmBean> call, Throwable throwable) {
+                        if (pageIndex == page) pageIndex--;
                         ToastUtils.showNetworkError(throwable.toString());
                     }
                 });
