@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -108,11 +109,12 @@ public class CarDealActivity extends BaseActivity {
 
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
-                                dealList = response.body().getData();
+                                List<WaitConfirmBean.DataBean> data = response.body().getData();
                                 // An empty or missing result leaves the adapter unchanged, so the
                                 // rows already shown stay.
-                                if (null != dealList && dealList.size() > 0) {
+                                if (null != data && data.size() > 0) {
 
+                                    dealList = data;
                                     adapter.setNewData(dealList);
 
                                 }
@@ -131,8 +133,8 @@ public class CarDealActivity extends BaseActivity {
 
 
     /**
-     * The parameter hides the field, so the request uses the page number passed in. dealList must
-     * already be set by handleNotifyIntent.
+     * The parameter hides the field, so the request uses the page number passed in. dealList is
+     * created here if handleNotifyIntent has not set it.
      */
     private void loadPage(int pageIndex) {
         RetrofitHelper.getInstance(BaseUrl.API).getSuccessList(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)
@@ -144,9 +146,15 @@ public class CarDealActivity extends BaseActivity {
                             if (response.body().getCode() == 200) {
 
                                 // Appended after the earlier pages, keeping them in order.
-                                dealList.addAll(response.body().getData());
+                                List<WaitConfirmBean.DataBean> data = response.body().getData();
+                                if (null != data) {
+                                    if (null == dealList) {
+                                        dealList = new ArrayList<>();
+                                    }
+                                    dealList.addAll(data);
 
-                                adapter.setNewData(dealList);
+                                    adapter.setNewData(dealList);
+                                }
 
 
                             }
