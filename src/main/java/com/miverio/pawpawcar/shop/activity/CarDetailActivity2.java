@@ -159,7 +159,7 @@ public class CarDetailActivity2 extends BaseActivity implements View.OnScrollCha
 
     /**
      * Loads the car detail asynchronously. The loading indicator is shown first and hidden on a
-     * network failure or on an HTTP 200 reply.
+     * network failure or on any HTTP reply.
      */
     private void handleNotifyIntent() {
         showLoading();
@@ -190,6 +190,9 @@ public class CarDetailActivity2 extends BaseActivity implements View.OnScrollCha
                                 hideLoading();
                                 ToastUtils.showCustomToast(response.body().getMsg());
                             }
+                        } else {
+                            hideLoading();
+                            ToastUtils.showDefaultNetworkError();
                         }
                     }
 
