@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -117,6 +118,9 @@ public class CarEvaluatingActivity extends BaseActivity {
                         // 200. Short-circuiting means body() is never read on a non-200 HTTP
                         // status. Any other result is silently dropped.
                         if (response.code() == 200 && response.body().getCode() == 200) {
+                            if (evaluatingList == null) {
+                                evaluatingList = new ArrayList<>();
+                            }
                             evaluatingList.addAll(response.body().getData());
                             adapter.setData(evaluatingList);
                         }
@@ -138,13 +142,14 @@ public class CarEvaluatingActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<EvaluatingDataBean> call, Response<EvaluatingDataBean> response) {
                         if (response.code() == 200 && response.body().getCode() == 200) {
-                            // Replaces the whole list. On a null or empty page the adapter is not
-                            // updated, so rows already shown stay visible.
+                            // Replaces the whole list. A null page is treated as empty, so the
+                            // adapter always shows the current list.
                             evaluatingList = response.body().getData();
-                            if (evaluatingList != null && evaluatingList.size() > 0) {
-                                totalCount = evaluatingList.size();
-                                adapter.setData(evaluatingList);
+                            if (evaluatingList == null) {
+                                evaluatingList = new ArrayList<>();
                             }
+                            totalCount = evaluatingList.size();
+                            adapter.setData(evaluatingList);
                         }
                     }
 
