@@ -361,6 +361,9 @@ public class CarModelContrastActivity extends BaseActivity {
                         hideLoading();
                     }
 
+                } else {
+                    ToastUtils.showCustomToast(response.message());
+                    hideLoading();
                 }
             }
 
@@ -403,7 +406,7 @@ public class CarModelContrastActivity extends BaseActivity {
         tv_differences_allocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isFlag) {
+                if (!isFlag && model != null) {
                     isFlag = true;
                     tv_differences_allocation.setBackgroundColor(Color.parseColor("#4491E8"));
                     tv_differences_allocation.setTextColor(Color.parseColor("#FFFFFF"));
