@@ -792,6 +792,8 @@ public class CarModelDetailActivity2 extends BaseActivity implements View.OnKeyL
                         hideLoading();
                         ToastUtils.showCustomToast(response.body().getMsg());
                     }
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -869,6 +871,7 @@ public class CarModelDetailActivity2 extends BaseActivity implements View.OnKeyL
                 ToastUtils.showCustomToast("请输入车型");
             } else {
                 inputId = inputId.trim();
+                carModel = inputId;
                 mTvModel2.setVisibility(View.VISIBLE);
                 mTvModel2.setText(inputId);
                 mEtModel.setVisibility(View.GONE);
