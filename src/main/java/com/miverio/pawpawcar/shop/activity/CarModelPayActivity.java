@@ -165,6 +165,9 @@ public class CarModelPayActivity extends BaseActivity {
     }
 
     private void showPayDialog() {
+        if (userBalance == null || price == null) {
+            return;
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.view_alertdialog_pay, null);
         RelativeLayout background = (RelativeLayout) view.findViewById(R.id.lLayout_bg);
         ImageView closeView = (ImageView) view.findViewById(R.id.iv_close);
