@@ -166,7 +166,7 @@ public class CarModelSelectActivity extends BaseActivity {
                     }
                 }
                 //根据选择的id返回对应车型
-                if (selectedModelIds.size() == 0) {
+                if (selectedModelGroups.size() == 0) {
                     filteredModelList.addAll(modelList);
                 } else {
                     for (int i = 0; i < modelList.size(); i++) {
