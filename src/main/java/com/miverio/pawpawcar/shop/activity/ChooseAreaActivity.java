@@ -305,6 +305,7 @@ public class ChooseAreaActivity extends BaseActivity {
 
                 showLoading();
                 //收集全部选择的城市id
+                if (selectedCitiesByProvince != null)
                 for (Map.Entry<Integer, List<CityListBean.DataBean.CityBean>> entry : selectedCitiesByProvince.entrySet()) {
                     List<CityListBean.DataBean.CityBean> citiesByProvince = entry.getValue();
                     for (int j = 0; j < citiesByProvince.size(); j++) {
@@ -322,6 +323,7 @@ public class ChooseAreaActivity extends BaseActivity {
             case R.id.bt_reset:
                 // Clears the flags on every item, including each "全部" entry, and zeroes every
                 // province count.
+                if (provinceList != null)
                 for (int i = 0; i < provinceList.size(); i++) {
                     provinceList.get(i).setCount(0);
                     for (int j = 0; j < provinceList.get(i).getCity().size(); j++) {
