@@ -171,7 +171,7 @@ public class ChooseBrandActivity extends BaseActivity {
                 mTvIndex.setVisibility(View.VISIBLE);
                 // Only the first character of the letter is used. -1 means no brand has that
                 // letter, and the list stays where it is.
-                int position = brandAdapter.getPositionForLetter(letter.charAt(0));
+                int position = brandAdapter == null ? -1 : brandAdapter.getPositionForLetter(letter.charAt(0));
 
                 if (position != -1) {
                     mLvBrand.setSelection(position);
@@ -224,7 +224,7 @@ public class ChooseBrandActivity extends BaseActivity {
                         // Lists change only for code 200 with non-null data. Other codes leave the
                         // current lists as they are. Only this brand request reports a network
                         // failure to the user.
-                        if (response.body().getCode() == 200) {
+                        if (response.body() != null && response.body().getCode() == 200) {
                             data = response.body().getData();
 
                             if (data != null) {
@@ -356,7 +356,7 @@ public class ChooseBrandActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(retrofit2.Call<Car300BrandListBean2> call, retrofit2.Response<Car300BrandListBean2> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() != null && response.body().getCode() == 200) {
                             data = response.body().getData();
                             if (data != null) {
 
@@ -429,7 +429,7 @@ public class ChooseBrandActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(retrofit2.Call<Car300BranListBean3> call, retrofit2.Response<Car300BranListBean3> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() != null && response.body().getCode() == 200) {
                             data = response.body().getData();
                             if (data != null) {
                                 modelList = data.getModel_list();
