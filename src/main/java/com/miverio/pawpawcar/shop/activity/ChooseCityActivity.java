@@ -129,6 +129,9 @@ public class ChooseCityActivity extends BaseActivity {
                 mTvIndex.setVisibility(View.VISIBLE);
                 // provinceAdapter is set only after a successful load. findLetterPosition returns
                 // -1 when no province starts with the letter, and the list then stays where it is.
+                if (provinceAdapter == null) {
+                    return;
+                }
                 int position = provinceAdapter.findLetterPosition(TvLetter.charAt(0));
                 if (-1 != position) {
                     mLvBrand.setSelection(position);
