@@ -124,8 +124,8 @@ public class ChooseCityActivity2 extends BaseActivity {
                 mTvIndex.setText(TvLetter);
                 mTvIndex.setVisibility(View.VISIBLE);
                 // provinceAdapter is set only after a successful load. A result of -1 means no
-                // province starts with the letter, and the list then stays where it is.
-                int position = provinceAdapter.findLetterPosition(TvLetter.charAt(0));
+                // province is loaded or none starts with the letter, and the list then stays where it is.
+                int position = provinceAdapter == null ? -1 : provinceAdapter.findLetterPosition(TvLetter.charAt(0));
                 if (-1 != position) {
                     mLvBrand.setSelection(position);
                 }
