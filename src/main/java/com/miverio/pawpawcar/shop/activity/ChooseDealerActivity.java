@@ -103,7 +103,7 @@ public class ChooseDealerActivity extends BaseActivity {
                 mTvIndex.setVisibility(View.VISIBLE);
                 // Only the first character of the letter is used. findLetterPosition returns -1
                 // when no dealer has that letter, and the list then stays where it is.
-                int position = adapter.findLetterPosition(letter.charAt(0));
+                int position = adapter == null ? -1 : adapter.findLetterPosition(letter.charAt(0));
                 if (position != -1) {
                     mLvBrand.setSelection(position);//让listview跳到响应条目的位置
                 }
@@ -184,6 +184,10 @@ public class ChooseDealerActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cb_all:
+                if (adapter == null) {
+                    mCbAll.setChecked(allChecked);
+                    break;
+                }
                 // Select-all sets every flag and makes the count the full list size.
                 if (!allChecked) {
                     selectedCount = dealers.size();
@@ -210,7 +214,7 @@ public class ChooseDealerActivity extends BaseActivity {
                 // order.
                 selectedIds = new ArrayList<>();
                 //点击确定时将车商ID传值给上一页面
-                for (int i = 0; i < dealers.size(); i++) {
+                for (int i = 0; dealers != null && i < dealers.size(); i++) {
                     if (dealers.get(i).isChecked()) {
                         selectedIds.add(dealers.get(i).getId());
                     }
