@@ -196,7 +196,7 @@ public class EvaluateActivity3 extends BaseActivity {
     public void onClick() {
         // Keys are group indices, so 5 groups with 4 URLs shows the toast; every group needs an
         // entry.
-        if (imageUrls.size() < dataList.size()) {
+        if (dataList == null || imageUrls.size() < dataList.size()) {
             ToastUtils.showCustomToast("资料不完整");
         } else {
             submitEvaluation("1");
@@ -206,6 +206,9 @@ public class EvaluateActivity3 extends BaseActivity {
     private void submitEvaluation(final String type) {
         // Rebuilt on every submit as one flat array: each group object followed by its children,
         // e.g. group 0, its two children, then group 1.
+        if (dataList == null) {
+            return;
+        }
         evaluateArray = new JSONArray();
         for (int i = 0; i < dataList.size(); i++) {
             JSONObject jsonObj = null;
@@ -304,11 +307,11 @@ public class EvaluateActivity3 extends BaseActivity {
 
                 @Override
                 public void onResponse(retrofit2.Call<UploadImageBean> call, Response<UploadImageBean> response) {
+                    hideLoading();
                     if (response.code() == 200) {
                         if (response.body().getCode() == 200) {
                             data = response.body().getData();
                             if (data != null) {
-                                hideLoading();
                                 // Only a URL starting with "http" (which includes https) is
                                 // stored; anything else leaves the row unchanged.
                                 if (data.getUrl().startsWith("http")) {
@@ -325,6 +328,7 @@ public class EvaluateActivity3 extends BaseActivity {
 
                 @Override
                 public void onFailure(retrofit2.Call<UploadImageBean> call, Throwable throwable) {
+                    hideLoading();
                     ToastUtils.showCustomToast(throwable.toString());
                 }
             });
