@@ -209,9 +209,9 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                 // button sets it back to false. Until then saveData shows no toast for either
                 // result code.
                 refreshing = true;
-                // A pull stores the form as a draft ("0") before asking for the cached data again.
+                // A pull stores the form as a draft ("0"); the cached data is asked for again once
+                // that save has answered.
                 saveData("0");
-                handleNotifyIntent();
                 mFresh.finishRefresh();
             }
         });
@@ -247,6 +247,9 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                         hideLoading();
                         ToastUtils.showCustomToast(response.body().getMsg());
                     }
+                } else {
+                    hideLoading();
+                    ToastUtils.showNetworkError(response.message());
                 }
             }
 
@@ -388,12 +391,16 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
         // come from the fields filled by the date picker or the cached data.
         basePrice = mEtBasePrice.getText().toString();
         description = mEtDes.getText().toString();
+        final boolean reload = refreshing;
 
         saveParam = new SaveDataParam4(saveType, token, basePrice, startTime, endTime, cityId, cityName, description, dealerIds, cityArr, pushTypeCode);
         RetrofitHelper.getInstance(BaseUrl.API)
                 .setAuctionInfo(BaseApplication.appToken, BaseApplication.sessionToken, saveParam).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (reload) {
+                    handleNotifyIntent();
+                }
                 if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
                         if (!refreshing) {
@@ -422,6 +429,9 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                if (reload) {
+                    handleNotifyIntent();
+                }
                 ToastUtils.showNetworkError(t.toString());
             }
         });
@@ -728,8 +738,12 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                                     hideLoading();
                                     CarModelPayActivity.start((BaseActivity) context, vin, token);
                                 }
+                            } else {
+                                hideLoading();
                             }
 
+                        } else {
+                            hideLoading();
                         }
                     }
 
@@ -761,6 +775,8 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                                 hideLoading();
                                 ToastUtils.showCustomToast(response.body().getMsg());
                             }
+                        } else {
+                            hideLoading();
                         }
                     }
 
