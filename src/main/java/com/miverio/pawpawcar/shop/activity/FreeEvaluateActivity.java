@@ -368,6 +368,7 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
 
             @Override
             public void onResponse(retrofit2.Call<EvaResultBean> call, Response<EvaResultBean> response) {
+                hideLoading();
                 if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
                         //跳转到评估报告也页面
@@ -528,7 +529,7 @@ public class FreeEvaluateActivity extends BasePermissionActivity implements Text
                             // Only the body's code is checked here, not the response's own status.
                             // registTime is overwritten from the response before the VIN check,
                             // but the views update only when a VIN came back.
-                            if (response.body().getCode() == 200) {
+                            if (response.body() != null && response.body().getCode() == 200) {
                                 discernData = response.body().getData();
                                 if (discernData != null) {
                                     hideLoading();
