@@ -204,10 +204,12 @@ public class GuaranteeOrderActivity extends BaseActivity {
                                     mTvPeopleNum.setText(basicInfo.getPassengers());
                                     // Commercial policy fields: company, end time, order number
                                     // and total.
-                                    mTvCompanyName.setText(commercialArr.getCompany());
-                                    mTvEndTime.setText(commercialArr.getInsuranceTime());
-                                    mTvInsuranceNum.setText(commercialArr.getInsuranceOrderNo());
-                                    mTvTotalPrice.setText(commercialArr.getTotal_amount());
+                                    if (commercialArr != null) {
+                                        mTvCompanyName.setText(commercialArr.getCompany());
+                                        mTvEndTime.setText(commercialArr.getInsuranceTime());
+                                        mTvInsuranceNum.setText(commercialArr.getInsuranceOrderNo());
+                                        mTvTotalPrice.setText(commercialArr.getTotal_amount());
+                                    }
                                     // Only the exact string "0" shows the unexpired icon. Any
                                     // other value, null included, shows the deinsured icon,
                                     // because TextUtils.equals handles null.
@@ -219,9 +221,11 @@ public class GuaranteeOrderActivity extends BaseActivity {
 
                                     // The second block comes from insuranceArr. These views are
                                     // filled whatever the show flag is.
-                                    mTvEndTime2.setText(insuranceArr.getInsuranceTime());
-                                    mTvInsuranceNum2.setText(insuranceArr.getInsuranceOrderNo());
-                                    mTvTotalPrice2.setText(insuranceArr.getTotal_amount());
+                                    if (insuranceArr != null) {
+                                        mTvEndTime2.setText(insuranceArr.getInsuranceTime());
+                                        mTvInsuranceNum2.setText(insuranceArr.getInsuranceOrderNo());
+                                        mTvTotalPrice2.setText(insuranceArr.getTotal_amount());
+                                    }
                                 }
 
                             }
