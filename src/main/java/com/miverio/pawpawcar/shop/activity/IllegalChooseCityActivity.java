@@ -103,8 +103,8 @@ public class IllegalChooseCityActivity extends BaseActivity {
                 mTvIndex.setText(text);
                 mTvIndex.setVisibility(View.VISIBLE);
                 //设置listview扯到对应字母的条目位置
-                int pos = cityAdapter.findLetterPosition(text.charAt(0));
-                // -1 means no province starts with that letter, and the list stays where it is.
+                int pos = cityAdapter == null ? -1 : cityAdapter.findLetterPosition(text.charAt(0));
+                // -1 means the list is not loaded or no province starts with that letter, and the list stays where it is.
                 if (pos != -1) {
                     mLvBrand.setSelection(pos);
                 }
