@@ -30,6 +30,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -136,6 +137,9 @@ public class MaintainTypeActivity extends BaseActivity {
                         // is dropped without a message.
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
+                                if (dataList == null) {
+                                    dataList = new ArrayList<>();
+                                }
                                 dataList.addAll(response.body().getData());
                                 adapter.setNewData(dataList);
                             }
