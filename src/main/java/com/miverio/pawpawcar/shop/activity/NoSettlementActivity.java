@@ -184,12 +184,15 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
                             hideLoading();
                             ToastUtils.showCustomToast(response.body().getMsg());
                         }
+                    } else {
+                        hideLoading();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DeliveryListBean> call, Throwable t) {
                     ToastUtils.showNetworkError(t.toString());
+                    hideLoading();
                 }
 
             });
@@ -207,6 +210,8 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
                             hideLoading();
                             ToastUtils.showCustomToast(response.body().getMsg());
                         }
+                    } else {
+                        hideLoading();
                     }
                 }
 
@@ -240,12 +245,15 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
                             hideLoading();
                             ToastUtils.showCustomToast(response.body().getMsg());
                         }
+                    } else {
+                        hideLoading();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DeliveryListBean> call, Throwable t) {
                     ToastUtils.showNetworkError(t.toString());
+                    hideLoading();
                 }
 
             });
@@ -266,6 +274,8 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
                             ToastUtils.showCustomToast(response.body().getMsg());
                         }
 
+                    } else {
+                        hideLoading();
                     }
 
 
@@ -274,6 +284,7 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
                 @Override
                 public void onFailure(Call<DeliveryListBean> call, Throwable t) {
                     ToastUtils.showNetworkError(t.toString());
+                    hideLoading();
                 }
 
             });
