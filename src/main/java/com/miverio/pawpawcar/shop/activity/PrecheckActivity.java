@@ -394,7 +394,7 @@ public class PrecheckActivity extends BaseActivity {
                             } else {
                                 vinCode = mEtVinCode.getText().toString();
                                 carPlate = mEtCarNum.getText().toString();
-                                brandName = mTvCarType.getText().toString();
+                                modelName = mTvCarType.getText().toString();
                                 registerDate = mTvTime.getText().toString();
                                 mileage = mEtMileage.getText().toString();
                                 submitPrecheck();
@@ -670,7 +670,7 @@ public class PrecheckActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<DiscernImageBean> call, Response<DiscernImageBean> response) {
-                    if (response.body().getCode() == 200) {
+                    if (response.body() != null && response.body().getCode() == 200) {
                         dataBean = response.body().getData();
                         if (dataBean != null) {
                             hideLoading();
@@ -700,6 +700,7 @@ public class PrecheckActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<DiscernImageBean> call, Throwable t) {
+                    hideLoading();
                     ToastUtils.showNetworkError(t.toString());
                 }
             });
