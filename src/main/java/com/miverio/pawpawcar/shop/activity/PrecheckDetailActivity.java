@@ -419,6 +419,9 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
                         hideLoading();
                         ToastUtils.showCustomToast(response.body().getMsg());
                     }
+                } else {
+                    hideLoading();
+                    ToastUtils.showNetworkError(response.code() + " " + response.message());
                 }
             }
 
