@@ -175,7 +175,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
     private int selectedIndex = -1;
     private PrecheckBean currentItem;
     private List<PrecheckBean> secondaryList;
-    private List<PrecheckBean> mainList;
+    private List<PrecheckBean> mainList = new ArrayList<>();
     private int pageIndex = 0;
     /**
      * true means the section is shown. Both sections start expanded, so the first tap collapses
@@ -784,6 +784,9 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
                         hideLoading();
                         ToastUtils.showCustomToast(response.body().getMsg());
                     }
+                } else {
+                    hideLoading();
+                    ToastUtils.showNetworkError(response.code() + " " + response.message());
                 }
             }
 
@@ -823,7 +826,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
                         .createShareDialog()
                         .setWechatClickListener(v -> ShareUtils.shareWebpageToWeChat(context, reportUrl, vehicleType, vehicleType,
                                 GlideUtils.decodeResource(context, R.mipmap.icon_share_logo), 0))
-                        .setQiyeClickListener(v -> ShareUtils.shareWebpageToWeWork(context, reportUrl, vehicleType, carInfo.getVin()))
+                        .setQiyeClickListener(v -> ShareUtils.shareWebpageToWeWork(context, reportUrl, vehicleType, carInfo == null ? vin : carInfo.getVin()))
                         .setMomentsClickListener(v -> ShareUtils.shareWebpageToWeChat(context, reportUrl, vehicleType, vehicleType,
                                 GlideUtils.decodeResource(context, R.mipmap.icon_share_logo), 1))
                         .setCopyUrlClickListener(v -> ShareUtils.copyToClipboard(context, reportUrl))
