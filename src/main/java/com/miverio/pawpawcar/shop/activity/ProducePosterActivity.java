@@ -352,6 +352,10 @@ public class ProducePosterActivity extends BaseActivity {
                 // posterView is set only in fillPosterData, so saving and sharing need the poster
                 // data to have loaded.
                 View poster = posterView;
+                if (poster == null) {
+                    ToastUtils.showCustomToast("暂无内容");
+                    break;
+                }
                 Bitmap bitmap = viewToBitmap(poster);
                 ImageSaver.saveBitmap(bitmap, context);
                 break;
@@ -460,12 +464,20 @@ public class ProducePosterActivity extends BaseActivity {
                     public void onClick(View view) {
                         // Each tap renders the poster again. 0 is passed for the friend option and
                         // 1 for moments.
+                        if (posterView == null) {
+                            ToastUtils.showCustomToast("暂无内容");
+                            return;
+                        }
                         ShareUtils.shareImageToWeChat(context, viewToBitmap(posterView), 0);
                     }
                 })
                 .setMomentsClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (posterView == null) {
+                            ToastUtils.showCustomToast("暂无内容");
+                            return;
+                        }
                         ShareUtils.shareImageToWeChat(context, viewToBitmap(posterView), 1);
                     }
                 })
