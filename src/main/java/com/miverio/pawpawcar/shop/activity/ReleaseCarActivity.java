@@ -243,6 +243,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
     LinearLayout.LayoutParams itemLayoutParams;
     private String cutPicPath;
     private boolean pendingFlag;
+    private int pendingUploads;
 
     /**
      * Passes a token, which is used for the detail load, evaluation and publish.
@@ -467,8 +468,8 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
                 // count is the number of characters inserted by this one edit, so typing one
                 // character at a time never reaches 17. Only a single insertion of exactly 17
                 // characters triggers the lookup, such as a paste, a scan result or a programmatic
-                // setText.
-                if (count == 17) {
+                // setText, except the saved VIN filled in while pendingFlag is set.
+                if (count == 17 && !pendingFlag) {
                     vin = charSequence.toString();
                     showCarTypeDialog();
                 }
@@ -515,6 +516,9 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
                                 hideLoading();
                                 ToastUtils.showCustomToast(response.body().getMsg());
                             }
+                        } else {
+                            hideLoading();
+                            ToastUtils.showNetworkError(response.message());
                         }
                     }
 
@@ -544,7 +548,9 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
 
         //vin码
         vin = data.getVin();
+        pendingFlag = true;
         mEtVinCode.setText(vin);
+        pendingFlag = false;
         //车型品牌
         brandId = data.getBrand_id();
         brandName = data.getBrand_name();
@@ -828,6 +834,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
                         MultipartBody.Part body = MultipartBody.Part
                                 .createFormData("file", file.getName(), requestFile);
                         //使用Okhttp插拔器，将图片转为流的形式，上传到服务器
+                        pendingUploads++;
                         RetrofitHelper.getInstance(BaseUrl.API)
                                 .uploadUsedCarImg(body, "publicUsedCar")
                                 .enqueue(new Callback<UploadImageBean>() {
@@ -835,6 +842,9 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
 
                                     @Override
                                     public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
+                                        if (--pendingUploads == 0) {
+                                            hideLoading();
+                                        }
                                         if (response.code() == 200) {
                                             if (response.body().getCode() == 200) {
                                                 data = response.body().getData();
@@ -850,6 +860,10 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
 
                                     @Override
                                     public void onFailure(Call<UploadImageBean> call, Throwable t) {
+                                        if (--pendingUploads == 0) {
+                                            hideLoading();
+                                        }
+                                        ToastUtils.showNetworkError(t.toString());
                                     }
                                 });
                     } catch (IOException e) {
@@ -858,9 +872,11 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
                     }
                 }
             }
-            // enqueue does not wait, so this runs as soon as every request is queued. carImageUrls
-            // keeps growing afterwards as responses come in.
-            hideLoading();
+            // Loading stays up until every queued upload has answered. carImageUrls keeps growing
+            // as responses come in.
+            if (pendingUploads == 0) {
+                hideLoading();
+            }
         } else {
             mGridview.setVisibility(View.GONE);
             mIvCamera.setVisibility(View.VISIBLE);
@@ -902,6 +918,9 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
                                 hideLoading();
                                 ToastUtils.showCustomToast(response.body().getMsg());
                             }
+                        } else {
+                            hideLoading();
+                            ToastUtils.showNetworkError(response.message());
                         }
                     }
 
@@ -1223,7 +1242,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
                 .enqueue(new Callback<CarTypeBean>() {
                     @Override
                     public void onResponse(Call<CarTypeBean> call, Response<CarTypeBean> response) {
-                        if (response.body().getCode() == HttpURLConnection.HTTP_OK) {
+                        if (response.code() == 200 && response.body().getCode() == HttpURLConnection.HTTP_OK) {
 
                             carTypeList = response.body().getData();
                             if ((carTypeList != null) && (carTypeList.size() > 0)) {
@@ -1422,6 +1441,8 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
 
                         @Override
                         public void onFailure(Call<DiscernImageBean> call, Throwable t) {
+                            hideLoading();
+                            ToastUtils.showNetworkError(t.toString());
                         }
                     });
         } catch (IOException e) {
