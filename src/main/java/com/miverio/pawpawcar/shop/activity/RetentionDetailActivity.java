@@ -31,6 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -118,6 +119,9 @@ public class RetentionDetailActivity extends BaseActivity {
                             if (response.body().getCode() == 200) {
                                 // New rows are appended, and the whole list is handed to the
                                 // adapter again.
+                                if (factoryInfoList == null) {
+                                    factoryInfoList = new ArrayList<>();
+                                }
                                 factoryInfoList.addAll(response.body().getData());
                                 adapter.setNewData(factoryInfoList);
                             }
