@@ -174,6 +174,8 @@ public class SaleRecordActivity extends BaseActivity {
                         hideLoading();
                         ToastUtils.showCustomToast(response.body().getMsg());
                     }
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -200,12 +202,10 @@ public class SaleRecordActivity extends BaseActivity {
                     if (response.body().getCode() == 200) {
                         hideLoading();
                         try {
-                            // Page 1 replaces the whole list. An empty or null page is not passed
-                            // to the adapter.
+                            // Page 1 replaces the whole list. An empty or null page clears the
+                            // adapter so its empty view shows.
                             records = response.body().getData();
-                            if (records != null && records.size() > 0) {
-                                adapter.setNewData(records);
-                            }
+                            adapter.setNewData(records);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -213,6 +213,8 @@ public class SaleRecordActivity extends BaseActivity {
                         hideLoading();
                         ToastUtils.showCustomToast(response.body().getMsg());
                     }
+                } else {
+                    hideLoading();
                 }
             }
 
