@@ -104,7 +104,7 @@ public class ScanVinCodeActivity extends BaseActivity {
             public void onResponse(retrofit2.Call<DiscernImageBean> call, Response<DiscernImageBean> response) {
               // Success is judged by the body code alone. A null data object leaves the field as
               // it was.
-              if (response.body().getCode() == 200) {
+              if (response.body() != null && response.body().getCode() == 200) {
                 data = response.body().getData();
                 hideLoading();
                 if (data != null) {
