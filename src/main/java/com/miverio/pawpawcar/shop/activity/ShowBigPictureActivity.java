@@ -137,13 +137,13 @@ public class ShowBigPictureActivity extends BaseActivity {
                         private UploadImageBean.DataBean data;
                         @Override
                         public void onResponse(retrofit2.Call<UploadImageBean> call, Response<UploadImageBean> response) {
-                            // Only a code of 200 with non-null data hides the loading indicator,
-                            // broadcasts and closes the screen. Any other result leaves the screen
-                            // open.
-                            if(response.body().getCode() == 200){
+                            // The loading indicator is hidden for every result. Only a code of 200
+                            // with non-null data broadcasts and closes the screen. Any other result
+                            // leaves the screen open.
+                            hideLoading();
+                            if(response.body() != null && response.body().getCode() == 200){
                                 this.data = response.body().getData();
                                 if (data != null) {
-                                    hideLoading();
                                     // The broadcast carries the local path that was uploaded, not
                                     // anything from the returned data.
                                     LocalBroadcastUtils.sendLocalBroadcast(context, new Intent("chang_image")
@@ -157,6 +157,7 @@ public class ShowBigPictureActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(retrofit2.Call<UploadImageBean> call, Throwable error) {
+                            hideLoading();
                             ToastUtils.showNetworkError(error.toString());
                         }
                     });
