@@ -263,6 +263,9 @@ public class UnderWarrantyActivity extends BaseActivity {
                         hideLoading();
                         ToastUtils.showCustomToast(response.body().getMsg());
                     }
+                } else {
+                    hideLoading();
+                    ToastUtils.showNetworkError(response.message());
                 }
             }
 
