@@ -155,6 +155,8 @@ public class UnderWarrantyPayActivity extends BaseActivity {
             case R.id.bt_pay:
                 // A price of zero or less skips the dialog and submits with payType "0" and a null
                 // payToken.
+                if (price == null)
+                    break;
                 if(Double.parseDouble(price) <= 0)// 无需支付 直接生成订单
                     submitOrder();
                 else
@@ -331,6 +333,8 @@ public class UnderWarrantyPayActivity extends BaseActivity {
                     } else {
                         ToastUtils.showCustomToast(response.body().getMsg());
                     }
+                } else {
+                    ToastUtils.showNetworkError(response.message());
                 }
             }
 
