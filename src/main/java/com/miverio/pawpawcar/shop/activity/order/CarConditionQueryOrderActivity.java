@@ -30,6 +30,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -105,6 +106,9 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
                 // ignored without a message.
                 if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
+                        if (orders == null) {
+                            orders = new ArrayList<>();
+                        }
                         orders.addAll(response.body().getData());
                         orderAdapter.setNewData(orders);
                     }
@@ -164,9 +168,10 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only rows with status 2 open a report detail. Taps on other rows do nothing.
-                // position indexes orders, so it must match the order the adapter shows.
-                if (orders.get(position).getStatus() == 2) {
-                    ReportDetailActivity.launch((BaseActivity) context, orders.get(position).getToken(), false);
+                // position indexes the rows the adapter itself shows.
+                MaintenanceListBean.DataBean item = (MaintenanceListBean.DataBean) adapter.getData().get(position);
+                if (item.getStatus() == 2) {
+                    ReportDetailActivity.launch((BaseActivity) context, item.getToken(), false);
                 }
 
             }
