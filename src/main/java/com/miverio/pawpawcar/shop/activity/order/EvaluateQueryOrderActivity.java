@@ -29,6 +29,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -94,8 +95,8 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
 
 
     /**
-     * Appends the page at pageIndex to evaluations and gives the grown list to the adapter. This
-     * needs evaluations to have been set by a successful refreshData.
+     * Appends the page at pageIndex to evaluations and gives the grown list to the adapter. If
+     * no refreshData has set evaluations yet, an empty list is started first.
      */
     private void handleNotifyIntent() {
 
@@ -106,6 +107,9 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
                 // else leaves it untouched.
                 if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
+                        if (evaluations == null) {
+                            evaluations = new ArrayList<>();
+                        }
                         evaluations.addAll(response.body().getData());
                         evaluateAdapter.setNewData(evaluations);
                     }
@@ -135,8 +139,9 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
                 if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
                         // The response list itself is kept, so later pages are appended into it.
-                        evaluations = response.body().getData();
-                        if (evaluations != null && evaluations.size() > 0) {
+                        List<EvaListBean.DataBean> data = response.body().getData();
+                        if (data != null && data.size() > 0) {
+                            evaluations = data;
                             evaluateAdapter.setNewData(evaluations);
                         }
                     }
