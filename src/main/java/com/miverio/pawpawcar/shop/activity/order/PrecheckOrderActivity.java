@@ -140,8 +140,8 @@ public class PrecheckOrderActivity extends BaseActivity {
                 .enqueue(new Callback<PrecheckListBean>() {
                     @Override
                     public void onResponse(Call<PrecheckListBean> call, Response<PrecheckListBean> response) {
-                        // Both values must equal 200 before the list or the loading indicator is
-                        // touched. Any other outer value leaves the screen as it is.
+                        // Both values must equal 200 before the list is touched. Any other outer
+                        // value only hides the loading indicator.
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
                                 hideLoading();
@@ -167,13 +167,16 @@ public class PrecheckOrderActivity extends BaseActivity {
                                 hideLoading();
                                 ToastUtils.showCustomToast(response.body().getMsg());
                             }
+                        } else {
+                            hideLoading();
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<PrecheckListBean> call, Throwable t) {
-                        // Failures are only logged; hideLoading() is not called on this path.
+                        // Failures are logged and the loading indicator is hidden.
+                        hideLoading();
                         LogUtils.debug(t.toString());
                     }
                 });
@@ -203,8 +206,8 @@ public class PrecheckOrderActivity extends BaseActivity {
                                         // rows becomes the server's list itself, so later
                                         // load-more pages are appended into that same list.
                                         rows = pageData.getRows();
-                                        // The adapter is updated only for a non-empty first page.
-                                        if (rows != null && rows.size() > 0) {
+                                        // The adapter is updated whenever a first page list arrives.
+                                        if (rows != null) {
 
                                             adapter.setNewData(rows);
 
@@ -221,12 +224,15 @@ public class PrecheckOrderActivity extends BaseActivity {
                                 hideLoading();
                                 ToastUtils.showCustomToast(response.body().getMsg());
                             }
+                        } else {
+                            hideLoading();
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<PrecheckListBean> call, Throwable t) {
+                        hideLoading();
                         LogUtils.debug(t.toString());
                     }
                 });
