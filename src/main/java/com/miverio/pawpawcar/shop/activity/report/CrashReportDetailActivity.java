@@ -203,7 +203,7 @@ public class CrashReportDetailActivity extends BaseActivity {
                         holder.setText(R.id.tv3, collisionBean.getData().getRepairCount() + "");
                         holder.setText(R.id.tv4, collisionBean.getData().getRenewMoney() + "");
                         holder.setText(R.id.tv5, collisionBean.getData().getRepairMoney() + "");
-                        holder.setText(R.id.tv5, collisionBean.getData().getClaimMoney() + "");
+                        holder.setText(R.id.tv6, collisionBean.getData().getClaimMoney() + "");
                     }
 
                 }
