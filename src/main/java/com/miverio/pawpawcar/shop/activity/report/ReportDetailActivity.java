@@ -1141,7 +1141,7 @@ public class ReportDetailActivity extends BaseActivity {
         public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DetailBean.IdBean idBean, int position) {
             if (idBean.getTypes() == 0) {
                 String maintenaceSpecialField = idBean.getSpecialField();
-                String[] specials = maintenaceSpecialField.split("\\|");//需要对|进行转义
+                String[] specials = TextUtils.isEmpty(maintenaceSpecialField) ? null : maintenaceSpecialField.split("\\|");//需要对|进行转义
                 DetailBean.DataBean.MaintenanceDataBean maintenanceDataBean = null;
                 List<DetailBean.DataBean.MaintenanceDataBean> maintenaces = reportData.getMaintenanceData();
                 for (int i = 0; i < maintenaces.size(); i++) {
@@ -1163,13 +1163,13 @@ public class ReportDetailActivity extends BaseActivity {
 
 
                 TextView view = (TextView) holder.getView(R.id.tv_project);
-                view.setText(HighlightUtil.highlight(maintenanceDataBean.getProject(), specialWords, "#ff7f00"));
+                view.setText(HighlightUtil.highlight(maintenanceDataBean.getProject(), specials, "#ff7f00"));
 
                 TextView view1 = (TextView) holder.getView(R.id.tv_material);
-                view1.setText(HighlightUtil.highlight(maintenanceDataBean.getMaterial(), specialWords, "#ff7f00"));
+                view1.setText(HighlightUtil.highlight(maintenanceDataBean.getMaterial(), specials, "#ff7f00"));
 
                 TextView view2 = (TextView) holder.getView(R.id.tv_other);
-                view2.setText(HighlightUtil.highlight(maintenanceDataBean.getOther(), specialWords, "#ff7f00"));
+                view2.setText(HighlightUtil.highlight(maintenanceDataBean.getOther(), specials, "#ff7f00"));
 
                 // The placeholder under the entry is hidden for the last entry of the sub-list.
                 holder.setVisible(R.id.view_placeholder, holder.getLayoutPosition() != subItems.size() - 1);
