@@ -1,7 +1,9 @@
 package com.miverio.pawpawcar.shop.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
+import android.widget.TextView;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.AuctionListBean;
@@ -50,8 +52,22 @@ public class AuctionListAdapter extends BaseQuickAdapter<AuctionListBean.DataBea
         this.selectedPosition = selectedPosition;
     }
 
+    private void restoreTextColor(BaseViewHolder helper, int viewId) {
+        TextView textView = helper.getView(viewId);
+        Object defaultColors = textView.getTag(viewId);
+        if (defaultColors == null) {
+            textView.setTag(viewId, textView.getTextColors());
+        } else {
+            textView.setTextColor((ColorStateList) defaultColors);
+        }
+    }
+
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AuctionListBean.DataBean.ListBean item) {
+        restoreTextColor(helper, R.id.tv_num);
+        restoreTextColor(helper, R.id.tv_name);
+        restoreTextColor(helper, R.id.tv_date);
+        restoreTextColor(helper, R.id.tv_price);
         if (!multiSelect) {
             // only the first bid can be chosen, the others are greyed out
             if (helper.getAdapterPosition() == 0) {
@@ -69,6 +85,7 @@ public class AuctionListAdapter extends BaseQuickAdapter<AuctionListBean.DataBea
                 helper.setEnabled(R.id.iv_cb, false);
             }
         } else {
+            helper.setEnabled(R.id.iv_cb, true);
             if (helper.getAdapterPosition() == getSelectedPosition()) {
                 helper.setBackgroundRes(R.id.iv_cb, R.mipmap.icon_cb_choice);
                 setSelectedUserId(item.getUser_id());
