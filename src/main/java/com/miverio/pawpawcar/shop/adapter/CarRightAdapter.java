@@ -1,7 +1,9 @@
 package com.miverio.pawpawcar.shop.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,7 @@ public class CarRightAdapter extends RecyclerView.Adapter<CarRightAdapter.RightV
      */
     private CarValueAdapter carValueAdapter;
     private List<List<CarRightListBean>> rows;
+    private final SparseBooleanArray collapsedRows = new SparseBooleanArray();
 
     public CarRightAdapter(Context context, List<List<CarRightListBean>> rows) {
         this.context = context;
@@ -54,15 +57,18 @@ public class CarRightAdapter extends RecyclerView.Adapter<CarRightAdapter.RightV
         // list at every position.
         carValueAdapter = new CarValueAdapter(rows.get(position));
         holder.listView.setAdapter(carValueAdapter);
+        holder.listView.setVisibility(collapsedRows.get(position) ? View.GONE : View.VISIBLE);
         holder.topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toggle changes only the view and records nothing in data. A holder bound
-                // again keeps whatever visibility its view already had.
+                // The toggle records the collapsed state per position, so a holder bound
+                // again shows the state of the row it is bound to.
                 if (holder.listView.getVisibility() == View.VISIBLE) {
                     holder.listView.setVisibility(View.GONE);
+                    collapsedRows.put(holder.getAdapterPosition(), true);
                 } else {
                     holder.listView.setVisibility(View.VISIBLE);
+                    collapsedRows.put(holder.getAdapterPosition(), false);
                 }
             }
         });
@@ -101,6 +107,7 @@ public class CarRightAdapter extends RecyclerView.Adapter<CarRightAdapter.RightV
                 viewHolder = new CarValueViewHolder();
                 viewHolder.valueList = convertView.findViewById(R.id.lv_car_right);
                 viewHolder.valueText = convertView.findViewById(R.id.canshu_name);
+                viewHolder.defaultBackground = viewHolder.valueText.getBackground();
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (CarValueViewHolder) convertView.getTag();
@@ -115,9 +122,10 @@ public class CarRightAdapter extends RecyclerView.Adapter<CarRightAdapter.RightV
             viewHolder.valueText.setLayoutParams(valuesParams);
             viewHolder.valueText.setText(values.get(position).getCar_value());
             // When is_difference is false the cell gets selected_difference. When it is true the
-            // background is left alone, so a recycled view keeps any colour from its earlier row.
+            // background is restored to the one the cell was inflated with.
             if (values.get(position).isIs_difference()) {
                 //不需要处理
+                viewHolder.valueText.setBackgroundDrawable(viewHolder.defaultBackground);
             } else {
                 //不相同，处理背景颜色
                 viewHolder.valueText.setBackgroundColor(context.getResources().getColor(R.color.selected_difference));
@@ -129,6 +137,7 @@ public class CarRightAdapter extends RecyclerView.Adapter<CarRightAdapter.RightV
         public class CarValueViewHolder {
             TextView valueText;
             ListView valueList;
+            Drawable defaultBackground;
         }
     }
 
