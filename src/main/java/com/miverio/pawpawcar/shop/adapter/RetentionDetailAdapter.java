@@ -24,8 +24,10 @@ public class RetentionDetailAdapter extends BaseQuickAdapter<StayFactoryInfoBean
         if(item.getDeliveryDate()!=null) {
 
             // Keeps the text before the first space, e.g. "day time" gives "day". A string without
-            // a space is shown whole, and a null date leaves tv_date unset.
+            // a space is shown whole, and a null date clears tv_date.
             helper.setText(R.id.tv_date, item.getDeliveryDate().split(" ")[0]);
+        } else {
+            helper.setText(R.id.tv_date, "");
         }
 
 
