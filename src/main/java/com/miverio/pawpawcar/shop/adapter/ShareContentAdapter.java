@@ -26,10 +26,15 @@ public class ShareContentAdapter extends BaseQuickAdapter<ShareContentBean.DataB
         helper.setText(R.id.tv_key, item.getKey());
         // The value is set before this bind adds its watcher, so this initial text is not written
         // back.
+        EditText valueView = helper.getView(R.id.tv_value);
+        Object oldWatcher = valueView.getTag(R.id.tv_value);
+        if (oldWatcher instanceof TextWatcher) {
+            valueView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.tv_value, item.getVal());
 
         // Write edits back into the bean
-        ((EditText) helper.getView(R.id.tv_value)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -44,7 +49,9 @@ public class ShareContentAdapter extends BaseQuickAdapter<ShareContentBean.DataB
             public void afterTextChanged(Editable s) {
                 item.setVal(s.toString());
             }
-        });
+        };
+        valueView.addTextChangedListener(watcher);
+        valueView.setTag(R.id.tv_value, watcher);
 
     }
 }
