@@ -111,7 +111,8 @@ public class UploadImageAdapter extends BaseAdapter {
                 final ImageViewHolder currentHolder = holder;
                 // Ticks about once per second for two seconds, adding 1 to progress each tick,
                 // then clears loading and rebinds.
-                new CountDownTimer(2000,1000) {
+                if (currentHolder.timer == null) {
+                currentHolder.timer = new CountDownTimer(2000,1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         progress ++;
@@ -121,10 +122,12 @@ public class UploadImageAdapter extends BaseAdapter {
 
                     @Override
                     public void onFinish() {
+                        currentHolder.timer = null;
                         loading = false;
                         notifyDataSetChanged();
                     }
                 }.start();
+                }
 
             }else{
                 holder.progressBar.setVisibility(View.GONE);
@@ -170,6 +173,7 @@ public class UploadImageAdapter extends BaseAdapter {
         ImageView image;
         ImageView deleteButton;
         ProgressBar progressBar;
+        CountDownTimer timer;
     }
 
 
