@@ -140,6 +140,8 @@ public class CarCountFragment extends BaseLazyLoadFragment {
                         ToastUtils.showCustomToast(response.body().getMsg());
                         hideLoading();
                     }
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -147,6 +149,7 @@ public class CarCountFragment extends BaseLazyLoadFragment {
             public void onFailure(Call<IndexBean> call, Throwable t) {
                 ToastUtils.showNetworkError(t.toString());
                 LogUtils.debug(t.toString());
+                hideLoading();
             }
         });
     }
