@@ -235,8 +235,8 @@ public class HomeFragment extends BaseLazyLoadFragment {
                         if (response.code() == 200 && response.body().getCode() == 200) {
                             stayFactoryList = response.body().getData();
                             if (stayFactoryList != null && stayFactoryList.size() > 0) {
-                                // An empty or null list leaves factoryCount and the three text
-                                // views as they were from the previous load.
+                                // An empty or null list resets factoryCount and clears the three
+                                // text views.
                                 factoryCount = stayFactoryList.size();
                                 if (mTvCarNum != null) {
                                     mTvCarNum.setText(stayFactoryList.get(0).getVlicenseTag());
@@ -248,6 +248,17 @@ public class HomeFragment extends BaseLazyLoadFragment {
                                 }
                                 if (mTvDay != null) {
                                     mTvDay.setText(String.valueOf(stayFactoryList.get(0).getDays()));
+                                }
+                            } else {
+                                factoryCount = 0;
+                                if (mTvCarNum != null) {
+                                    mTvCarNum.setText("");
+                                }
+                                if (mTvDate != null) {
+                                    mTvDate.setText("");
+                                }
+                                if (mTvDay != null) {
+                                    mTvDay.setText("");
                                 }
                             }
                         }
