@@ -289,8 +289,8 @@ public class MineFragment extends BaseLazyLoadFragment {
 
                         @Override
                         public void onResponse(Call<ChangeUserIconBean> call, Response<ChangeUserIconBean> response) {
+                            hideLoading();
                             if (response.code() == 200) {
-                                hideLoading();
                                 dataBean = response.body().getData();
                                 if (dataBean != null) {
                                     // The new avatar is shown before saveUserIcon answers, so the
@@ -303,6 +303,7 @@ public class MineFragment extends BaseLazyLoadFragment {
 
                         @Override
                         public void onFailure(Call<ChangeUserIconBean> call, Throwable t) {
+                            hideLoading();
                             ToastUtils.showNetworkError(t.toString());
                         }
                     });
