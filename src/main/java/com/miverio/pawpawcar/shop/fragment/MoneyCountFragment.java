@@ -147,13 +147,15 @@ public class MoneyCountFragment extends BaseLazyLoadFragment {
                 ToastUtils.showCustomToast(response.body().getMsg());
                 hideLoading();
               }
+            } else {
+              hideLoading();
             }
           }
 
           @Override
           public void onFailure(Call<Index2BelowBean> call, Throwable t) {
             ToastUtils.showNetworkError(t.toString());
-
+            hideLoading();
           }
         });
 
