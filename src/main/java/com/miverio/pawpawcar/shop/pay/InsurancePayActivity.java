@@ -3,6 +3,7 @@ package com.miverio.pawpawcar.shop.pay;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.annotation.RequiresApi;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,6 +176,9 @@ public class InsurancePayActivity extends BaseActivity {
                 mCbAgree.setChecked(true);
                 break;
             case R.id.bt_pay:
+                if (TextUtils.isEmpty(userMoney) || TextUtils.isEmpty(price)) {
+                    break;
+                }
                 showPayDialog();
                 break;
         }
@@ -329,11 +333,14 @@ public class InsurancePayActivity extends BaseActivity {
                                 hideLoading();
                                 ToastUtils.showMessage(response.body().getMsg());
                             }
+                        } else {
+                            hideLoading();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable throwable) {
+                        hideLoading();
                         ToastUtils.showCustomToast(throwable.toString());
                     }
                 });
