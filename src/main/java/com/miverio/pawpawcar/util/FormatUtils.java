@@ -11,9 +11,9 @@ public class FormatUtils {
      */
 
     public static String maskIdCard(String content) {
-        // Every 18-digit run keeps its first and last four digits: "123456789012345678" becomes
-        // "1234****5678".
-        return content.replaceAll("(\\d{4})\\d{10}(\\d{4})", "$1****$2");
+        // Every 18-character ID number (17 digits, then a digit or X) keeps its first and last four
+        // characters: "123456789012345678" becomes "1234****5678".
+        return content.replaceAll("(\\d{4})\\d{10}(\\d{3}[\\dXx])", "$1****$2");
     }
 
     /**
