@@ -47,12 +47,13 @@ public class FunctionManager {
     }
 
     /**
-     * Functions are removed by simple class name before this one instance leaves the list; list
-     * removal matches by equals.
+     * This one instance leaves the list, then functions are removed by simple class name if no
+     * bound object with that name remains; list removal matches by equals.
      */
     public void unbind(Object obj) {
-        removeFunctions(obj.getClass().getSimpleName());
         removeTarget(obj);
+        if (!isBound(obj.getClass().getSimpleName()))
+            removeFunctions(obj.getClass().getSimpleName());
         Log.e("FunctionManager", "unbind targetList SIZE:" + targetList.size());
         Log.e("FunctionManager", "unbind mFunctionMap SIZE:" + mFunctionMap.size());
     }
@@ -127,7 +128,7 @@ public class FunctionManager {
                             target = findTarget(method);
                             if (target != null) {
                                 method.setAccessible(true);
-                                return returnType.cast(method.invoke(target));
+                                return method.invoke(target);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -145,7 +146,7 @@ public class FunctionManager {
                             target = findTarget(method);
                             if (target != null) {
                                 method.setAccessible(true);
-                                return returnType.cast(method.invoke(target, arg));
+                                return method.invoke(target, arg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -243,9 +244,16 @@ public class FunctionManager {
         targetList.remove(obj);
     }
 
+    private boolean isBound(String simpleName) {
+        for (Object object : targetList) {
+            if (object.getClass().getSimpleName().equals(simpleName)) return true;
+        }
+        return false;
+    }
+
     /**
-     * Drops every entry whose value equals this simple class name, so unbinding one instance also
-     * removes the functions of other bound objects with that simple name.
+     * Drops every entry whose value equals this simple class name, so it also removes the
+     * functions of any other bound object with that simple name.
      */
     private void removeFunctions(String tarKey) {
         Iterator<Map.Entry<String, NamedValue>> it = mFunctionMap.entrySet().iterator();
