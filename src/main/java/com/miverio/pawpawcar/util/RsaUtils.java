@@ -43,7 +43,7 @@ public class RsaUtils {
     public static Map<String, Object> generateKeyPairMap() throws Exception{
         KeyPairGenerator keyPairGen = null;
         keyPairGen = KeyPairGenerator.getInstance("RSA");
-        keyPairGen.initialize(1024);
+        keyPairGen.initialize(2048);
         KeyPair keyPair = null;
         keyPair = keyPairGen.generateKeyPair();
         RSAPublicKey publicKey = (RSAPublicKey)keyPair.getPublic();
