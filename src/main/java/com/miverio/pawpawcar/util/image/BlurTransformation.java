@@ -10,11 +10,14 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.security.MessageDigest;
 
 public class BlurTransformation extends CenterCrop {
+
+    private static final String ID = "com.miverio.pawpawcar.util.image.BlurTransformation";
 
     private Context context;
 
@@ -31,11 +34,21 @@ public class BlurTransformation extends CenterCrop {
     }
 
     /**
-     * Writes nothing to the digest.
+     * Writes this transformation's id to the digest.
      */
     @Override
     public void updateDiskCacheKey(@NonNull final MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(Key.CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -62,6 +75,11 @@ public class BlurTransformation extends CenterCrop {
         // The blur writes into the allocation, so it must be copied back before output holds the
         // result.
         tmpOut.copyTo(output);
+
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
 
         return output;
     }
