@@ -483,7 +483,7 @@ public class GlideUtils {
     /**
      * 根据路径来获取网络上的图片
      */
-    public static Bitmap downloadBitmap(final String path) {
+    public static synchronized Bitmap downloadBitmap(final String path) {
         downloadedBitmap = null;
         Thread thread = new Thread(){
             @Override
@@ -532,8 +532,8 @@ public class GlideUtils {
             RequestOptions options = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate()
-                    .transform(new BlurTransformation(context))
-                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
+                    .transform(new com.bumptech.glide.load.MultiTransformation<Bitmap>(new BlurTransformation(context),
+                            new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
 
             com.bumptech.glide.Glide.with(context)
                     .load(url)
