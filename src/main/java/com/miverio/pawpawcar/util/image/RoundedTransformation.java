@@ -17,10 +17,9 @@ import java.security.MessageDigest;
 public class RoundedTransformation extends jp.wasabeef.glide.transformations.BitmapTransformation {
 
 	/**
-	 * Static, so every instance uses the radius from the most recent constructor call, not its
-	 * own.
+	 * Corner radius in pixels, held per instance from its own constructor call.
 	 */
-	private static float radius = 0f;
+	private float radius = 0f;
 	private Context context;
 	
     public RoundedTransformation(Context context, final int radiusDp) {
@@ -30,7 +29,7 @@ public class RoundedTransformation extends jp.wasabeef.glide.transformations.Bit
         radius = (float) Resources.getSystem().getDisplayMetrics().density * radiusDp;
     }
 
-    private static Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         int w = source.getWidth();
