@@ -181,9 +181,10 @@ public class KeyboardUtil {
             int start = targetEditText.getSelectionStart();
             // 如果是取消
             if (primaryCode == Keyboard.KEYCODE_CANCEL) {
+                EditText edited = targetEditText;
                 hideKeyboard();
                 if (actionListener != null) {
-                    actionListener.onAction(primaryCode, targetEditText);
+                    actionListener.onAction(primaryCode, edited);
                 }
             } else if (primaryCode == Keyboard.KEYCODE_DELETE) {// 回退
                 if (editable != null && editable.length() > 0) {
@@ -212,9 +213,10 @@ public class KeyboardUtil {
                 // Done acts only when the right-key type is 4 (hide, then report) or 5 (report
                 // only).
                 if (keyboardView.getRightType() == 4) {
+                    EditText edited = targetEditText;
                     hideKeyboard();
                     if (actionListener != null) {
-                        actionListener.onAction(keyboardView.getRightType(), targetEditText);
+                        actionListener.onAction(keyboardView.getRightType(), edited);
                     }
                 } else if (keyboardView.getRightType() == 5) {
                     if (actionListener != null) {
