@@ -43,6 +43,15 @@ public class RetrofitHelper {
      */
     private static final long CACHE_MAX_STALE_SECONDS = 60 * 60 * 24 * 2;
 
+    private static Cache sharedCache;
+
+    private static synchronized Cache getSharedCache(File dir) {
+        if (sharedCache == null) {
+            sharedCache = new Cache(dir, 1024 * 1024 * 100);
+        }
+        return sharedCache;
+    }
+
     // 无网络时强制读取缓存
     private final Interceptor CACHE_INTERCEPTOR = new Interceptor() {
         @Override
@@ -78,7 +87,7 @@ public class RetrofitHelper {
 
 
         File baseDir = new File(BaseApplication.getContext().getCacheDir(), "cache");
-        Cache cache = new Cache(baseDir, 1024 * 1024 * 100);
+        Cache cache = getSharedCache(baseDir);
         Interceptor headerInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
@@ -131,7 +140,7 @@ public class RetrofitHelper {
          * OKhttp 缓存
          */
         File baseDir = new File(BaseApplication.getContext().getCacheDir(), "cache");
-        Cache cache = new Cache(baseDir, 1024 * 1024 * 100);
+        Cache cache = getSharedCache(baseDir);
         Interceptor headerInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
@@ -139,8 +148,8 @@ public class RetrofitHelper {
                 Request request = original.newBuilder()
                         .addHeader("Content-Type", "application/json;charset=UTF-8")
                         .addHeader("Accept-Charset", "UTF-8")
-                        .addHeader("userToken", BaseApplication.appToken)
-                        .addHeader("storeToken", BaseApplication.sessionToken)
+                        .addHeader("userToken", TextUtils.isEmpty(BaseApplication.appToken) ? "" : BaseApplication.appToken)
+                        .addHeader("storeToken", TextUtils.isEmpty(BaseApplication.sessionToken) ? "" : BaseApplication.sessionToken)
                         .build();
                 return chain.proceed(request);
             }
