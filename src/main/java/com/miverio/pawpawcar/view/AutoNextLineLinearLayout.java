@@ -43,7 +43,7 @@ public class AutoNextLineLinearLayout extends LinearLayout {
             lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
         }
         height += lineHeight;
-        int width = unbounded ? widest : MeasureSpec.getSize(widthMeasureSpec);
+        int width = unbounded ? widest + getPaddingLeft() + getPaddingRight() : MeasureSpec.getSize(widthMeasureSpec);
         setMeasuredDimension(resolveSize(width, widthMeasureSpec),
                 resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
