@@ -248,7 +248,7 @@ public class CombinedChartHelper {
         //宽度。
         barData.setBarWidth((float)(0.5 / barsCount / 10 * 9));
         //组间距。
-        barData.groupBars(0f, 0.43f, (float)(0.5 / barsCount / 10));
+        barData.groupBars(0f, 0.5f, (float)(0.5 / barsCount / 10));
         return barData;
     }
 
