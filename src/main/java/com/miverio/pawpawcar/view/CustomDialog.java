@@ -245,8 +245,8 @@ public class CustomDialog {
 		View view = LayoutInflater.from(context).inflate(R.layout.view_alertdialog_share, null);
 		layoutBottomBg = (RelativeLayout) view.findViewById(R.id.lLayout_bg);
 		layoutWechatShare = (RelativeLayout) view.findViewById(R.id.rl_wechat_share);
-		layoutMoments = (RelativeLayout) view.findViewById(R.id.rl_copy_url);
-		layoutCopyUrl = (RelativeLayout) view.findViewById(R.id.rl_moments);
+		layoutMoments = (RelativeLayout) view.findViewById(R.id.rl_moments);
+		layoutCopyUrl = (RelativeLayout) view.findViewById(R.id.rl_copy_url);
 		btnCancel = (Button) view.findViewById(R.id.bt_cancle);
 		layoutCopyUrl.setVisibility(View.VISIBLE);
 		dialog = new Dialog(context, R.style.AlertDialogStyle);
