@@ -131,7 +131,7 @@ public class LineChartHelper {
         ArrayList<Entry> valsTest1 = new ArrayList<>();
         // 集合的长度就是描点的个数
         for (int i = 0; i < values.size(); i++) {
-            valsTest1.add(new Entry(values.get(i), values.get(i)));
+            valsTest1.add(new Entry(i, values.get(i)));
         }
         // 创建一个数据集,并给它一个label
         LineDataSet dataSetNumber = new LineDataSet(valsTest1, label);
@@ -154,7 +154,7 @@ public class LineChartHelper {
             // 里面的一个集合表示一个集合的描点
             ArrayList<Entry> valsTest1 = new ArrayList<>();
             for (int j = 0; j < values.get(i).size(); j++) {
-                valsTest1.add(new Entry(values.get(i).get(j), values.get(i).get(j)));
+                valsTest1.add(new Entry(j, values.get(i).get(j)));
             }
             // 创建一个数据集,并给它一个label
             LineDataSet dataSetNumber = new LineDataSet(valsTest1, label.get(i));
@@ -201,11 +201,11 @@ public class LineChartHelper {
      * 设置y轴范围和刻度数量
      */
     public void setYAxisRange(float leftValue, float rightValue, int labelCount) {
-        leftAxis.setAxisMaximum(leftValue);  // y轴的左边起始坐标
-        leftAxis.setAxisMinimum(rightValue);  // y轴的最高坐标
+        leftAxis.setAxisMinimum(leftValue);  // y轴的左边起始坐标
+        leftAxis.setAxisMaximum(rightValue);  // y轴的最高坐标
         leftAxis.setLabelCount(labelCount, false);  // 刻度数量
-        rightAxis.setAxisMaximum(leftValue);  // y轴的右边起始坐标
-        rightAxis.setAxisMinimum(rightValue);  // y轴的最高坐标
+        rightAxis.setAxisMinimum(leftValue);  // y轴的右边起始坐标
+        rightAxis.setAxisMaximum(rightValue);  // y轴的最高坐标
         rightAxis.setLabelCount(labelCount, false);  // 刻度数量
         chart.invalidate();
     }
@@ -376,6 +376,8 @@ public class LineChartHelper {
             LineDataSet dataSetNumber = new LineDataSet(entityList, label);
             styleDataSet(dataSetNumber, color, LineDataSet.Mode.LINEAR);
             mLineData.getDataSets().set(index, dataSetNumber);
+            mLineData.notifyDataChanged();
+            chart.notifyDataSetChanged();
             chart.invalidate();
         }
     }

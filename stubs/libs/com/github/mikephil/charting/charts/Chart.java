@@ -34,6 +34,10 @@ public abstract class Chart<T extends ChartData> extends View {
         invalidate();
     }
 
+    public void notifyDataSetChanged() {
+        invalidate();
+    }
+
     public T getData() {
         return mData;
     }

@@ -42,6 +42,10 @@ public abstract class ChartData<T extends IDataSet> {
         return mDataSets;
     }
 
+    public void notifyDataChanged() {
+        // The stand-in keeps no axis bounds, so there is nothing to recalculate.
+    }
+
     public void setDrawValues(boolean enabled) {
         for (T set : mDataSets) {
             set.setDrawValues(enabled);
