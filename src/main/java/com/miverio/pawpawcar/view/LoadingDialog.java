@@ -18,8 +18,8 @@ import com.miverio.pawpawcar.util.image.GlideUtils;
 public class LoadingDialog {
 
     /**
-     * Single static slot: each show overwrites it, so dismissLoading closes only the newest dialog
-     * and leaves any earlier one open.
+     * Single static slot: each show closes any earlier dialog before overwriting it, so at most
+     * one is open and dismissLoading can close it.
      */
     private static Dialog dialog;
 
@@ -30,6 +30,9 @@ public class LoadingDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
         TextView tv = (TextView) view.findViewById(R.id.id_tv_loading_dialog_text);
         tv.setText(text);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(context, R.style.CustomProgressDialog);
         dialog.setCancelable(cancelable);
         // Outside touches never close it; the back key closes it only when cancelable is true.
@@ -50,6 +53,9 @@ public class LoadingDialog {
         TextView tv = (TextView) view.findViewById(R.id.id_tv_loading_dialog_text);
         GlideUtils.loadResourceWithListener(context, imageView, com.miverio.pawpawcar.R.drawable.loading);
         tv.setText("加载中...");
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(context, R.style.CustomProgressDialog);
         // Always cancelable with back in this variant.
         dialog.setCancelable(true);
