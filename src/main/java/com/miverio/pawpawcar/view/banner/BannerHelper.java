@@ -4,6 +4,9 @@ import com.miverio.pawpawcar.util.image.BannerImageLoader;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
+import android.view.View;
+
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -13,6 +16,7 @@ public class BannerHelper {
 
     private static BannerHelper instance;
     private OnBannerClickListener onBannerClickListener;
+    private WeakReference<Banner> bannerRef;
 
     public interface OnBannerClickListener {
         void onBannerClick(int position);
@@ -34,6 +38,28 @@ public class BannerHelper {
      */
     public BannerHelper init(Banner banner, List<String> imageUrls, boolean isAutoPlay, int delayTime,
                              int bannerStyle, int indicatorGravity) {
+        if (bannerRef == null || bannerRef.get() != banner) {
+            bannerRef = new WeakReference<>(banner);
+            banner.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                private OnBannerClickListener saved;
+
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (saved != null && bannerRef != null && bannerRef.get() == v) {
+                        onBannerClickListener = saved;
+                    }
+                    saved = null;
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (bannerRef != null && bannerRef.get() == v) {
+                        saved = onBannerClickListener;
+                        onBannerClickListener = null;
+                    }
+                }
+            });
+        }
         banner.setImageLoader(new BannerImageLoader())
                 .setImages(imageUrls)
                 .isAutoPlay(isAutoPlay)
