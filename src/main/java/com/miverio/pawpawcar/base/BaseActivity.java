@@ -436,6 +436,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // With this activity as receiver, a subclass implementing
         // EasyPermissions.PermissionCallbacks receives the grant and deny callbacks.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
