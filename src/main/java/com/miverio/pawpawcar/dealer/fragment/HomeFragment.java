@@ -226,8 +226,9 @@ public class HomeFragment extends BaseLazyLoadFragment {
                                                 Response<DealerBiddingCarListBean> response) {
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
-                                biddingCars = response.body().getData();
-                                if (biddingCars != null && biddingCars.size() > 0) {
+                                List<DealerBiddingCarListBean.DataBean> list = response.body().getData();
+                                if (list != null && list.size() > 0) {
+                                    biddingCars = list;
                                     // The adapter receives this same list object, so adapter
                                     // positions index biddingCars directly.
                                     carAdapter.setItems(biddingCars);
