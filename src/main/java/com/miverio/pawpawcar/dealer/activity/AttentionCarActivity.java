@@ -322,7 +322,7 @@ public class AttentionCarActivity extends BaseActivity {
 
                         @Override
                         public void onFinish() {
-                            holder.tvTime.setText("竞拍中...");
+                            holder.tvTime.setText("已结束");
                         }
                     };
                     holder.countDownTimer.start();

@@ -311,7 +311,7 @@ public class SearchResultActivity extends BaseActivity {
                             @Override
                             public void onFinish() {
                                 // This text stays until the row is bound again.
-                                holder.tvTime.setText("竞拍中...");
+                                holder.tvTime.setText("已结束");
                             }
                         };
                         holder.countDownTimer.start();

@@ -532,7 +532,7 @@ public class AuctionFragment extends BaseLazyLoadFragment {
 
                         @Override
                         public void onFinish() {
-                            holder.timeText.setText("竞拍中...");
+                            holder.timeText.setText("已结束");
                         }
                     }.start();
                     // Keying by the holder's timeText hash means a rebind of the same holder
