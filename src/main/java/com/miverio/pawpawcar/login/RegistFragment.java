@@ -447,8 +447,8 @@ public class RegistFragment extends BaseLazyLoadFragment {
                 @Override
                 public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                     // The returned URL, not the local path, is what registration sends. Loading is
-                    // hidden only on this path.
-                    if (response.body().getCode() == 200) {
+                    // hidden on this path and when the request fails.
+                    if (response.body() != null && response.body().getCode() == 200) {
                         data = response.body().getData();
                         if (data != null) {
                             hideLoading();
@@ -466,6 +466,7 @@ public class RegistFragment extends BaseLazyLoadFragment {
 
                 @Override
                 public void onFailure(Call<UploadImageBean> call, Throwable t) {
+                    hideLoading();
                     ToastUtils.showNetworkError(t.toString());
                 }
             });

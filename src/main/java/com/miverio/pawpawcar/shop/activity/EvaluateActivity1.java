@@ -755,7 +755,7 @@ public class EvaluateActivity1 extends BaseActivity {
 
                         @Override
                         public void onResponse(retrofit2.Call<UploadImageBean> call, Response<UploadImageBean> response) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body() != null && response.body().getCode() == 200) {
                                 data = response.body().getData();
                                 if (data != null) {
                                     hideLoading();
@@ -795,20 +795,21 @@ public class EvaluateActivity1 extends BaseActivity {
 
                         @Override
                         public void onFailure(retrofit2.Call<UploadImageBean> call, Throwable t) {
+                            hideLoading();
                             ToastUtils.showNetworkError(t.toString());
                         }
                     });
 
             // The same multipart part is also sent to the recognition request, alongside the
-            // upload. Both callbacks call hideLoading only when their data is non-null. The two
-            // responses can arrive in either order.
+            // upload. Both callbacks call hideLoading when their data is non-null or the request
+            // fails. The two responses can arrive in either order.
             RetrofitHelper.getInstance(BaseUrl.API).uploadImgBase64(portrait, "5")
                     .enqueue(new Callback<DiscernImageBean>() {
                         private DiscernImageBean.DataBean data;
 
                         @Override
                         public void onResponse(retrofit2.Call<DiscernImageBean> call, Response<DiscernImageBean> response) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body() != null && response.body().getCode() == 200) {
                                 data = response.body().getData();
                                 if (data != null) {
                                     // Recognised values overwrite the VIN, first registration
@@ -854,6 +855,7 @@ public class EvaluateActivity1 extends BaseActivity {
 
                         @Override
                         public void onFailure(retrofit2.Call<DiscernImageBean> call, Throwable t) {
+                            hideLoading();
                             ToastUtils.showNetworkError(t.toString());
                         }
                     });
@@ -880,7 +882,7 @@ public class EvaluateActivity1 extends BaseActivity {
 
                         @Override
                         public void onResponse(retrofit2.Call<UploadImageBean> call, Response<UploadImageBean> response) {
-                            if (response.body().getCode() == 200) {
+                            if (response.body() != null && response.body().getCode() == 200) {
                                 data = response.body().getData();
                                 if (data != null) {
                                     hideLoading();
@@ -897,6 +899,7 @@ public class EvaluateActivity1 extends BaseActivity {
 
                         @Override
                         public void onFailure(retrofit2.Call<UploadImageBean> call, Throwable t) {
+                            hideLoading();
                             ToastUtils.showNetworkError(t.toString());
                         }
                     });

@@ -1424,7 +1424,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
 
                         @Override
                         public void onResponse(Call<DiscernImageBean> call, Response<DiscernImageBean> response) {
-                            if (response.body().getCode() == HttpURLConnection.HTTP_OK) {
+                            if (response.body() != null && response.body().getCode() == HttpURLConnection.HTTP_OK) {
                                 data = response.body().getData();
                                 if (data != null) {
                                     hideLoading();
