@@ -37,6 +37,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class UnderWarrantyQueryOrderActivity extends BaseActivity {
@@ -144,7 +145,9 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
                     public void onResponse(Call<DataListBean> call, Response<DataListBean> response) {
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
-
+                                if (dataList == null) {
+                                    dataList = new ArrayList<>();
+                                }
                                 dataList.addAll(response.body().getData());
 
                                 // The whole accumulated list goes to the adapter, not only the new
@@ -183,10 +186,11 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
                             if (response.code() == 200) {
                                 if (response.body().getCode() == 200) {
                                     hideLoading();
-                                    // Results replace the list, and the adapter changes only when
-                                    // they are non-empty.
-                                    dataList = response.body().getData();
-                                    if (dataList != null && dataList.size() > 0) {
+                                    // Results replace the list, and the adapter, only when they
+                                    // are non-empty.
+                                    List<DataListBean.DataBean> data = response.body().getData();
+                                    if (data != null && data.size() > 0) {
+                                        dataList = data;
 
 
                                         adapter.setNewData(dataList);
@@ -226,8 +230,9 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
 
                             if (response.body().getCode() == 200) {
                                 hideLoading();
-                                dataList = response.body().getData();
-                                if (dataList != null && dataList.size() > 0) {
+                                List<DataListBean.DataBean> data = response.body().getData();
+                                if (data != null && data.size() > 0) {
+                                    dataList = data;
 
 
                                     adapter.setNewData(dataList);
