@@ -110,10 +110,11 @@ public class CarCollisionFragment extends BaseLazyLoadFragment {
                 // leaves the list unchanged.
                 if (response.code() == 200 ) {
                     if (response.body().getCode() == 200){
-                        insuranceList = response.body().getData();
+                        List<InsuranceListBean.DataBean> data = response.body().getData();
                         // Null data keeps the old rows, while an empty list replaces them with
                         // nothing.
-                        if (insuranceList != null) {
+                        if (data != null) {
+                            insuranceList = data;
                             adapter.setNewData(insuranceList);
                         }
                     }
