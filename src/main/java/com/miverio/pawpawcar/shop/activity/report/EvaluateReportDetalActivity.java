@@ -197,7 +197,9 @@ public class EvaluateReportDetalActivity extends BaseActivity {
                                 leftPriceView.setBackgroundResource(R.drawable.shape_orange_text_left_bg);
                                 middlePriceView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                                 rightPriceView.setBackgroundResource(R.drawable.shape_white_text_right_bg);
-                                bindIndividualPrice(holder);
+                                if (excellentInfo != null && goodInfo != null && normalInfo != null) {
+                                    bindIndividualPrice(holder);
+                                }
                             }
                         });
                         middlePriceView.setOnClickListener(new View.OnClickListener() {
@@ -209,7 +211,9 @@ public class EvaluateReportDetalActivity extends BaseActivity {
                                 leftPriceView.setBackgroundResource(R.drawable.shape_white_text_left_bg);
                                 middlePriceView.setBackgroundColor(Color.parseColor("#ff7f00"));
                                 rightPriceView.setBackgroundResource(R.drawable.shape_white_text_right_bg);
-                                bindDealerBuyPrice(holder);
+                                if (excellentInfo != null && goodInfo != null && normalInfo != null) {
+                                    bindDealerBuyPrice(holder);
+                                }
                             }
                         });
                         rightPriceView.setOnClickListener(new View.OnClickListener() {
@@ -221,7 +225,9 @@ public class EvaluateReportDetalActivity extends BaseActivity {
                                 leftPriceView.setBackgroundResource(R.drawable.shape_white_text_left_bg);
                                 middlePriceView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                                 rightPriceView.setBackgroundResource(R.drawable.shape_orange_text_right_bg);
-                                bindDealerPrice(holder);
+                                if (excellentInfo != null && goodInfo != null && normalInfo != null) {
+                                    bindDealerPrice(holder);
+                                }
                             }
                         });
                     } catch (Exception e) {
@@ -358,7 +364,7 @@ public class EvaluateReportDetalActivity extends BaseActivity {
             public void onResponse(Call<EvaluationDetailBean> call, Response<EvaluationDetailBean> response) {
                 if (response.code() == 200) {
                     detailBean = response.body();
-                    if (detailBean != null) {
+                    if (detailBean != null && detailBean.getCode() == 200) {
                         // "1" means a buy valuation; any other value, including null, titles the
                         // report as a sale valuation. The report URL is stored either way for
                         // sharing.
