@@ -1134,7 +1134,7 @@ public class ReportDetailActivity extends BaseActivity {
             if (item.getTypes() == 1) {
                 // Splits this entry's own specialField on a literal "|"; for example "a|b" gives
                 // ["a", "b"].
-                String[] highLightWords = item.getSpecialField().split("\\|");
+                String[] highLightWords = TextUtils.isEmpty(item.getSpecialField()) ? null : item.getSpecialField().split("\\|");
                 List<DetailBean.DataBean.InsuranceDataBean> insuranceData = detailData.getInsuranceData();
                 DetailBean.DataBean.InsuranceDataBean dataBean = null;
                 for (int i = 0; i < insuranceData.size(); i++) {
@@ -1184,7 +1184,7 @@ public class ReportDetailActivity extends BaseActivity {
         @Override
         public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DetailBean.IdBean item, int position) {
             if (item.getTypes() == 0) {
-                item.getSpecialField().split("\\|");
+                String[] specials = TextUtils.isEmpty(item.getSpecialField()) ? null : item.getSpecialField().split("\\|");
                 List<DetailBean.DataBean.MaintenanceDataBean> maintenanceData = detailData.getMaintenanceData();
                 DetailBean.DataBean.MaintenanceDataBean dataBean = null;
                 for (int i = 0; i < maintenanceData.size(); i++) {
@@ -1197,15 +1197,14 @@ public class ReportDetailActivity extends BaseActivity {
                     ToastUtils.showCustomToast("数据出错");
                     return;
                 }
-                // Highlighting in these rows uses the report-wide specialWords from
-                // bindDetailData, not the entry's specialField.
+                // Highlighting in these rows uses the entry's own specialField.
                 holder.getView(R.id.view_top_line).setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
                 holder.setText(R.id.tv_type, dataBean.getType());
                 holder.setText(R.id.tv_date, dataBean.getDate());
                 holder.setText(R.id.tv_mileage, dataBean.getMileage() + "公里");
-                ((TextView) holder.getView(R.id.tv_project)).setText(HighlightUtil.highlight(dataBean.getProject(), specialWords, "#ff7f00"));
-                ((TextView) holder.getView(R.id.tv_material)).setText(HighlightUtil.highlight(dataBean.getMaterial(), specialWords, "#ff7f00"));
-                ((TextView) holder.getView(R.id.tv_other)).setText(HighlightUtil.highlight(dataBean.getOther(), specialWords, "#ff7f00"));
+                ((TextView) holder.getView(R.id.tv_project)).setText(HighlightUtil.highlight(dataBean.getProject(), specials, "#ff7f00"));
+                ((TextView) holder.getView(R.id.tv_material)).setText(HighlightUtil.highlight(dataBean.getMaterial(), specials, "#ff7f00"));
+                ((TextView) holder.getView(R.id.tv_other)).setText(HighlightUtil.highlight(dataBean.getOther(), specials, "#ff7f00"));
 
                 holder.setVisible(R.id.view_placeholder, holder.getLayoutPosition() != idList.size() -1);
 

@@ -1195,9 +1195,8 @@ public class ReportDetailActivity extends BaseActivity {
         public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DetailBean.IdBean idBean, int position) {
             if (idBean.getTypes() == 1) {
                 String insuranceSpecialField = idBean.getSpecialField();
-                // The special field stamped on by fillAbnormalWords must be non-null here. For
-                // example, "a|b" highlights both "a" and "b".
-                String[] specials = insuranceSpecialField.split("\\|");
+                // For example, "a|b" highlights both "a" and "b"; an empty field highlights nothing.
+                String[] specials = TextUtils.isEmpty(insuranceSpecialField) ? null : insuranceSpecialField.split("\\|");
                 DetailBean.DataBean.InsuranceDataBean insuranceDataBean = null;
                 List<DetailBean.DataBean.InsuranceDataBean> insurances = reportData.getInsuranceData();
                 for (int i = 0; i < insurances.size(); i++) {
