@@ -1017,6 +1017,8 @@ public class CarModelContrastActivity extends BaseActivity {
 
             if (!((rightBeans.get(position).isIs_difference()))) {
                 holder.valueText.setBackgroundColor(context.getResources().getColor(R.color.color_FFECEB));
+            } else {
+                holder.valueText.setBackgroundColor(Color.TRANSPARENT);
             }
 
             // The loading dialog is hidden when the last value cell is bound, but only in the
