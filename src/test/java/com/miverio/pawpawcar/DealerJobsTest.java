@@ -227,6 +227,10 @@ public class DealerJobsTest extends AppTestBase {
         click(detail.findViewById(R.id.iv_collet));
         waitFor(() -> "操作成功".equals(lastToast()));
         click(bid);
+        type(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.et_money, "5");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
+        waitFor(() -> "出价失败".equals(lastToast()));
+        click(bid);
         View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         type(offer, R.id.et_money, "12.5");
         click(offer.findViewById(R.id.bt_confirm));
@@ -237,6 +241,19 @@ public class DealerJobsTest extends AppTestBase {
         AttentionCarActivity watched = start(AttentionCarActivity.class);
         RecyclerView rows = watched.findViewById(R.id.rv_genaral);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCarBeforeItsAuctionCannotBeBidOn() {
+        dealerLoggedIn();
+        String token = auctionCar("2019款 奥迪A4L 40 TFSI 进取型");
+        ((Map<String, Object>) findCar(token).get("auction")).put("start_time", "2099-01-01 10:00:00");
+        CarDetailActivity detail = start(CarDetailActivity.class, new Intent().putExtra("token", token));
+        TextView status = detail.findViewById(R.id.tv_status);
+        waitFor(() -> status.getText().toString().endsWith("开拍"));
+        runFor(500);
+        assertEquals("未开始", ((TextView) detail.findViewById(R.id.bt_status)).getText().toString());
     }
 
     /** Taps the button with the text in the dialog shown last. */
@@ -342,6 +359,7 @@ public class DealerJobsTest extends AppTestBase {
         PayActivity pay = start(PayActivity.class, started(query));
         TextView total = pay.findViewById(R.id.tv_total_price);
         waitFor(() -> total.getText().length() > 0);
+        assertEquals("39.00", total.getText().toString());
         click(pay.findViewById(R.id.cb_maintenance));
         assertEquals("39.00", total.getText().toString());
         click(pay.findViewById(R.id.bt_pay));
@@ -472,6 +490,9 @@ public class DealerJobsTest extends AppTestBase {
             RechargeActivity recharge = start(RechargeActivity.class, started(detail));
             click(recharge.findViewById(R.id.bt_bt_rechage));
             assertEquals("请选择或输入金额", lastToast());
+            type(recharge, R.id.et_recharge_money, "10000000000");
+            click(recharge.findViewById(R.id.bt_bt_rechage));
+            assertNull(started(recharge));
             tapRow(recharge.findViewById(R.id.rv_recharge), 3);
             assertEquals("3", ((TextView) recharge.findViewById(R.id.et_recharge_money)).getText().toString());
             type(recharge, R.id.et_recharge_money, "300");
@@ -512,7 +533,7 @@ public class DealerJobsTest extends AppTestBase {
         assertEquals("信息不完整", lastToast());
 
         WithdrawActivity withdraw = start(WithdrawActivity.class, new Intent().putExtra("card", "招商银行 6225880012345678").putExtra("money", "50.00"));
-        String[][] cases = {{"", "请输入提现金额"}, {"50.01", "可提现金额不足"}, {"0", "提现金额必须大于0"}};
+        String[][] cases = {{"", "请输入提现金额"}, {".", "请输入提现金额"}, {"50.01", "可提现金额不足"}, {"0", "提现金额必须大于0"}};
         for (String[] c : cases) {
             type(withdraw, R.id.et_money, c[0]);
             click(withdraw.findViewById(R.id.bt_withdraw));
