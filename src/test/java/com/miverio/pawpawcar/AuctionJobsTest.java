@@ -259,6 +259,9 @@ public class AuctionJobsTest extends AppTestBase {
         waitFor(() -> "已配置2款车型".equals(text(select, R.id.tv_select_num)));
         click(row(select.findViewById(R.id.rv_grid), 1));
         assertEquals("已配置1款车型", text(select, R.id.tv_select_num));
+        click(row(select.findViewById(R.id.rv_grid), 0));
+        assertEquals("已配置0款车型", text(select, R.id.tv_select_num));
+        click(row(select.findViewById(R.id.rv_grid), 0));
         click(row(select.findViewById(R.id.rv_list), 0));
         CarModelDetailActivity2 detail = next(select, CarModelDetailActivity2.class);
         waitFor(() -> "2019款 奥迪A4L 45 TFSI 时尚型".equals(text(detail, R.id.tv_model)));
@@ -269,10 +272,14 @@ public class AuctionJobsTest extends AppTestBase {
         for (String[] f : fields) type(detail, detail.getResources().getIdentifier(f[0], "id", detail.getPackageName()), f[1]);
         click(detail.findViewById(R.id.tv_drive_type));
         click(MainTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前置前驱"));
+        click(detail.findViewById(R.id.iv_edit));
+        type(detail, R.id.et_model, "奥迪A4L 自定义");
+        detail.findViewById(R.id.et_model).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
         click(detail.findViewById(R.id.bt_save));
         waitFor(detail::isFinishing);
         assertEquals("保存成功", lastToast());
         assertEquals("前置前驱", ((Map<?, ?>) car(token).get("config")).get("qdxs"));
+        assertEquals("奥迪A4L 自定义", ((Map<?, ?>) car(token).get("config")).get("carModel"));
 
         CarModelContrastActivity contrast = start(CarModelContrastActivity.class, new Intent().putExtra("carToken", token));
         waitFor(() -> text(contrast, R.id.tv_more_text).startsWith("已为您匹配2款车型"));

@@ -123,6 +123,7 @@ public class HomeAndMineTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         View home = mainTab(main, "首页").getView();
         waitFor(() -> text(home, R.id.tv_money).equals("1840.50"));
+        assertFalse(text(home, R.id.tv_car_num).isEmpty());
         View mine = mainTab(main, "我的").getView();
         waitFor(() -> text(mine, R.id.tv_shop_name).equals("泡泡汽车4S店(朝阳店)  >"));
 
@@ -137,6 +138,7 @@ public class HomeAndMineTest extends AppTestBase {
         waitFor(() -> text(home, R.id.tv_money).equals("420.00"));
         assertEquals("1", text(home, R.id.tv_car_count));
         assertEquals("泡泡汽车4S店(海淀店)", text(home, R.id.tv_shop_name));
+        waitFor(() -> text(home, R.id.tv_car_num).isEmpty());
     }
 
     @Test
@@ -213,6 +215,15 @@ public class HomeAndMineTest extends AppTestBase {
         idle();
         pullUp(detail.findViewById(R.id.fresh));
         int all = Math.min(lines, 20);
+        waitFor(() -> list.getAdapter().getItemCount() == all);
+
+        list.scrollToPosition(0);
+        idle();
+        pull(detail.findViewById(R.id.fresh), 10, 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        idle();
+        pullUp(detail.findViewById(R.id.fresh));
         waitFor(() -> list.getAdapter().getItemCount() == all);
     }
 
@@ -319,11 +330,15 @@ public class HomeAndMineTest extends AppTestBase {
 
     /** Drags the refresh layout's content up past its bottom and lets go, as a user asks for more. */
     static void pullUp(View layout) {
+        pull(layout, layout.getHeight() - 10, -400);
+    }
+
+    /** Drags from y by the distance, down when it is positive. */
+    static void pull(View layout, float y, float distance) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 10;
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {y, y - 40, y - 400, y - 400};
+        float[] ys = {y, y + distance / 10, y + distance, y + distance};
         for (int i = 0; i < actions.length; i++) {
             MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], x, ys[i], 0);
             layout.dispatchTouchEvent(e);

@@ -172,6 +172,7 @@ public class QueryJobsTest extends AppTestBase {
         Map<String, Object> order = latest("precheck");
         assertEquals("112", order.get("model_id"));
         assertEquals("京A12345", order.get("car_plate"));
+        assertEquals("奥迪", order.get("brand_name"));
 
         click(detail.findViewById(R.id.iv_download));
         tap(inDialog("复制"));

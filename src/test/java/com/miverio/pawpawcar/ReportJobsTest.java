@@ -26,6 +26,7 @@ import com.miverio.pawpawcar.shop.activity.FreeEvaluateActivity;
 import com.miverio.pawpawcar.shop.activity.order.CarConditionQueryOrderActivity;
 import com.miverio.pawpawcar.shop.activity.order.EvaluateQueryOrderActivity;
 import com.miverio.pawpawcar.shop.activity.report.EvaluateReportDetalActivity;
+import com.miverio.pawpawcar.shop.activity.report.CrashReportDetailActivity;
 import com.miverio.pawpawcar.shop.activity.report.ReportDetailActivity;
 import com.miverio.pawpawcar.shop.pay.InsurancePayActivity;
 import com.miverio.pawpawcar.util.LocalBroadcastUtils;
@@ -306,6 +307,9 @@ public class ReportJobsTest extends AppTestBase {
 
         RecyclerView list = shown(report(token), VIN);
         assertEquals("碰撞金额（元）：2300.00", text(list, R.id.tv_damage_money));
+
+        CrashReportDetailActivity claims = start(CrashReportDetailActivity.class, new Intent().putExtra("carToken", (String) latestOrder().get("carToken")));
+        waitFor(() -> claims.findViewById(R.id.tv6) != null && "2300.00".equals(text(claims, R.id.tv6)));
     }
 
     @Test
