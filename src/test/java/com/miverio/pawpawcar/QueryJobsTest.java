@@ -315,6 +315,10 @@ public class QueryJobsTest extends AppTestBase {
     @Test
     public void warrantyPaymentNeedsAMethodHidesAShortBalanceAndSkipsAFreeOne() {
         loggedIn();
+        UnderWarrantyPayActivity unknown = start(UnderWarrantyPayActivity.class, new Intent().putExtra("province", "浙").putExtra("content", "B00000"));
+        runFor(500);
+        click(unknown.findViewById(R.id.bt_pay));
+        assertNull(ShadowDialog.getLatestDialog());
         UnderWarrantyPayActivity pay = payScreen(queryWarranty("浙", "A67890"));
         click(pay.findViewById(R.id.bt_pay));
         Dialog methods = ShadowDialog.getLatestDialog();

@@ -43,6 +43,7 @@ import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -394,6 +395,10 @@ public class ReportJobsTest extends AppTestBase {
         loggedIn();
         String token = paidMaintenance(VIN, false);
         int orders = stored("orders").size(), payments = stored("payOrders").size();
+        InsurancePayActivity unknown = start(InsurancePayActivity.class, new Intent().putExtra("vin", "LFV3A23C5K3009999").putExtra("orderType", "1"));
+        runFor(500);
+        click(unknown.findViewById(R.id.bt_pay));
+        assertNull(ShadowDialog.getLatestDialog());
         InsurancePayActivity pay = start(InsurancePayActivity.class, new Intent().putExtra("vin", VIN).putExtra("orderType", "1").putExtra("mainToken", token));
         waitFor(() -> "29.00".equals(text(pay, R.id.tv_total_price)));
         View sheet = paySheet(pay);
