@@ -168,7 +168,7 @@ public abstract class BasePermissionActivity extends BaseActivity implements Eas
             @Override
             public void onClick(View v) {
 
-                handleNotifyIntent();
+                openLocationSettings();
             }
         }).showWithVisibility();
     }
@@ -176,7 +176,7 @@ public abstract class BasePermissionActivity extends BaseActivity implements Eas
     /**
      * 打开定位设置
      */
-    public void handleNotifyIntent() {
+    public void openLocationSettings() {
         // The result comes back under REQUEST_CODE_GPS_SETTINGS.
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(intent, REQUEST_CODE_GPS_SETTINGS);

@@ -125,7 +125,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 } else if (!TextUtils.equals(mEtPwd1.getText().toString(), mEtPwd2.getText().toString())) {
                     ToastUtils.showCustomToast("两次密码不相同");
                 } else {
-                    handleNotifyIntent();
+                    resetPassword();
                 }
                 break;
         }
@@ -134,7 +134,7 @@ public class ForgetPwdActivity extends BaseActivity {
     /**
      * 提交
      **/
-    private void handleNotifyIntent() {
+    private void resetPassword() {
         //参数集合加密
         params.put("phone", mEtAcount.getText().toString());
         // Only the first password is sent. The second one is used only for the match check above.

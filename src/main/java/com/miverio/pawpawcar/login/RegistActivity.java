@@ -90,7 +90,7 @@ public class RegistActivity extends BaseActivity {
                 if(TextUtils.isEmpty(mEtAcount.getText().toString())){
                     ToastUtils.showCustomToast("请输入手机号");
                 }else{
-                    handleNotifyIntent();
+                    sendVerificationCode();
                 }
                 break;
             // Checks run in order, and the first failure shows its toast. The invite field is
@@ -120,7 +120,7 @@ public class RegistActivity extends BaseActivity {
         }
     }
 
-    private void handleNotifyIntent() {
+    private void sendVerificationCode() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getVerification(mEtAcount.getText().toString())
                 .enqueue(new Callback<BaseResponse>() {

@@ -91,17 +91,17 @@ public class AllCarActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // initRecyclerView must run first. handleNotifyIntent calls carAdapter.setCars, and
+        // initRecyclerView must run first. fillSampleCars calls carAdapter.setCars, and
         // carAdapter stays null until initRecyclerView creates it.
         initRecyclerView();
-        handleNotifyIntent();
+        fillSampleCars();
     }
 
     /**
      * Fills the list with 20 sample cars whose time is now plus i × 10 000 ms, so they run from
      * now to 190 s ahead.
      */
-    private void handleNotifyIntent() {
+    private void fillSampleCars() {
         cars = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
             car = new CarBean();

@@ -83,7 +83,7 @@ public class BoundStoreActivity extends BaseActivity {
         title.setTitle("店铺绑定").setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                handleNotifyIntent();//关联店铺
+                showInviteCodeDialog();//关联店铺
             }
         }).setRightText("添加").setLeftIcon(R.mipmap.icon_back_black).setLeftClickListener(new View.OnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class BoundStoreActivity extends BaseActivity {
     /**
      * 填写邀请码
      */
-    private void handleNotifyIntent() {
+    private void showInviteCodeDialog() {
         // Inflated with no parent, so the root's own layout_* attributes are dropped; the
         // MATCH_PARENT params set after show() stand in for them.
         View pathManagerDialog = LayoutInflater

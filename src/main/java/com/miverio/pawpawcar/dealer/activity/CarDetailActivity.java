@@ -235,10 +235,10 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
         mVpDetail.addOnPageChangeListener(this);
         mScrollView.setOnScrollChangeListener(this);
         //请求网络 获取车源信息
-        handleNotifyIntent();
+        loadCarDetail();
     }
 
-    private void handleNotifyIntent() {
+    private void loadCarDetail() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .carBasicDetail(token)
                 .enqueue(new Callback<DealerCarDetailBean>() {

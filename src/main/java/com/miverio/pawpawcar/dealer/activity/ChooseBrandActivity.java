@@ -125,11 +125,11 @@ public class ChooseBrandActivity extends BaseActivity {
                 AppActivityManager.getInstance().finishCurrentActivity();
             }
         });
-        // This must run before handleNotifyIntent so that hotBrandAdapter exists when the
+        // This must run before loadBrands so that hotBrandAdapter exists when the
         // brand-list response arrives and fills it.
         setupHotBrands();
         // 加载品牌列表
-        handleNotifyIntent();
+        loadBrands();
         // 快速索引导航条
         mMyQuickIndexbar.setOnTouchingLetterChangedListener(new QuickIndexBar.LetterSelectListener() {
             @Override
@@ -187,7 +187,7 @@ public class ChooseBrandActivity extends BaseActivity {
     /**
      * 加载品牌列表和热门品牌
      */
-    private void handleNotifyIntent() {
+    private void loadBrands() {
         RetrofitHelper.getInstance(BaseUrl.API).get300CarModelBrand()
                 .enqueue(new Callback<Car300BrandListBean>() {
                     private Car300BrandListBean.DataBean data;

@@ -117,7 +117,7 @@ public class ChooseCityActivity extends BaseActivity {
         storeToken = (String) SpUtils.get(context, "storeToken", "");
         // The request is asynchronous. Until it succeeds, provinces, cityMap and provinceAdapter
         // stay null and the list is empty.
-        handleNotifyIntent();
+        loadCities();
         mMyQuickIndexbar.setOnTouchingLetterChangedListener(new QuickIndexBar.LetterSelectListener() {
             @Override
             public void onLetterSelected(String letter) {
@@ -198,7 +198,7 @@ public class ChooseCityActivity extends BaseActivity {
         secondAdapter.setNewData(secondCities);
     }
 
-    private void handleNotifyIntent() {
+    private void loadCities() {
         //获取到顶级省列表
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getCity()

@@ -108,7 +108,7 @@ public class ChooseCityActivity2 extends BaseActivity {
                 });
         // The request is asynchronous. Until it succeeds, provinces, cityMap and provinceAdapter
         // stay null.
-        handleNotifyIntent();
+        loadCities();
         mMyQuickIndexbar.setOnTouchingLetterChangedListener(new QuickIndexBar.LetterSelectListener() {
             @Override
             public void onLetterSelected(String letter) {
@@ -183,7 +183,7 @@ public class ChooseCityActivity2 extends BaseActivity {
         secondAdapter.setNewData(secondCities);
     }
 
-    private void handleNotifyIntent() {
+    private void loadCities() {
         //获取到顶级省列表
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getDealerCityName()

@@ -82,7 +82,7 @@ public class CompleteCarActivity extends BaseActivity {
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // The request is asynchronous, so the next line runs before any response
                         // arrives.
-                        handleNotifyIntent();
+                        loadCars();
                         mFresh.finishRefresh();
                     }
                 }).setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -94,10 +94,10 @@ public class CompleteCarActivity extends BaseActivity {
         initRecyclerView();
         // initRecyclerView must run first because the response callback uses the adapter it
         // creates.
-        handleNotifyIntent();
+        loadCars();
     }
 
-    private void handleNotifyIntent() {
+    private void loadCars() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .dealerCarList(pageIndex, "2")
                 .enqueue(new Callback<DealerCarListBean>() {

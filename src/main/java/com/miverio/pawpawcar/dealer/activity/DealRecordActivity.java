@@ -64,10 +64,10 @@ public class DealRecordActivity extends BaseActivity {
         initRecyclerView();
         // initRecyclerView must run first because the response callback uses the adapter it
         // creates.
-        handleNotifyIntent();
+        loadRecords();
     }
 
-    private void handleNotifyIntent() {
+    private void loadRecords() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .dealerGetUserAccount(pageIndex)
                 .enqueue(new Callback<DealDetailBean>() {

@@ -130,7 +130,7 @@ public class DepositActivity extends BaseActivity {
         mFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                handleNotifyIntent();
+                loadDeposit();
                 mFresh.finishRefresh();
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -142,14 +142,14 @@ public class DepositActivity extends BaseActivity {
         // The adapter must exist before the first request goes out, because the freeze-car reply
         // passes its list to freezeCarAdapter.
         initRecyclerView();
-        handleNotifyIntent();
+        loadDeposit();
     }
 
     /**
      * Sends two separate asynchronous requests. Either reply may arrive first, and each one
      * updates only its own part of the screen.
      */
-    private void handleNotifyIntent() {
+    private void loadDeposit() {
         //1.获取保证金信息
         RetrofitHelper.getInstance(BaseUrl.API).dealerMoneyInfo()
                 .enqueue(new Callback<DealerDepositBean>() {

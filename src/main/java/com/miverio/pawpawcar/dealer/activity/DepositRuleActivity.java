@@ -45,13 +45,13 @@ public class DepositRuleActivity extends BaseActivity {
         mWebview.loadUrl(rulesUrl);
 
         initListeners();
-        handleNotifyIntent();
+        fillSampleCars();
     }
 
     /**
      * Rebuilds carList on every call with 8 CarBean items priced 0 through 7.
      */
-    private void handleNotifyIntent(){
+    private void fillSampleCars(){
         //1.获取车辆列表
         carList = new ArrayList<>();
         for (int i = 0; i < 8; i++) {

@@ -157,7 +157,7 @@ public class FreeEvaluateActivity extends BaseActivity {
                 }
                 mileage = mEtMileageNum.getText().toString();
                 //确认提交
-                handleNotifyIntent();
+                submitEvaluation();
                 break;
             // This mirrors the buy branch except for evalType "2", so edit both together.
             case R.id.bt_sale:// 卖车
@@ -180,7 +180,7 @@ public class FreeEvaluateActivity extends BaseActivity {
                 }
                 mileage = mEtMileageNum.getText().toString();
                 //确认提交
-                handleNotifyIntent();
+                submitEvaluation();
                 break;
         }
     }
@@ -188,7 +188,7 @@ public class FreeEvaluateActivity extends BaseActivity {
     /**
      * void 发起确认估价消息
      */
-    private void handleNotifyIntent() {
+    private void submitEvaluation() {
         // Any selection not yet made is passed as null. The argument order must match the
         // EvaConfirmParam constructor.
         EvaConfirmParam param = new EvaConfirmParam(brandId, brandName, seriesId, seriesName, modelId, modelName,

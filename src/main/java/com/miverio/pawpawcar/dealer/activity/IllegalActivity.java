@@ -156,7 +156,7 @@ public class IllegalActivity extends BaseActivity {
                     //发动机号
                     engineNumber = mEtEngine.getText().toString();
                     vinCode = mEtVinCode.getText().toString();
-                    handleNotifyIntent();
+                    queryViolations();
                 }
                 break;
         }
@@ -167,7 +167,7 @@ public class IllegalActivity extends BaseActivity {
      * page opens only on HTTP 200 with body code 200 and non-null data. This screen then finishes,
      * so back does not return to the form. Any other body code shows the server message.
      */
-    private void handleNotifyIntent() {
+    private void queryViolations() {
         showLoading();
         IllegalParam illegalParam = new IllegalParam(carOrg, province, carTypeCode, city, carNumber, engineNumber, vinCode, vinLength, engineLength);
 

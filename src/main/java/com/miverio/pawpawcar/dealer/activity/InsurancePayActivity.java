@@ -107,10 +107,10 @@ public class InsurancePayActivity extends BaseActivity {
 
         // Loads the price details as soon as the view is set up. The vin from the intent is the
         // only input.
-        handleNotifyIntent();
+        loadPrice();
     }
 
-    private void handleNotifyIntent() {
+    private void loadPrice() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getInsuranceMiddle(vin)
                 .enqueue(new Callback<InsuranceMiddleBean>() {
@@ -172,7 +172,7 @@ public class InsurancePayActivity extends BaseActivity {
             case R.id.bt_pay:
                 if (price == null) {
                     ToastUtils.showCustomToast("价格获取中，请稍后");
-                    handleNotifyIntent();
+                    loadPrice();
                     break;
                 }
                 showPayDialog();

@@ -71,13 +71,13 @@ public class NewsCenterActivity extends BaseActivity {
                 });
         // The data is loaded once, when the view is built. Coming back to this screen does not
         // reload it.
-        handleNotifyIntent();
+        loadMessages();
     }
 
     /**
      * 获取消息中心数据
      */
-    private void handleNotifyIntent() {
+    private void loadMessages() {
         RetrofitHelper.getInstance(BaseUrl.API).messageList().enqueue(new Callback<NewsCenterBean>() {
             private NewsCenterBean.DataBean data;
 

@@ -70,7 +70,7 @@ public class OfferCarActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh indicator is ended as soon as the request is sent, not when the
                 // response arrives.
-                handleNotifyIntent();
+                loadCars();
                 mFresh.finishRefresh();
             }
         }).setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
@@ -83,10 +83,10 @@ public class OfferCarActivity extends BaseActivity {
         // The adapter must exist before the first request, because the response callback calls
         // adapter.setNewData(data).
         initRecyclerView();
-        handleNotifyIntent();
+        loadCars();
     }
 
-    private void handleNotifyIntent() {
+    private void loadCars() {
         RetrofitHelper.getInstance(BaseUrl.API).bidingCarList().enqueue(new retrofit2.Callback<BidingCarListBean>() {
             private List<BidingCarListBean.DataBean> data;
 

@@ -126,7 +126,7 @@ public class PayActivity extends BaseActivity {
         vin = intent.getStringExtra("vin");
 
         mTvVinCode.setText(vin);
-        handleNotifyIntent();
+        loadMaintenanceInfo();
 
     }
 
@@ -136,7 +136,7 @@ public class PayActivity extends BaseActivity {
      * body code are 200 and data is non-null. Otherwise the prices stay null and totalPrice stays
      * 0.
      */
-    private void handleNotifyIntent() {
+    private void loadMaintenanceInfo() {
 
         RetrofitHelper.getInstance(BaseUrl.API).getDealerMiddle(vin).
                 enqueue(new Callback<MaintenanceMiddleBean>() {

@@ -90,7 +90,7 @@ public class PutawayCarActivity extends BaseActivity {
 
                         // The loading indicator is finished right after enqueuing, before the
                         // response arrives.
-                        handleNotifyIntent();
+                        loadNextPage();
                         mFresh.finishLoadMore();
 
                     }
@@ -117,7 +117,7 @@ public class PutawayCarActivity extends BaseActivity {
      * Appends the page to newsList, creating it if no earlier load has set it. The adapter is
      * then handed that same list.
      */
-    private void handleNotifyIntent() {
+    private void loadNextPage() {
         RetrofitHelper.getInstance(BaseUrl.API).getMessageAll("0", page).
                 enqueue(new Callback<NewsListBean>() {
                     @Override

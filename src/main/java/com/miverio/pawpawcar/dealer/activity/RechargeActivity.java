@@ -68,12 +68,12 @@ public class RechargeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Must run first, because handleNotifyIntent hands its list to the adapter created here.
+        // Must run first, because fillRechargeTiles hands its list to the adapter created here.
         initRecyclerView();
-        handleNotifyIntent();
+        fillRechargeTiles();
     }
 
-    private void handleNotifyIntent() {
+    private void fillRechargeTiles() {
         carList = new ArrayList<>();
         // Builds eight tiles priced by their index, 0 through 7. At two per row that makes four
         // rows.

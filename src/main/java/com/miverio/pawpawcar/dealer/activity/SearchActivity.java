@@ -79,7 +79,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     protected void initView() {
         // Hot labels arrive asynchronously. The click listener reads hotList only when a label is
         // tapped, after the list has been filled.
-        handleNotifyIntent();
+        loadHotSearches();
         mLabelsHot.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         initHistory();
     }
 
-    private void handleNotifyIntent() {
+    private void loadHotSearches() {
         RetrofitHelper.getInstance(BaseUrl.API).dealerHotSearch().enqueue(new Callback<HotSearchBean>() {
             @Override
             public void onResponse(Call<HotSearchBean> call, Response<HotSearchBean> response) {

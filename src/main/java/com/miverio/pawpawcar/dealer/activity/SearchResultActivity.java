@@ -99,10 +99,10 @@ public class SearchResultActivity extends BaseActivity {
         // The adapter must exist before the request is enqueued, because the callback calls
         // adapter.setData.
         initRecyclerView();
-        handleNotifyIntent();
+        loadCars();
     }
 
-    private void handleNotifyIntent() {
+    private void loadCars() {
         // brandFilter, priceFilter and yearFilter are never assigned in this class, so they are
         // passed as null.
         final BiddingListParam param = new BiddingListParam(pageIndex, cityId, brandFilter, priceFilter, yearFilter, searchKey);

@@ -90,7 +90,7 @@ public class WaitForConfirmCarActivity extends BaseActivity {
     mFresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        handleNotifyIntent();
+        loadCars();
         mFresh.finishRefresh();
       }
     }).setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -102,7 +102,7 @@ public class WaitForConfirmCarActivity extends BaseActivity {
 
     initList();
     // initList must run first so the adapter exists before the response callback uses it.
-    handleNotifyIntent();
+    loadCars();
   }
 
 
@@ -110,7 +110,7 @@ public class WaitForConfirmCarActivity extends BaseActivity {
    * Fetches page 1 with the "1" argument and replaces cars with the result. A missing or empty
    * list clears the adapter's rows.
    */
-  private void handleNotifyIntent() {
+  private void loadCars() {
     RetrofitHelper.getInstance(BaseUrl.API)
         .dealerCarList(pageNum, "1")
         .enqueue(new Callback<DealerCarListBean>() {

@@ -46,7 +46,7 @@ public class WinTheBiddingActivity extends BaseActivity {
   private PutawayCarAdapter adapter;
   private int pageNum = 1;
   /**
-   * Replaced by loadNews and appended to by handleNotifyIntent.
+   * Replaced by loadNews and appended to by loadNextPage.
    */
   private List<NewsListBean.DataBean> newsList;
 
@@ -79,7 +79,7 @@ public class WinTheBiddingActivity extends BaseActivity {
             // pageNum is advanced before the request so that load-more asks for the following
             // page.
             pageNum++;
-            handleNotifyIntent();
+            loadNextPage();
             mFresh.finishLoadMore();
           }
         }).setOnRefreshListener(new OnRefreshListener() {
@@ -106,7 +106,7 @@ public class WinTheBiddingActivity extends BaseActivity {
    * Load-more request with the "0" argument. Each page is appended to newsList, and the whole list
    * is handed back to the adapter.
    */
-  private void handleNotifyIntent() {
+  private void loadNextPage() {
     RetrofitHelper.getInstance(BaseUrl.API)
         .getMessageAll("0", pageNum)
         .enqueue(new Callback<NewsListBean>() {

@@ -105,7 +105,7 @@ public class WithdrawActivity extends BaseActivity {
     } else {
       // The amount is sent as typed, not as the parsed number.
       amount = mEtMoney.getText().toString();
-      handleNotifyIntent();
+      withdraw();
     }
   }
 
@@ -119,7 +119,7 @@ public class WithdrawActivity extends BaseActivity {
     }
   }
 
-  private void handleNotifyIntent() {
+  private void withdraw() {
     RetrofitHelper.getInstance(BaseUrl.API)
         .balance(amount)
         .enqueue(new Callback<BaseResponse>() {

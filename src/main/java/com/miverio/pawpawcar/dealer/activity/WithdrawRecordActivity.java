@@ -66,11 +66,11 @@ public class WithdrawRecordActivity extends BaseActivity {
         .setLeftIcon(R.mipmap.icon_back_black);
     initList();
     // initList must run first so the adapter exists when the response arrives.
-    handleNotifyIntent();
+    loadRecords();
   }
 
 
-  private void handleNotifyIntent() {
+  private void loadRecords() {
     RetrofitHelper.getInstance(BaseUrl.API)
         .balanceTxList(pageNum)
         .enqueue(new Callback<WithDrawListBean>() {

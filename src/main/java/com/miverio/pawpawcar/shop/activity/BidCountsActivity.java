@@ -106,14 +106,14 @@ public class BidCountsActivity extends BaseActivity {
                 });
         initRecycler();
         reloadBids();
-        handleNotifyIntent();
+        loadTips();
     }
 
 
     /**
      * Asks for tips of type "2". Empty content hides the banner; anything else is shown in it.
      */
-    private void handleNotifyIntent() {
+    private void loadTips() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getTipsContent("2")
                 .enqueue(new Callback<TipsBean>() {

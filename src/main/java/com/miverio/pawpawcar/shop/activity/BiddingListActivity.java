@@ -94,7 +94,7 @@ public class BiddingListActivity extends BaseActivity implements View.OnScrollCh
                 .setLeftIcon(R.mipmap.icon_back_black);
         token = getIntent().getStringExtra("token");
         initRecycler();
-        handleNotifyIntent();
+        loadBidders();
         // Scroll events drive both the title row and the status bar style, from the first scroll
         // on.
         mScrollView.setOnScrollChangeListener(this);
@@ -103,7 +103,7 @@ public class BiddingListActivity extends BaseActivity implements View.OnScrollCh
     /**
      * Loads the auction's plate, start price and bidder list for the token.
      */
-    private void handleNotifyIntent() {
+    private void loadBidders() {
         RetrofitHelper
                 .getInstance(BaseUrl.API)
                 .getAuctionList(token)

@@ -87,7 +87,7 @@ public class BlanceDetailActivity extends BaseActivity {
                         // The page number is raised before the request is sent, so the first
                         // load-more asks for page 2.
                         page++;
-                        handleNotifyIntent();
+                        loadNextPage();
                         mFresh.finishLoadMore();
                     }
                 });
@@ -99,7 +99,7 @@ public class BlanceDetailActivity extends BaseActivity {
      * Appends the current page to list, creating it if reloadList left it unset, then passes the
      * whole list to the adapter.
      */
-    private void handleNotifyIntent() {
+    private void loadNextPage() {
         RetrofitHelper
                 .getInstance(BaseUrl.API)
                 .getBalanceDetail(page)

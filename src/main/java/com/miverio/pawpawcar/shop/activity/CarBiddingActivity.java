@@ -84,7 +84,7 @@ public class CarBiddingActivity extends BaseActivity{
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                         // A refresh always starts again from page 1.
-                        handleNotifyIntent();
+                        loadFirstPage();
                         mFresh.finishRefresh();
                     }
                 })
@@ -103,11 +103,11 @@ public class CarBiddingActivity extends BaseActivity{
 
         // The first load comes after initRecyclerView because its response handler uses adapter,
         // which is created there.
-        handleNotifyIntent();
+        loadFirstPage();
     }
 
     /** 获取出价车辆数据*/
-    private void handleNotifyIntent() {
+    private void loadFirstPage() {
         // Resetting here makes a refresh after paging fetch the first page again.
         pageIndex = 1;
         RetrofitHelper.getInstance(BaseUrl.API)

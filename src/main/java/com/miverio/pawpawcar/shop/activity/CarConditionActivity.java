@@ -49,7 +49,7 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
 
     private String picPath;
     /**
-     * Last VIN taken from the field, the scanner or a result. handleNotifyIntent reads it.
+     * Last VIN taken from the field, the scanner or a result. recordQuery reads it.
      */
     private String vinCode;
     private VINAPI vinApi;
@@ -175,9 +175,9 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
                         }
                     }else {
                         hideLoading();
-                        // handleNotifyIntent reads the vinCode field, not this parameter. They
+                        // recordQuery reads the vinCode field, not this parameter. They
                         // match because the click sets the field before calling.
-                        handleNotifyIntent();
+                        recordQuery();
                      }
                 } else {
                     hideLoading();
@@ -193,7 +193,7 @@ public class CarConditionActivity extends BaseActivity implements TextWatcher{
     }
 
     /**  Vin码查询报告 预检测*/
-    private void handleNotifyIntent() {
+    private void recordQuery() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .localRecording(null,vinCode)
                 .enqueue(new retrofit2.Callback<BaseResponse>() {

@@ -145,13 +145,13 @@ public class CarConditionPayActivity extends BaseActivity {
         //设置VIN码隐藏显示
         mTvVinCode.setTransformationMethod(new MaskTransformation(true));
         //获取车况信息并设置
-        handleNotifyIntent();
+        loadMaintenanceInfo();
     }
 
     /**
      * 通过vin查询车辆信息及维保信息
      */
-    private void handleNotifyIntent() {
+    private void loadMaintenanceInfo() {
         Call<MaintenanceMiddleBean> bean = RetrofitHelper.getInstance(BaseUrl.API).getMaintenanceMiddle(vin, queryType);
         bean.enqueue(new Callback<MaintenanceMiddleBean>() {
             @Override

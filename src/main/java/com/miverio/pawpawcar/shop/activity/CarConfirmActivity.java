@@ -97,7 +97,7 @@ public class CarConfirmActivity extends BaseActivity {
                 // refreshList sets it back to 1.
                 pageIndex++;
 
-                handleNotifyIntent();
+                loadNextPage();
 
                 mFresh.finishLoadMore();
             }
@@ -111,7 +111,7 @@ public class CarConfirmActivity extends BaseActivity {
     /**
      * 加载下一页
      */
-    private void handleNotifyIntent() {
+    private void loadNextPage() {
         // Appends to waitConfirmList, starting an empty list if refreshList has not set one.
         final int page = pageIndex;
         RetrofitHelper.getInstance(BaseUrl.API).getToBeConfirmedCar(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)

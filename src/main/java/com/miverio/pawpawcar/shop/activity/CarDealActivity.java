@@ -44,7 +44,7 @@ public class CarDealActivity extends BaseActivity {
     SmartRefreshLayout mFresh;
     private UsedCarAdapter adapter;
     /**
-     * Backing list for the adapter. handleNotifyIntent replaces it and loadPage appends to it.
+     * Backing list for the adapter. loadFirstPage replaces it and loadPage appends to it.
      * Click positions index into it.
      */
     private List<WaitConfirmBean.DataBean> dealList;
@@ -74,8 +74,8 @@ public class CarDealActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
-                // A refresh goes through handleNotifyIntent, which resets paging to page 1.
-                handleNotifyIntent();
+                // A refresh goes through loadFirstPage, which resets paging to page 1.
+                loadFirstPage();
                 mFresh.finishRefresh();
 
             }
@@ -90,13 +90,13 @@ public class CarDealActivity extends BaseActivity {
             }
         });
         initRecyclerView();
-        handleNotifyIntent();
+        loadFirstPage();
     }
 
     /**
      * 刷新或者第一次加载
      */
-    private void handleNotifyIntent() {
+    private void loadFirstPage() {
 
 
         // Reset so that load-more continues from page 2.
@@ -134,7 +134,7 @@ public class CarDealActivity extends BaseActivity {
 
     /**
      * The parameter hides the field, so the request uses the page number passed in. dealList is
-     * created here if handleNotifyIntent has not set it.
+     * created here if loadFirstPage has not set it.
      */
     private void loadPage(int pageIndex) {
         RetrofitHelper.getInstance(BaseUrl.API).getSuccessList(BaseApplication.appToken, BaseApplication.sessionToken, pageIndex)

@@ -289,7 +289,7 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
 
         mScrollView.setOnScrollChangeListener(this);
 
-        handleNotifyIntent();
+        loadCarDetail();
 
         // The bottom bar is only hidden here, never shown again, so its visible state comes from
         // the layout.
@@ -307,7 +307,7 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
     /**
      * 请求车辆详情的数据
      */
-    private void handleNotifyIntent()
+    private void loadCarDetail()
     {
 
         // Only a transport failure shows a toast; a non-200 HTTP code, a body code other than 200

@@ -153,7 +153,7 @@ public class CarDetailActivity2 extends BaseActivity implements View.OnScrollCha
         // With an empty or missing token, no request is made and the page keeps its layout
         // defaults.
         if (!TextUtils.isEmpty(token)) {
-            handleNotifyIntent();
+            loadCarDetail();
         }
     }
 
@@ -161,7 +161,7 @@ public class CarDetailActivity2 extends BaseActivity implements View.OnScrollCha
      * Loads the car detail asynchronously. The loading indicator is shown first and hidden on a
      * network failure or on any HTTP reply.
      */
-    private void handleNotifyIntent() {
+    private void loadCarDetail() {
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getUsedCarDetails(token, editFlag)

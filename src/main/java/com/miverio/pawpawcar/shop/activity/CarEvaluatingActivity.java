@@ -84,13 +84,13 @@ public class CarEvaluatingActivity extends BaseActivity {
         // The adapter must exist before the first request can respond, because the callback hands
         // data to it.
         initRecyclerView();
-        handleNotifyIntent();
+        loadFirstPage();
         mFresh.setEnableRefresh(true);
         mFresh.setEnableLoadMore(true);
         mFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                handleNotifyIntent();
+                loadFirstPage();
                 // Runs right away rather than when the response arrives, so the indicator closes
                 // before new data shows.
                 mFresh.finishRefresh();
@@ -134,7 +134,7 @@ public class CarEvaluatingActivity extends BaseActivity {
     }
 
     // Reloads the list starting from the first page.
-    private void handleNotifyIntent() {
+    private void loadFirstPage() {
         pageNo = 1;
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getAssessingList(BaseApplication.appToken, BaseApplication.sessionToken, pageNo)

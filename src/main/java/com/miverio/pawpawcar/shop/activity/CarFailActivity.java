@@ -91,7 +91,7 @@ public class CarFailActivity extends BaseActivity {
         mFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                handleNotifyIntent();
+                loadFirstPage();
                 mFresh.finishRefresh();
             }
         }).setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
@@ -108,13 +108,13 @@ public class CarFailActivity extends BaseActivity {
         initRecyclerView();
         // Must run after initRecyclerView, because the response handler calls adapter.setData and
         // the adapter is created there.
-        handleNotifyIntent();
+        loadFirstPage();
     }
 
     /**
      * 重新加载第一页
      */
-    private void handleNotifyIntent() {
+    private void loadFirstPage() {
         // Resetting to 1 makes the next load-more ask for page 2.
         this.pageNumber = 1;
         RetrofitHelper.getInstance(BaseUrl.API).getBirdFailList(BaseApplication.appToken, BaseApplication.sessionToken, pageNumber)

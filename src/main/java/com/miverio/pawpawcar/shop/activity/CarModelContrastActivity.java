@@ -164,11 +164,11 @@ public class CarModelContrastActivity extends BaseActivity {
         carToken = getIntent().getStringExtra("carToken");
         methodName = getIntent().getStringExtra("methodName");
         position = getIntent().getIntExtra("position", 0);
-        // setListeners ends with hideLoading, which is why handleNotifyIntent shows the loading
+        // setListeners ends with hideLoading, which is why loadModels shows the loading
         // dialog again itself.
         showLoading();
         setListeners();
-        handleNotifyIntent();
+        loadModels();
 
     }
 
@@ -177,7 +177,7 @@ public class CarModelContrastActivity extends BaseActivity {
      * the adapters. The shown code calls it only once, from initView; listList is not cleared
      * here, so a second call would append models twice.
      */
-    private void handleNotifyIntent() {
+    private void loadModels() {
         showLoading();
         CarModelDetailParam param = new CarModelDetailParam(carToken, "", "1");
         RetrofitHelper.getInstance(BaseUrl.API).carModelDetail(param).enqueue(new retrofit2.Callback<CarModelDetailBean>() {

@@ -138,7 +138,7 @@ public class CarModelDetailActivity extends BaseActivity {
                     else
                         fl_super_title_layout.setY(DensityUtil.dpToPx(context, 0.0F));
                     // The title text is refreshed on every scroll that finds a header view.
-                    handleNotifyIntent();
+                    updateSectionTitle();
                 }
             }
         });
@@ -147,7 +147,7 @@ public class CarModelDetailActivity extends BaseActivity {
     /**
      * 更新悬浮标题为当前分组名称
      */
-    private void handleNotifyIntent() {
+    private void updateSectionTitle() {
         // Skipped while no data has loaded and paramList is empty.
         if (paramList.size() != 0)
             tv_super_bar_name.setText(paramList.get(currentSectionIndex).getName());

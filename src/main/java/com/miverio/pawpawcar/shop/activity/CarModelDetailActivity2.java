@@ -735,7 +735,7 @@ public class CarModelDetailActivity2 extends BaseActivity implements View.OnKeyL
     /**
      * 隐藏软键盘
      */
-    protected void handleNotifyIntent() {
+    protected void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // peekDecorView returns null if the window has no decor view yet, and then nothing is
         // hidden.
@@ -877,7 +877,7 @@ public class CarModelDetailActivity2 extends BaseActivity implements View.OnKeyL
                 mEtModel.setVisibility(View.GONE);
                 mIvEdit.setVisibility(View.VISIBLE);
                 // Hides the keyboard that focusEditText opened.
-                handleNotifyIntent();
+                hideSoftKeyboard();
             }
             return true;
         }

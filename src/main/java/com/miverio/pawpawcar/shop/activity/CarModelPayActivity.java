@@ -106,10 +106,10 @@ public class CarModelPayActivity extends BaseActivity {
         vin = intent.getStringExtra("vin");
         token = intent.getStringExtra("token");
         mTvVinCode.setText(vin);
-        handleNotifyIntent();
+        loadPrice();
     }
 
-    private void handleNotifyIntent() {
+    private void loadPrice() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .carModelMiddle(BaseApplication.appToken, BaseApplication.sessionToken, vin)
                 .enqueue(new Callback<CarModelMiddleBean>() {

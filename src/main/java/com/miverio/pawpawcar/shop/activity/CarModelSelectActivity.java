@@ -93,10 +93,10 @@ public class CarModelSelectActivity extends BaseActivity {
                 })
                 .setLeftIcon(R.mipmap.icon_back_black);
         initViews();
-        handleNotifyIntent();
+        loadConditions();
     }
 
-    private void handleNotifyIntent() {
+    private void loadConditions() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .selectModelMiddle(carToken)
                 .enqueue(new Callback<CarModelSelectBean>() {

@@ -99,10 +99,10 @@ public class CarPicDetailActivity extends BaseActivity implements ViewPager.OnPa
         }
 
         // Must run after picList is read, because getCount and createImageView use it.
-        handleNotifyIntent();
+        initBanner();
     }
 
-    private void handleNotifyIntent() {
+    private void initBanner() {
 
         mVpBanner.setAdapter(new PagerAdapter() {
             @Override

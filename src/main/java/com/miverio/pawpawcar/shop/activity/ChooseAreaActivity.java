@@ -103,11 +103,11 @@ public class ChooseAreaActivity extends BaseActivity {
                     finish();
                 });
         initProvinceList();
-        handleNotifyIntent();
+        initCityList();
         loadCityData();
     }
 
-    private void handleNotifyIntent() {
+    private void initCityList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         cityAdapter = new CityAdapter2(context, mRvCity);
         cityAdapter.openLoadAnimation();

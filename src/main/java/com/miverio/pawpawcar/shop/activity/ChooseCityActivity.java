@@ -111,7 +111,7 @@ public class ChooseCityActivity extends BaseActivity {
 
         // The province list loads asynchronously, so the list views stay empty until the response
         // arrives.
-        handleNotifyIntent();
+        loadCities();
         //字母索引
         mMyQuickIndexbar.setOnTouchingLetterChangedListener(new QuickIndexBar.LetterSelectListener() {
 
@@ -213,7 +213,7 @@ public class ChooseCityActivity extends BaseActivity {
     /**
      * 请求接口,获取省份和城市列表
      */
-    private void handleNotifyIntent() {
+    private void loadCities() {
 
 
         RetrofitHelper.getInstance(BaseUrl.API)

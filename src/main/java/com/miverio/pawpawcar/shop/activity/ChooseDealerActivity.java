@@ -91,7 +91,7 @@ public class ChooseDealerActivity extends BaseActivity {
                         AppActivityManager.getInstance().finishCurrentActivity();
                     }
                 }).setLeftIcon(R.mipmap.icon_back_black);
-        handleNotifyIntent();
+        loadDealers();
 
         //设置字母的点击监听
         mMyQuickIndexbar.setOnTouchingLetterChangedListener(new QuickIndexBar.LetterSelectListener() {
@@ -147,7 +147,7 @@ public class ChooseDealerActivity extends BaseActivity {
     }
 
 
-    private void handleNotifyIntent() {
+    private void loadDealers() {
         RetrofitHelper.getInstance(BaseUrl.API).bindingDealerList().enqueue(new Callback<DealerListBean>() {
             @Override
             public void onResponse(Call<DealerListBean> call, Response<DealerListBean> response) {

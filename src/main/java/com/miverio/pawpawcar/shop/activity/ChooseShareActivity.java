@@ -101,7 +101,7 @@ public class ChooseShareActivity extends BaseActivity {
         fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                handleNotifyIntent();
+                showChannel();
                 fresh.finishRefresh();
             }
         });
@@ -111,10 +111,10 @@ public class ChooseShareActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         token = getIntent().getStringExtra("token");
         initRecyclerView();
-        handleNotifyIntent();
+        showChannel();
     }
 
-    private void handleNotifyIntent() {
+    private void showChannel() {
         // With no channel extra, the header and the list stay empty.
         if (channel != null) {
             GlideUtils.loadBitmap(context, ivCarLogo, channel.getImgUrl());

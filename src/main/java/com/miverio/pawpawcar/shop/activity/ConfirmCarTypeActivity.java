@@ -90,18 +90,18 @@ public class ConfirmCarTypeActivity extends BaseActivity {
             }
         });
 
-        // Must run before handleNotifyIntent, which hands data to compareAdapter. Swapping the two
+        // Must run before fillSampleCars, which hands data to compareAdapter. Swapping the two
         // calls would use a null adapter.
         initCompareList();
 
-        handleNotifyIntent();
+        fillSampleCars();
     }
 
     /**
-     * Reads no Intent. It builds 20 fresh CarBean entries and leaves currentCar pointing at the
+     * Builds 20 fresh CarBean entries and leaves currentCar pointing at the
      * last of them.
      */
-    private void handleNotifyIntent() {
+    private void fillSampleCars() {
         // 填充 20 条空的车辆数据
         carList = new ArrayList<>();
         for (int i = 0; i < 20; i++) {

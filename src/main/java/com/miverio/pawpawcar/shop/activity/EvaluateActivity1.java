@@ -243,10 +243,10 @@ public class EvaluateActivity1 extends BaseActivity {
         if (!TextUtils.isEmpty(token)) {
             loadCacheData();
         }
-        handleNotifyIntent();
+        initPlateKeyboard();
     }
 
-    private void handleNotifyIntent() {
+    private void initPlateKeyboard() {
         keyboardUtil = new KeyboardUtil(this, mRootView, scrollView);
         // Only the plate field uses the custom keyboard. The back-key handling below depends on
         // keyboardUtil being created here during initView.

@@ -194,17 +194,17 @@ public class EvaluateActivity2 extends BaseActivity {
                 })
                 .setLeftIcon(R.mipmap.icon_back_black);
 
-        // This must be read before handleNotifyIntent, because the cache request and every later
+        // This must be read before loadCachedData, because the cache request and every later
         // save use this token. It is null when the page was opened through start().
         token = getIntent().getStringExtra("token");
 
-        handleNotifyIntent();
+        loadCachedData();
     }
 
     /**
      * 获取暂存的评估数据并回显
      */
-    private void handleNotifyIntent() {
+    private void loadCachedData() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getFormalitiesInfoCache(BaseApplication.appToken, BaseApplication.sessionToken, token)
                 .enqueue(new Callback<GetCacheDataBean2>() {

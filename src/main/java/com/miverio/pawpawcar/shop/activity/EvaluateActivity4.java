@@ -215,7 +215,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                 mFresh.finishRefresh();
             }
         });
-        handleNotifyIntent();
+        loadCachedData();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
     /**
      * 初始化基础数据
      */
-    private void handleNotifyIntent() {
+    private void loadCachedData() {
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getCarAppraisal(BaseApplication.appToken, BaseApplication.sessionToken, token).enqueue(new Callback<GetCacheDataBean4>() {
@@ -399,7 +399,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (reload) {
-                    handleNotifyIntent();
+                    loadCachedData();
                 }
                 if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
@@ -430,7 +430,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 if (reload) {
-                    handleNotifyIntent();
+                    loadCachedData();
                 }
                 ToastUtils.showNetworkError(t.toString());
             }

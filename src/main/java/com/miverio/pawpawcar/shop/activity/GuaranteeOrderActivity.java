@@ -118,11 +118,11 @@ public class GuaranteeOrderActivity extends BaseActivity {
         mLlTable.setVisibility(show ? View.VISIBLE : View.GONE);
         mTvDataFrom.setText(show ? "数据来源于第三方" : "数据来源于本店");
 
-        // Must come before handleNotifyIntent, because the response handler calls
+        // Must come before loadOrder, because the response handler calls
         // adapter.setNewData and the adapter is only created here.
         initRecyclerView();
 
-        handleNotifyIntent();
+        loadOrder();
     }
 
 
@@ -130,7 +130,7 @@ public class GuaranteeOrderActivity extends BaseActivity {
      * Fetches the order detail for token and fills the views. Retrofit's enqueue delivers
      * callbacks on the Android main thread, so the views are set directly.
      */
-    private void handleNotifyIntent() {
+    private void loadOrder() {
         RetrofitHelper.getInstance(BaseUrl.API).getCarInsuranceInfo(token)
                 .enqueue(new Callback<UnderWarrantyDetailBean>() {
                     // Filled anew on each response. They only hold parts of the latest body for

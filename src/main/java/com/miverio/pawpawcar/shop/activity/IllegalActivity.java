@@ -191,7 +191,7 @@ public class IllegalActivity extends BaseActivity {
                 carNumber = mEtCarNum.getText().toString();
                 engineNumber = mEtEngine.getText().toString();
                 vinCode = mEtVinCode.getText().toString();
-                handleNotifyIntent();
+                queryViolations();
                 break;
             default:
                 break;
@@ -202,7 +202,7 @@ public class IllegalActivity extends BaseActivity {
     /**
      * 违章查询
      */
-    private void handleNotifyIntent() {
+    private void queryViolations() {
         // IllegalParam takes its values by position, so this argument order must match its
         // constructor.
         IllegalParam param = new IllegalParam(carOrg,

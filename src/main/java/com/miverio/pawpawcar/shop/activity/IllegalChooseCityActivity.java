@@ -96,7 +96,7 @@ public class IllegalChooseCityActivity extends BaseActivity {
                 });
         // The city list is requested here, and the province list stays empty until the reply is
         // handled.
-        handleNotifyIntent();
+        loadCities();
         mMyQuickIndexbar.setOnTouchingLetterChangedListener(new QuickIndexBar.LetterSelectListener() {
             @Override
             public void onLetterSelected(String text) {
@@ -174,7 +174,7 @@ public class IllegalChooseCityActivity extends BaseActivity {
     /**
      * 获取城市列表
      */
-    private void handleNotifyIntent() {
+    private void loadCities() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .violationGetCitys()
                 .enqueue(new Callback<CityListBean>() {

@@ -112,7 +112,7 @@ public class MaintainTypeActivity extends BaseActivity {
                 // The page number advances before the request, so the request always asks for the
                 // page after the last one requested.
                 pageNum++;
-                handleNotifyIntent();
+                loadNextPage();
                 mFresh.finishLoadMore();
             }
         });
@@ -127,7 +127,7 @@ public class MaintainTypeActivity extends BaseActivity {
      * Fetches page pageNum and appends it to dataList, which is the list that refreshData assigned
      * from the first page's response.
      */
-    private void handleNotifyIntent() {
+    private void loadNextPage() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .carNumberList(BaseApplication.appToken, BaseApplication.sessionToken, pageNum, pageSize,type)
                 .enqueue(new Callback<CarCountList>() {

@@ -99,10 +99,10 @@ public class MyTaskActivity extends BaseActivity {
         initRecycler();
         // The first load runs with no filters, so startTime, endTime and vinCode are all still
         // null.
-        handleNotifyIntent();
+        loadTasks();
     }
 
-    private void handleNotifyIntent() {
+    private void loadTasks() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getWaitAssessList(startTime, endTime, pageNum, vinCode)
                 .enqueue(new Callback<MyTaskBean>() {
@@ -176,7 +176,7 @@ public class MyTaskActivity extends BaseActivity {
                 // also take effect only through confirm or reset.
                 vinCode = mTvVinCode.getText().toString();
                 pageNum = 1;
-                handleNotifyIntent();
+                loadTasks();
                 break;
             case R.id.bt_reset:
                 // Reset clears the filters, restores the hints and refetches at once, without
@@ -191,7 +191,7 @@ public class MyTaskActivity extends BaseActivity {
                 mTvEndTime.setHint("请选择结束时间");
                 mTvVinCode.setText("");
                 mTvVinCode.setHint("请输入车牌号/VIN码");
-                handleNotifyIntent();
+                loadTasks();
                 break;
             case R.id.tv_end_time:
                 showEndDatePicker();

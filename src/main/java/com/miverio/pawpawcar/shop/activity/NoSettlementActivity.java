@@ -79,7 +79,7 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
 
     @Override
     protected void initView() {
-        // The extras must be read before initTabs and handleNotifyIntent, because both use
+        // The extras must be read before initTabs and initList, because both use
         // settlement. It picks the last column title and is passed to ContentAdapter.
         intent = getIntent();
         title = intent.getStringExtra("tittle");
@@ -114,14 +114,14 @@ public class NoSettlementActivity extends BaseActivity implements ContentAdapter
                     }
                 });
 
-        // Order matters. handleNotifyIntent creates the adapter, and loadFirstPage's callbacks
+        // Order matters. initList creates the adapter, and loadFirstPage's callbacks
         // call adapter.setData, so the adapter must exist first.
         initTabs();
-        handleNotifyIntent();
+        initList();
         loadFirstPage();
     }
 
-    private void handleNotifyIntent() {
+    private void initList() {
         recyclerContent.setLayoutManager(new LinearLayoutManager(this));
         recyclerContent.setHasFixedSize(true);
         adapter = new ContentAdapter(this, settlement);

@@ -107,10 +107,10 @@ public class PayActivity extends BaseActivity {
         intent = getIntent();
         vin = intent.getStringExtra("vin");
         mTvVinCode.setText(vin);
-        handleNotifyIntent();
+        loadPrice();
     }
 
-    private void handleNotifyIntent() {
+    private void loadPrice() {
         // Fetches model, image, price and the user's balance for this VIN. Only HTTP 200 with
         // non-null data updates the screen; a failure leaves the screen as it is.
         RetrofitHelper.getInstance(BaseUrl.API).carModelMiddle(BaseApplication.appToken, BaseApplication.sessionToken, vin).enqueue(new Callback<CarModelMiddleBean>() {

@@ -169,7 +169,7 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
         // Both adapters must exist before requestPrecheck runs, because the response callback
         // fills them directly.
         setupRecordList();
-        handleNotifyIntent();
+        initLists();
         /**
          * 获取查询结果
          */
@@ -177,7 +177,7 @@ public class PrecheckDetailActivity extends BaseActivity implements View.OnScrol
 
     }
 
-    private void handleNotifyIntent() {
+    private void initLists() {
         // A four-column grid for the items with colour "4". A tap only moves the highlighted
         // selection and opens no popup.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4) {

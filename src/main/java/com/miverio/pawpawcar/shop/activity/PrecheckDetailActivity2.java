@@ -221,11 +221,11 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
         mScrollView.setOnScrollChangeListener(this);
         // The grid and its adapter are set up before the request, so the response callback hands
         // secondaryList to an adapter that already exists.
-        handleNotifyIntent();
+        initLists();
         requestDetail();
     }
 
-    private void handleNotifyIntent() {
+    private void initLists() {
         // The grid shows four columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4) {
             //Disable all recycleView scrolling

@@ -185,7 +185,7 @@ public class ProducePosterActivity extends BaseActivity {
             picAdapter.setNewData(gridImageUrls);
         }
         //处理EWM，其后加载数据
-        handleNotifyIntent();
+        loadQrCode();
         //相关点击事件
         mToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -201,7 +201,7 @@ public class ProducePosterActivity extends BaseActivity {
         });
     }
 
-    private void handleNotifyIntent() {
+    private void loadQrCode() {
         RetrofitHelper.getInstance(BaseUrl.API).getUsedCarH5QRCode(token).enqueue(new Callback<EWMBean>() {
             private EWMBean.DataBean data;
             private String img;

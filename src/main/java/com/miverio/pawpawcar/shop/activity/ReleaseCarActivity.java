@@ -454,7 +454,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
         // through the mileage, price and VIN watchers.
         if (isUpdate) {
             //查询
-            handleNotifyIntent();
+            loadCarDetail();
         }
 
         mEtVinCode.addTextChangedListener(new TextWatcher() {
@@ -485,7 +485,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
     /**
      * 获取车辆详情
      */
-    private void handleNotifyIntent() {
+    private void loadCarDetail() {
         // Called only in update mode, with the start token. A null token is passed as is.
         showLoading();
         RetrofitHelper.getInstance(BaseUrl.API)

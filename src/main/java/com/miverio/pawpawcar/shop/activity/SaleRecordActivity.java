@@ -114,14 +114,14 @@ public class SaleRecordActivity extends BaseActivity {
 
 
         initRecyclerView();
-        handleNotifyIntent();
+        loadTips();
 
     }
 
     /**
-     * Loads the tip banner with argument "1". Nothing here reads the launching Intent.
+     * Loads the tip banner with argument "1".
      */
-    private void handleNotifyIntent() {
+    private void loadTips() {
         RetrofitHelper.getInstance(BaseUrl.API).getTipsContent("1").enqueue(new retrofit2.Callback<TipsBean>() {
             @Override
             public void onResponse(retrofit2.Call<TipsBean> call, Response<TipsBean> response) {

@@ -82,10 +82,10 @@ public class ScanVinCodeActivity extends BaseActivity {
       imagePath = getIntent().getStringExtra("url");
       type = getIntent().getStringExtra("type");
         GlideUtils.loadSimple(context, mIvPic, imagePath);
-        handleNotifyIntent();
+        recognizeVin();
     }
 
-    private void handleNotifyIntent() {
+    private void recognizeVin() {
 
         // The "url" extra is used here as a local file path. Glide loads the same string.
         final File file = new File(imagePath);

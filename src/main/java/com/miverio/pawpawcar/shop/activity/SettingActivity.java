@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.bt_loginout:
                 //退出登录
-                handleNotifyIntent();
+                confirmLogout();
                 break;
             default:
                 break;
@@ -113,7 +113,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * Shows the logout confirmation. Cancel closes the dialog with no other effect.
      */
-    private void handleNotifyIntent() {
+    private void confirmLogout() {
         new CustomDialog(context).createUnsendDialog("提示", "是否退出登录")
                 .setConfirmButton("确定", 0, "", "", new View.OnClickListener() {
                     @Override

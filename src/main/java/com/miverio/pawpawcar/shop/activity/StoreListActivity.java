@@ -71,11 +71,11 @@ public class StoreListActivity extends BaseActivity {
         storeList = (List<UserInfoBean.DataBean.StoreDataBean>)getIntent().getSerializableExtra("storeData");
         // Must run before the next line, because it creates storeAdapter, which is null until
         // then.
-        handleNotifyIntent();
+        initList();
         storeAdapter.setNewData(storeList);
     }
 
-    private void handleNotifyIntent() {
+    private void initList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         storeAdapter = new StoreAdapter(context);
         storeAdapter.openLoadAnimation();

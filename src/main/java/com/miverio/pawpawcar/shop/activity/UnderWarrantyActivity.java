@@ -107,10 +107,10 @@ public class UnderWarrantyActivity extends BaseActivity {
         });
         // This is the province used in queries until one is tapped in the grid.
         selectedProvince = "浙";
-        // initRecyclerView must run first: handleNotifyIntent calls provinceAdapter.setNewData,
+        // initRecyclerView must run first: fillProvinces calls provinceAdapter.setNewData,
         // which would hit a null adapter if the order were swapped.
         initRecyclerView();
-        handleNotifyIntent();
+        fillProvinces();
 
         // Masking changes only what is drawn. getText still returns the raw characters used in the
         // query.
@@ -128,7 +128,7 @@ public class UnderWarrantyActivity extends BaseActivity {
      * Builds the 34 province entries in grid order. A tapped grid position is used directly as an
      * index into this list, so the adapter data and this list must keep the same order.
      */
-    private void handleNotifyIntent() {
+    private void fillProvinces() {
 
 
         provinces = new ArrayList<>();

@@ -112,10 +112,10 @@ public class UnderWarrantyPayActivity extends BaseActivity {
 
         // price and balance stay null until this request returns code 200 with data. Both are
         // parsed later in onClick and showPayDialog.
-        handleNotifyIntent();
+        loadStatus();
     }
 
-    private void handleNotifyIntent() {
+    private void loadStatus() {
         // Repeats the previous screen's query. province + content rebuilds the full plate, and the
         // response supplies price and balance.
         RetrofitHelper.getInstance(BaseUrl.API).getCarInsuranceStatus(province + content, "1").enqueue(new Callback<CarInsuranceStatusBean>() {

@@ -59,11 +59,11 @@ public class WebViewActivity extends BaseActivity {
                 AppActivityManager.getInstance().finishCurrentActivity();
             }
         });
-        handleNotifyIntent();
+        loadPage();
     }
 
 
-    private void handleNotifyIntent() {
+    private void loadPage() {
         // JavaScript is enabled before loadUrl, so scripts already run on the first page load.
         mWebview.getSettings().setJavaScriptEnabled(true);
         mWebview.loadUrl(url);

@@ -111,14 +111,14 @@ public class InsurancePayActivity extends BaseActivity {
         mTvVinCode.setText(vin);
 
         mCbMaintenance.setChecked(true);
-        handleNotifyIntent();
+        loadPrice();
 
     }
 
     /**
      * 页面数据
      */
-    private void handleNotifyIntent() {
+    private void loadPrice() {
         RetrofitHelper.getInstance(BaseUrl.API)
                 .getInsuranceMiddle(vin)
                 .enqueue(new Callback<InsuranceMiddleBean>() {

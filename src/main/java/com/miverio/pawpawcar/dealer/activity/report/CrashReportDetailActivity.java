@@ -124,7 +124,7 @@ public class CrashReportDetailActivity extends BaseActivity {
 
         // The request starts only after both tokens are read and the adapters are attached, so the
         // response callback has adapters to refresh.
-        handleNotifyIntent();
+        loadReport();
 
         //状态栏处理
         mRvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -151,7 +151,7 @@ public class CrashReportDetailActivity extends BaseActivity {
     /**
      * 加载碰撞报告数据
      */
-    private void handleNotifyIntent() {
+    private void loadReport() {
         RetrofitHelper.getInstance(BaseUrl.API).getDealerInsuranceReportDetail(carToken, orderToken).enqueue
                 (new Callback<CollisionBean>() {
                     @Override

@@ -95,7 +95,7 @@ public class EvaluateReportDetalActivity extends BaseActivity {
             }
         }).setLeftIcon(R.mipmap.icon_back_black);
 
-        // The layout manager must exist before handleNotifyIntent installs it on the list. The
+        // The layout manager must exist before initList installs it on the list. The
         // tokens must be read before loadEvaluation sends them.
         layoutManager = new VirtualLayoutManager(this);
         delegateAdapter = new DelegateAdapter(layoutManager, false);
@@ -105,11 +105,11 @@ public class EvaluateReportDetalActivity extends BaseActivity {
 
         // Sections are attached before the request is sent, so the page draws at once. Until
         // detailBean arrives, every bind checks for null and leaves its layout unfilled.
-        handleNotifyIntent();
+        initList();
         loadEvaluation();
     }
 
-    private void handleNotifyIntent () {
+    private void initList () {
         FunctionManager.getInstance().bind(this);
         mRvEva.setLayoutManager(layoutManager);
         // This page gets its own pool, and view type 0 keeps up to ten recycled holders.

@@ -95,18 +95,18 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
                     }
                 }).
                 setLeftIcon(R.mipmap.icon_back_black);
-        // A missing "data" extra leaves detailBean null, and handleNotifyIntent then fills
+        // A missing "data" extra leaves detailBean null, and showReport then fills
         // nothing.
         detailBean = (IllegalDetailBean.DataBean) getIntent().getSerializableExtra("data");
         frameNo = getIntent().getStringExtra("frameno");
-        // The record adapter must exist before handleNotifyIntent hands it the record list.
+        // The record adapter must exist before showReport hands it the record list.
         initRecycler();
-        handleNotifyIntent();
+        showReport();
         mScrollView.setOnScrollChangeListener(this);
     }
 
 
-    private void handleNotifyIntent () {
+    private void showReport () {
         if (detailBean != null) {
             // The plate is shown as prefix then number, so prefix "A" and plate "12345" show as
             // "A12345".

@@ -113,10 +113,10 @@ public class ReportDetailActivity extends BaseActivity {
         layoutManager = new VirtualLayoutManager(this);
         delegateAdapter = new DelegateAdapter(layoutManager, false);
         setupItemContent();
-        handleNotifyIntent();
+        initReportList();
     }
 
-    public void handleNotifyIntent() {
+    public void initReportList() {
         requestDetail();
         FunctionManager.getInstance().bind(this);
         mRvList.setLayoutManager(layoutManager);
@@ -337,7 +337,7 @@ public class ReportDetailActivity extends BaseActivity {
     private boolean showRating;
     private String[] specialWords;
     /**
-     * Runs only with non-null detailData and uses the adapters built in handleNotifyIntent, so
+     * Runs only with non-null detailData and uses the adapters built in initReportList, so
      * those adapters must exist before a response is handled.
      */
     private void bindDetailData() {
@@ -1216,7 +1216,7 @@ public class ReportDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with the bind call in handleNotifyIntent.
+        // Pairs with the bind call in initReportList.
         FunctionManager.getInstance().unbind(this);
     }
 }

@@ -75,7 +75,7 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the first load-more asks for page 2.
                 pageIndex++;
-                CarConditionQueryOrderActivity.this.handleNotifyIntent();
+                CarConditionQueryOrderActivity.this.loadNextPage();
                 mFresh.finishLoadMore();
 
             }
@@ -97,7 +97,7 @@ public class CarConditionQueryOrderActivity extends BaseActivity {
      * Appends the page at pageIndex to orders and gives the grown list to the adapter. This relies
      * on orders having been set by an earlier successful refreshData.
      */
-    private void handleNotifyIntent() {
+    private void loadNextPage() {
 
         RetrofitHelper.getInstance(BaseUrl.API).maintenancesOrderList(pageIndex).enqueue(new Callback<MaintenanceListBean>() {
             @Override

@@ -82,7 +82,7 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the first load-more fetches page 2.
                 pageIndex++;
-                EvaluateQueryOrderActivity.this.handleNotifyIntent();
+                EvaluateQueryOrderActivity.this.loadNextPage();
                 mFresh.finishLoadMore();
 
             }
@@ -98,7 +98,7 @@ public class EvaluateQueryOrderActivity extends BaseActivity {
      * Appends the page at pageIndex to evaluations and gives the grown list to the adapter. If
      * no refreshData has set evaluations yet, an empty list is started first.
      */
-    private void handleNotifyIntent() {
+    private void loadNextPage() {
 
         RetrofitHelper.getInstance(BaseUrl.API).getEvaList(pageIndex, pageSize).enqueue(new Callback<EvaListBean>() {
             @Override

@@ -97,7 +97,7 @@ public class CrashReportDetailActivity extends BaseActivity {
 
                     }
                 });
-        // Must be read before handleNotifyIntent runs, because the request is built from this
+        // Must be read before loadReport runs, because the request is built from this
         // value.
         carToken = getIntent().getStringExtra("carToken");
         layoutManager = new VirtualLayoutManager(this);
@@ -122,7 +122,7 @@ public class CrashReportDetailActivity extends BaseActivity {
         intent = getIntent();
         token = intent.getStringExtra("token");
         vin = intent.getStringExtra("vin");
-        handleNotifyIntent();
+        loadReport();
         mRvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -148,7 +148,7 @@ public class CrashReportDetailActivity extends BaseActivity {
     }
 
 
-    private void handleNotifyIntent() {
+    private void loadReport() {
         //获取车辆报告
         RetrofitHelper.getInstance(BaseUrl.API).getInsuranceReportDetail(carToken).enqueue(new Callback<CollisionBean>() {
 

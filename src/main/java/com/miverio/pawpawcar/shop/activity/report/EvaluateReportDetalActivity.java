@@ -97,7 +97,7 @@ public class EvaluateReportDetalActivity extends BaseActivity {
             }
         }).setLeftIcon(R.mipmap.icon_back_black);
 
-        // The layout manager and delegate adapter must exist before handleNotifyIntent attaches
+        // The layout manager and delegate adapter must exist before initList attaches
         // them to the list.
         layoutManager = new VirtualLayoutManager(this);
         adapter = new DelegateAdapter(layoutManager, false);
@@ -106,11 +106,11 @@ public class EvaluateReportDetalActivity extends BaseActivity {
         token = intent.getStringExtra("token");
         // Sections are registered before the request starts, because updateData calls setCount on
         // the section adapters and needs them to exist.
-        handleNotifyIntent();
+        initList();
         loadReport();
     }
 
-    private void handleNotifyIntent() {
+    private void initList() {
         FunctionManager.getInstance().bind(this);
         mRvEva.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool recycledPool = new RecyclerView.RecycledViewPool();

@@ -86,13 +86,13 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
             }
         }).setLeftIcon(R.mipmap.icon_back_black);
 
-        // The extras are read before handleNotifyIntent, which fills the header from them.
+        // The extras are read before showReport, which fills the header from them.
         reportData = (IllegalDetailBean.DataBean) getIntent().getSerializableExtra("data");
         frameNo = getIntent().getStringExtra("frameno");
-        // initRecycler must run before handleNotifyIntent, which hands the list to the adapter it
+        // initRecycler must run before showReport, which hands the list to the adapter it
         // creates.
         initRecycler();
-        handleNotifyIntent();
+        showReport();
         // The listener is attached after the content is filled, so scrolling drives the title bar
         // from the start.
         mScrollView.setOnScrollChangeListener(this);
@@ -101,7 +101,7 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
     }
 
 
-    private void handleNotifyIntent() {
+    private void showReport() {
         // Without report data the header views keep their layout text and the list gets nothing.
         if (reportData != null) {
             // String concatenation turns a null prefix or plate into the literal text "null".

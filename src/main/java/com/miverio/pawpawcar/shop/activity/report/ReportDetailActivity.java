@@ -132,10 +132,10 @@ public class ReportDetailActivity extends BaseActivity {
         // The shared sub-list view and its adapter must exist before any grid item is clicked,
         // because fillAbnormalWords writes into containerLayout and subItems.
         initSubList();
-        handleNotifyIntent();
+        initReportList();
     }
 
-    public void handleNotifyIntent() {
+    public void initReportList() {
         // bindReportData uses the section adapters created below. The response must only be
         // handled after they exist.
         requestReportDetail();
@@ -1119,7 +1119,7 @@ public class ReportDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with the bind in handleNotifyIntent.
+        // Pairs with the bind in initReportList.
         FunctionManager.getInstance().unbind(this);
     }
 
