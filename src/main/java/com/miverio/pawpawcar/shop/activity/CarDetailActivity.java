@@ -592,7 +592,7 @@ public class CarDetailActivity extends BaseActivity implements ViewPager.OnPageC
                         break;
                     case 2:
                         CrashReportDetailActivity
-                                .start118((BaseActivity) context,
+                                .start((BaseActivity) context,
                                         token);
                         break;
                     case 3:

@@ -297,7 +297,7 @@ public class CarDetailActivity2 extends BaseActivity implements View.OnScrollCha
             // the editor does not return here.
             case R.id.rl_edit:
                 this.finish();
-                ReleaseCarActivity.start100((BaseActivity) context, token, true);
+                ReleaseCarActivity.start((BaseActivity) context, token, true);
                 break;
             case R.id.rl_share:
                 // The cast requires the list to be an ArrayList. Before details load, the list is

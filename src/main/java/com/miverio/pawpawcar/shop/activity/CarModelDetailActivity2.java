@@ -211,7 +211,7 @@ public class CarModelDetailActivity2 extends BaseActivity implements View.OnKeyL
     /**
      * 带车型ID打开页面
      */
-    public static void start66(BaseActivity context, String carToken, String modelId, boolean isNull) {
+    public static void start(BaseActivity context, String carToken, String modelId, boolean isNull) {
         Intent intent = new Intent(context, CarModelDetailActivity2.class);
         intent.putExtra("carToken", carToken);
         intent.putExtra("modelId", modelId);

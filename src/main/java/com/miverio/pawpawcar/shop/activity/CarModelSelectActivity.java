@@ -210,7 +210,7 @@ public class CarModelSelectActivity extends BaseActivity {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 String modelId = filteredModelList.get(position).getModel_id();
                 //跳转车型详情界面
-                CarModelDetailActivity2.start66((BaseActivity) context, carToken, modelId, false);
+                CarModelDetailActivity2.start((BaseActivity) context, carToken, modelId, false);
             }
 
             @Override

@@ -560,7 +560,7 @@ public class EvaluateActivity4 extends BaseActivity implements TextWatcher {
                         case "1":
                             break;
                         case "2":
-                            CrashReportDetailActivity.start118((BaseActivity) context, token);
+                            CrashReportDetailActivity.start((BaseActivity) context, token);
                             break;
                         case "3":
                             break;

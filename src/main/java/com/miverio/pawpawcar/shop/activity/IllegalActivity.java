@@ -228,7 +228,7 @@ public class IllegalActivity extends BaseActivity {
                                 // A successful reply without data opens nothing. The VIN is passed
                                 // to the report screen separately from the data.
                                 if (data != null) {
-                                    IllegaReportDetailActivity.start120((BaseActivity) context, data, vinCode);
+                                    IllegaReportDetailActivity.start((BaseActivity) context, data, vinCode);
                                 }
                             } else {
                                 hideLoading();

@@ -192,7 +192,7 @@ public class PrecheckDetailActivity2 extends BaseActivity implements View.OnScro
      * The extras are stored under "token", "query_state", "vin" and "mileage", and initView reads
      * the same keys. Renaming a key on one side needs the other side changed too.
      */
-    public static void start95(BaseActivity activity,String token, String state, String vin, String mileage) {
+    public static void start(BaseActivity activity,String token, String state, String vin, String mileage) {
         Intent intent = new Intent(activity, PrecheckDetailActivity2.class);
         intent.putExtra("token", token);
         intent.putExtra("query_state", state);

@@ -163,7 +163,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
 
     private UploadImageAdapter imageAdapter;
     /**
-     * Taken from the start100 extra. It is null when the screen is opened through start99.
+     * Taken from the token extra. It is null when the screen is opened without a token.
      */
     private String token;
     private boolean isUpdate;
@@ -248,7 +248,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
     /**
      * Passes a token, which is used for the detail load, evaluation and publish.
      */
-    public static void start100(BaseActivity context, String token, boolean isUpdate) {
+    public static void start(BaseActivity context, String token, boolean isUpdate) {
         Intent intent = new Intent(context, ReleaseCarActivity.class);
         intent.putExtra("token", token);
         intent.putExtra("isUpdate", isUpdate);
@@ -258,7 +258,7 @@ public class ReleaseCarActivity extends BaseActivity implements TextWatcher {
     /**
      * Passes no token, so token is null.
      */
-    public static void start99(NoSlideBaseActivity context, boolean isUpdate) {
+    public static void start(NoSlideBaseActivity context, boolean isUpdate) {
         Intent intent = new Intent(context, ReleaseCarActivity.class);
         intent.putExtra("isUpdate", isUpdate);
         context.startActivitySlideRight(intent);

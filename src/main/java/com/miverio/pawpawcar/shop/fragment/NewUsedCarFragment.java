@@ -128,7 +128,7 @@ public class NewUsedCarFragment extends BaseLazyLoadFragment implements View.OnS
                 SaleRecordActivity.start((NoSlideBaseActivity) context);
                 break;
             case R.id.bt_send_car:
-                ReleaseCarActivity.start99((NoSlideBaseActivity) context, false);
+                ReleaseCarActivity.start((NoSlideBaseActivity) context, false);
 
         }
     }

@@ -263,7 +263,7 @@ public class PrecheckOrderActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", rows.get(position).getQuery_state())) {
 
-                    PrecheckDetailActivity2.start95((BaseActivity) context, rows.get(position).getToken(), rows.get(position).getQuery_state()
+                    PrecheckDetailActivity2.start((BaseActivity) context, rows.get(position).getToken(), rows.get(position).getQuery_state()
                             , rows.get(position).getVin(), rows.get(position).getRecord_mileage());
 
                 }
@@ -280,7 +280,7 @@ public class PrecheckOrderActivity extends BaseActivity {
 
                 if (TextUtils.equals("2", rows.get(position).getQuery_state())) {
 
-                    PrecheckDetailActivity2.start95((BaseActivity) context, rows.get(position).getToken(), rows.get(position).getQuery_state()
+                    PrecheckDetailActivity2.start((BaseActivity) context, rows.get(position).getToken(), rows.get(position).getQuery_state()
                             , rows.get(position).getVin(), rows.get(position).getRecord_mileage());
 
                 }

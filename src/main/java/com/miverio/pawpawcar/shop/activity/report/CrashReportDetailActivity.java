@@ -63,7 +63,7 @@ public class CrashReportDetailActivity extends BaseActivity {
     /**
      * The extra key "carToken" must match the key initView reads back.
      */
-    public static void start118(BaseActivity context,String carToken){
+    public static void start(BaseActivity context,String carToken){
         Intent i = new Intent(context, CrashReportDetailActivity.class);
         i.putExtra("carToken",carToken);
         context.startActivitySlideRight(i);

@@ -65,7 +65,7 @@ public class IllegaReportDetailActivity extends BaseActivity implements View.OnS
      * The extra keys "data" and "frameno" must match the ones initView reads back; data travels as
      * a Serializable extra.
      */
-    public static void start120(BaseActivity activity, IllegalDetailBean.DataBean data, String frameno) {
+    public static void start(BaseActivity activity, IllegalDetailBean.DataBean data, String frameno) {
         Intent intent = new Intent(activity, IllegaReportDetailActivity.class);
         intent.putExtra("data", data);
         intent.putExtra("frameno", frameno);
