@@ -32,7 +32,7 @@ public class GuideActivity extends NoSlideBaseActivity implements ViewPager.OnPa
     @BindView(R.id.tv_jump) TextView         tvJump;
     @BindView(R.id.bt_go) Button btGo;
 
-    public static void start2(NoSlideBaseActivity activity) {
+    public static void start(NoSlideBaseActivity activity) {
         activity.startActivitySlideRight(new Intent(activity, GuideActivity.class));
     }
 
@@ -74,7 +74,7 @@ public class GuideActivity extends NoSlideBaseActivity implements ViewPager.OnPa
                 public void onClick(View view) {
                     Boolean login = (Boolean) SpUtils.get(context, "login", false);
                     if (login){
-                        MainActivity.start3((NoSlideBaseActivity) context);
+                        MainActivity.start((NoSlideBaseActivity) context);
                     } else {
                         LoginActivity.start((NoSlideBaseActivity) context);
                     }
@@ -134,7 +134,7 @@ public class GuideActivity extends NoSlideBaseActivity implements ViewPager.OnPa
                 SpUtils.put(getApplicationContext(), "is_guide_show", true);
                 Boolean login = (Boolean) SpUtils.get(context, "login", false);
                 if (login){
-                    MainActivity.start3((NoSlideBaseActivity) context);
+                    MainActivity.start((NoSlideBaseActivity) context);
                 } else {
                     LoginActivity.start((NoSlideBaseActivity) context);
                 }

@@ -79,11 +79,11 @@ public class MainActivity extends BaseNoSlidePermissionActivity {
         }
     };
 
-    public static void start3(NoSlideBaseActivity activity) {
+    public static void start(NoSlideBaseActivity activity) {
         activity.startActivitySlideRight(new Intent(activity, MainActivity.class));
     }
 
-    public static void start4(BaseActivity activity) {
+    public static void start(BaseActivity activity) {
         activity.startActivitySlideRight(new Intent(activity, MainActivity.class));
     }
 

@@ -154,11 +154,11 @@ public class SplashActivity extends NoSlideBaseActivity
                     boolean guideIsShow = (boolean) SpUtils.get(getApplicationContext(), "is_guide_show", false);
                     AppActivityManager.getInstance().finishCurrentActivity();
                     if (!guideIsShow) {
-                        GuideActivity.start2((NoSlideBaseActivity) context);
+                        GuideActivity.start((NoSlideBaseActivity) context);
                     } else {
                         Boolean login = (Boolean) SpUtils.get(context, "login", false);
                         if (login) {
-                            MainActivity.start3((NoSlideBaseActivity) context);
+                            MainActivity.start((NoSlideBaseActivity) context);
                         } else {
                             LoginActivity.start((NoSlideBaseActivity) context);
                         }

@@ -183,7 +183,7 @@ public class LoginActivity extends NoSlideBaseActivity {
                                 // This screen is finished before the main screen starts, so back
                                 // from the main screen does not return to login.
                                 finish();
-                                MainActivity.start3((NoSlideBaseActivity) context);
+                                MainActivity.start((NoSlideBaseActivity) context);
                             }catch (Exception e){
                                 hideLoading();
                                 e.printStackTrace();

@@ -80,7 +80,7 @@ public class AllCarActivity extends BaseActivity {
     private int selectedPosition = -1;
     private boolean collected;
 
-    public static void start5(NoSlideBaseActivity context) {
+    public static void start(NoSlideBaseActivity context) {
         context.startActivitySlideRight(new Intent(context, AllCarActivity.class));
     }
 

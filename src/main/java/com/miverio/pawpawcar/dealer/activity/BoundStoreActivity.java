@@ -67,7 +67,7 @@ public class BoundStoreActivity extends BaseActivity {
     /**
      * Opens this screen from a NoSlideBaseActivity, using its slide-in-from-the-right transition.
      */
-    public static void start6(NoSlideBaseActivity noSlideBaseActivity) {
+    public static void start(NoSlideBaseActivity noSlideBaseActivity) {
         noSlideBaseActivity.startActivitySlideRight(new Intent(noSlideBaseActivity, BoundStoreActivity.class));
 
     }

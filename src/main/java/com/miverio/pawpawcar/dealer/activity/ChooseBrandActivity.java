@@ -95,7 +95,7 @@ public class ChooseBrandActivity extends BaseActivity {
     /**
      * 启动页面
      */
-    public static void start9(NoSlideBaseActivity from) {
+    public static void start(NoSlideBaseActivity from) {
         // Opens with a slide-in-from-right transition, so the caller must be a
         // NoSlideBaseActivity.
         from.startActivitySlideRight(new Intent(from, ChooseBrandActivity.class));

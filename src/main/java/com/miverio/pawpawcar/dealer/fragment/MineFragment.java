@@ -184,7 +184,7 @@ public class MineFragment extends BaseLazyLoadFragment {
                 DepositActivity.start((NoSlideBaseActivity) context);
                 break;
             case R.id.rl_bound_store://绑定门店
-                BoundStoreActivity.start6((NoSlideBaseActivity) context);
+                BoundStoreActivity.start((NoSlideBaseActivity) context);
                 break;
         }
     }
