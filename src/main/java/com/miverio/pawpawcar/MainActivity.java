@@ -189,7 +189,7 @@ public class MainActivity extends BaseNoSlidePermissionActivity {
     }
 
     @Override
-    public void setStatusBarColor2(int code) {
+    public void onPermissionGranted(int code) {
         LogUtils.debug("code" + code);
         switch (code) {
             case 2000:

@@ -87,7 +87,7 @@ public final String[] contactPermissions =   PermissionConstants.CONTACT_PERMISS
     @Override
     protected abstract void initData();
     //权限已获取（定位时定位开关也已打开）回调
-    public void setStatusBarColor2(int requestCode){}
+    public void onPermissionGranted(int requestCode){}
     //权限被拒绝回调
     public void onPermissionDenied(int requestCode){}
 
@@ -97,7 +97,7 @@ public final String[] contactPermissions =   PermissionConstants.CONTACT_PERMISS
         // 将当前（正在申请的）权限申请的请求码，放入到成员变量中
         pendingRequestCode = permissionRequestCode;
         // When permission is already granted, the location code also needs the GPS provider on
-        // before setStatusBarColor2 reports success. Other codes report immediately.
+        // before onPermissionGranted reports success. Other codes report immediately.
         if (EasyPermissions.hasPermissions(context, permissions)) {
             //定位权限判断是否有定位权限,因为他有个权限通过但是定位开关没打开的情况
             if(permissionRequestCode==locationRequestCode){
@@ -106,14 +106,14 @@ public final String[] contactPermissions =   PermissionConstants.CONTACT_PERMISS
                     showLocationPermissionDialog();
                     LogUtils.debug("有权限了,定位开关没打开显示提示");
                 }else {
-                    setStatusBarColor2(permissionRequestCode);
+                    onPermissionGranted(permissionRequestCode);
                     LogUtils.debug("有权限了,定位开关也打开了");
                 }
                 // Returning here keeps the location path from reporting success a second time
                 // below.
                 return;
             }
-            setStatusBarColor2(permissionRequestCode);
+            onPermissionGranted(permissionRequestCode);
         } else {
             // 都没有授权过相应权限，需先申请权限
 
@@ -134,12 +134,12 @@ public final String[] contactPermissions =   PermissionConstants.CONTACT_PERMISS
                 showLocationPermissionDialog();
                 LogUtils.debug("申请权限成功回调,定位开关没打开显示提示");
             }else {
-                setStatusBarColor2(requestCode);
+                onPermissionGranted(requestCode);
                 LogUtils.debug("有权限了,定位开关也打开了");
             }
             return;
         }
-        setStatusBarColor2(requestCode);
+        onPermissionGranted(requestCode);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final String[] contactPermissions =   PermissionConstants.CONTACT_PERMISS
                     public void onClick(View view) {
                         // Cancel still reports success with pendingRequestCode, even though GPS
                         // stays off.
-                        setStatusBarColor2(pendingRequestCode);
+                        onPermissionGranted(pendingRequestCode);
                     }
                 })
                 .setConfirmButton("确定",0,"","",new View.OnClickListener() {
@@ -198,7 +198,7 @@ public final String[] contactPermissions =   PermissionConstants.CONTACT_PERMISS
                 showLocationPermissionDialog();
                 return;
             }else {
-                setStatusBarColor2(pendingRequestCode);
+                onPermissionGranted(pendingRequestCode);
                 LogUtils.debug( "onActivityResult开关打开成功");
             }
         }
