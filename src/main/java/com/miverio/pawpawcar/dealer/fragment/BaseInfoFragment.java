@@ -46,12 +46,12 @@ public class BaseInfoFragment extends BaseLazyLoadFragment{
         return new BaseInfoFragment(token);
     }
     /**
-     * The adapter must exist before loadData2, because the response callback writes into it.
+     * The adapter must exist before loadBasicInfo, because the response callback writes into it.
      */
     @Override
     protected void loadData() {
         onVisibleToUser();
-        loadData2();
+        loadBasicInfo();
 
     }
 
@@ -77,7 +77,7 @@ public class BaseInfoFragment extends BaseLazyLoadFragment{
 
     }
 
-    private void loadData2() {
+    private void loadBasicInfo() {
         RetrofitHelper.getInstance(BaseUrl.API).getBasicData(token).enqueue(new Callback<BasicInfoBean>() {
             @Override
             public void onResponse(Call<BasicInfoBean> call, Response<BasicInfoBean> response) {

@@ -51,7 +51,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
   @BindView(R.id.fresh)
   SmartRefreshLayout mFresh;
   /**
-   * Pages are 1-based. loadData3 resets this to 1, and loadMore increments it first.
+   * Pages are 1-based. loadFirstPage resets this to 1, and loadMore increments it first.
    */
   private int page = 1;
 
@@ -88,7 +88,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
     mFresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        loadData3();
+        loadFirstPage();
         mFresh.finishRefresh();
       }
     });
@@ -103,7 +103,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
       }
     });
 
-    loadData3();
+    loadFirstPage();
   }
 
 
@@ -116,7 +116,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
     super.setUserVisibleHint(isVisibleToUser);
     try {
       if (getUserVisibleHint()) {
-        loadData3();
+        loadFirstPage();
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -130,7 +130,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
   public void onResume() {
     super.onResume();
 
-    loadData3();
+    loadFirstPage();
   }
 
   @Override
@@ -182,7 +182,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
    * Restarts at page 1 and replaces the list with the response data. Null data leaves the adapter
    * as it was.
    */
-  private void loadData3() {
+  private void loadFirstPage() {
     page = 1;
     RetrofitHelper.getInstance(BaseUrl.API).biddingList(status, page).enqueue(new Callback<BiddingListBean>() {
       @Override

@@ -379,7 +379,7 @@ public class KeyboardUtil {
         }
     }
 
-    private void setMargins2(View view, int left, int top, int right, int bottom) {
+    private void setMargins(View view, int left, int top, int right, int bottom) {
         if (view.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams relLp = (RelativeLayout.LayoutParams) view.getLayoutParams();
             relLp.setMargins(left, top, right, bottom);
