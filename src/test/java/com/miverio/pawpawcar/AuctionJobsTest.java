@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U1-U4: a car put to auction in four steps, the auction pipeline, the car-model check, the after-sales lists. */
+/** A car put to auction in four steps, the auction pipeline, the car-model check, the after-sales lists. */
 @SuppressWarnings("unchecked")
 public class AuctionJobsTest extends AppTestBase {
 

@@ -69,7 +69,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 (register a dealer with certification) and the dealer screens U5-U9, as the dealer account. */
+/** Registering a dealer with certification, and the dealer screens, as the dealer account. */
 public class DealerJobsTest extends AppTestBase {
 
     static final String DEALER = "13800000002";

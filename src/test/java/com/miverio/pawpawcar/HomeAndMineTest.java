@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 (after-sales dashboard), J8 (switch store), J9 (profile and avatar), J10 (balance detail), J11 (recharge), J12 (settings). */
+/** The after-sales dashboard, switching store, profile and avatar, balance detail, recharge and settings. */
 public class HomeAndMineTest extends AppTestBase {
 
     static String text(View root, int id) {

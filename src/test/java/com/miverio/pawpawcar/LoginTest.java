@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J3 (log in) and J5 (reset a forgotten password), against the stand-in server's accounts. */
+/** Logging in and resetting a forgotten password, against the stand-in server's accounts. */
 public class LoginTest extends AppTestBase {
 
     static final String PHONE = "13800000001";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J6 (the weekly update check) and the main screen's three tabs. */
+/** The weekly update check and the main screen's three tabs. */
 public class MainTest extends AppTestBase {
 
     /** The view whose text is the given one, searched in the tree under root. */

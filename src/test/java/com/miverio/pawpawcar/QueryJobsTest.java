@@ -52,7 +52,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 (pre-check by VIN), J14 (warranty query and its payment) and J16 (violation query). */
+/** Pre-check by VIN, the warranty query and its payment, and the violation query. */
 public class QueryJobsTest extends AppTestBase {
 
     static final String VIN = "LFV3A23C5K3000001";

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 (free price evaluation), J17 (maintenance records for a VIN and their payment), J18 (collision records). */
+/** Free price evaluation, maintenance records for a VIN and their payment, and collision records. */
 public class ReportJobsTest extends AppTestBase {
 
     /** Taps row i of a list once it has loaded. */

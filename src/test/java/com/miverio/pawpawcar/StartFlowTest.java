@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1 (the policy dialog at first start) and J2 (the guide). */
+/** The policy dialog at first start and the guide. */
 public class StartFlowTest extends AppTestBase {
 
     @Test

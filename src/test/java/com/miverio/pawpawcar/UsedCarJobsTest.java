@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19-J24: publishing a used car, the listings, their offers, the poster, partner icons, push and service. */
+/** Publishing a used car, the listings, their offers, the poster, partner icons, push and service. */
 public class UsedCarJobsTest extends AppTestBase {
 
     static final String VIN = "LFV3A23C5K3000001";
