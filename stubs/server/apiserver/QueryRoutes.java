@@ -173,12 +173,15 @@ class QueryRoutes {
             if (car == null) return ApiServer.noVin();
             List<Map<String, Object>> models = list(s.model((String) car.get("model_id"))[1].get("models"));
             List<Object> rows = new ArrayList<>();
+            // diffList holds the same groups as list, one entry per listed model and in its order.
+            List<Object> diff = new ArrayList<>();
             for (Map<String, Object> m : models) {
                 if (!"1".equals(req.p("isAll")) && req.p("modelId") != null && !req.p("modelId").isEmpty() && !req.p("modelId").equals(m.get("model_id"))) continue;
                 rows.add(map("isSelect", m.get("model_id").equals(req.p("modelId")) ? 1 : 0, "model_id", m.get("model_id"), "model_name", m.get("model_name"),
                         "paramList", Arrays.asList(map("name", "基本参数", "show", true, "paramList", params(m)))));
+                diff.add(map("paramList", Arrays.asList(map("paramList", params(m)))));
             }
-            return ok(map("carNum", rows.size(), "diffList", Arrays.asList(map("paramList", params(models.get(0)))), "list", rows,
+            return ok(map("carNum", rows.size(), "diffList", diff, "list", rows,
                     "precision", models.size() == 1 ? "1" : "0", "vin", car.get("vin")));
         });
         s.route("/app/4s/CarModel/selectModelMiddle", req -> {

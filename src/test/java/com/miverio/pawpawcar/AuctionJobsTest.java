@@ -283,6 +283,8 @@ public class AuctionJobsTest extends AppTestBase {
 
         CarModelContrastActivity contrast = start(CarModelContrastActivity.class, new Intent().putExtra("carToken", token));
         waitFor(() -> text(contrast, R.id.tv_more_text).startsWith("已为您匹配2款车型"));
+        click(contrast.findViewById(R.id.tv_differences_allocation));
+        runFor(500);
     }
 
     /** The fragment of the kind that the after-sales report screen shows on the given tab. */
