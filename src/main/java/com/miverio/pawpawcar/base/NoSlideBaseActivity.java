@@ -26,7 +26,6 @@ import com.jaeger.library.StatusBarUtil;
 import com.miverio.pawpawcar.util.ToastUtils;
 import com.miverio.pawpawcar.view.LoadingDialog;
 import com.miverio.pawpawcar.view.progress.ProgressLinearLayout;
-import com.statusbar.library.StatusBarColorHelper;
 
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -87,7 +86,7 @@ public abstract class NoSlideBaseActivity extends AppCompatActivity {
     }
     protected void setStatusBar(){
         //沉浸式状态栏
-        StatusBarColorHelper.setColor(this,getResources().getColor(R.color.color_f5f5f5), 0);
+        StatusBarUtil.setColor(this,getResources().getColor(R.color.color_f5f5f5), 0);
     }
 
     /**
