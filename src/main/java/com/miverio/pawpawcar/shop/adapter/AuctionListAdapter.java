@@ -1,9 +1,7 @@
 package com.miverio.pawpawcar.shop.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
-import android.widget.TextView;
 
 import com.miverio.pawpawcar.R;
 import com.miverio.pawpawcar.bean.AuctionListBean;
@@ -52,22 +50,13 @@ public class AuctionListAdapter extends BaseQuickAdapter<AuctionListBean.DataBea
         this.selectedPosition = selectedPosition;
     }
 
-    private void restoreTextColor(BaseViewHolder helper, int viewId) {
-        TextView textView = helper.getView(viewId);
-        Object defaultColors = textView.getTag(viewId);
-        if (defaultColors == null) {
-            textView.setTag(viewId, textView.getTextColors());
-        } else {
-            textView.setTextColor((ColorStateList) defaultColors);
-        }
-    }
-
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AuctionListBean.DataBean.ListBean item) {
-        restoreTextColor(helper, R.id.tv_num);
-        restoreTextColor(helper, R.id.tv_name);
-        restoreTextColor(helper, R.id.tv_date);
-        restoreTextColor(helper, R.id.tv_price);
+        // A reused row gets the layout's colours back before any greying.
+        helper.setTextColor(R.id.tv_num, context.getResources().getColor(R.color.color_333333));
+        helper.setTextColor(R.id.tv_name, context.getResources().getColor(R.color.color_333333));
+        helper.setTextColor(R.id.tv_date, context.getResources().getColor(R.color.color_333333));
+        helper.setTextColor(R.id.tv_price, context.getResources().getColor(R.color.color_ff7f00));
         if (!multiSelect) {
             // only the first bid can be chosen, the others are greyed out
             if (helper.getAdapterPosition() == 0) {
