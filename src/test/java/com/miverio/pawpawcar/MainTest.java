@@ -94,6 +94,18 @@ public class MainTest extends AppTestBase {
         start(MainActivity.class);
         runFor(1000);
         assertNull(updateDialog());
+
+        // 更新 downloads the package into the app's own cache and hands it to the installer
+        ((Map<String, Object>) ((Map<String, Object>) server.data.get("latestVersion")).get("android")).put("url", server.baseUrl() + "brand/1.png");
+        SpUtils.put(RuntimeEnvironment.getApplication(), "week", "");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.miverio.pawpawcar.util.PermissionConstants.STORAGE);
+        MainActivity again = start(MainActivity.class);
+        waitFor(() -> updateDialog() != null);
+        tap(withText(updateDialog().getWindow().getDecorView(), "更新"));
+        android.content.Intent[] install = new android.content.Intent[1];
+        waitFor(() -> (install[0] = started(again)) != null && android.content.Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals("content://com.miverio.pawpawcar.fileprovider/cache/sr.apk", install[0].getDataString());
+        assertTrue(new java.io.File(again.getCacheDir(), "sr.apk").length() > 0);
         serverVersion(8);
     }
 }

@@ -25,9 +25,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 public class ApkDownloader {
-    private static final String SDCARD_DIR = "/sdcard/";
-    private static final String APK_FILE_PATH = SDCARD_DIR + "sr.apk";
-    // sdcard根下的sr.apk文件
+    private static final String APK_FILE_NAME = "sr.apk";
+    // 应用自己的缓存目录下的sr.apk文件，其他应用无法替换
     private static final int MSG_PROGRESS = 0x01;
     private static final int MSG_INSTALL = 0x02;
     private Context context;
@@ -62,11 +61,11 @@ public class ApkDownloader {
                 conn.connect();
                 int length = conn.getContentLength();
                 InputStream is = conn.getInputStream();
-                File file = new File(SDCARD_DIR);
+                File file = context.getCacheDir();
                 if (!file.exists()) {
                     file.mkdir();
                 }
-                File apk = new File(APK_FILE_PATH);
+                File apk = new File(file, APK_FILE_NAME);
                 FileOutputStream fos = new FileOutputStream(apk);
                 int count = 0;
                 byte buf[] = new byte[1024];
@@ -120,7 +119,7 @@ public class ApkDownloader {
     }
 
     private void installApk() {
-        File apkfile = new File(APK_FILE_PATH);
+        File apkfile = new File(context.getCacheDir(), APK_FILE_NAME);
         if (!apkfile.exists()) {
             return;
         }
@@ -128,6 +127,8 @@ public class ApkDownloader {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT < 24) {
+            // The installer reads the file itself here, so it is made readable, not writable, for it.
+            apkfile.setReadable(true, false);
             i.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
         } else {
             Uri fileUri = FileProvider.getUriForFile(context, "com.miverio.pawpawcar.fileprovider", apkfile);
