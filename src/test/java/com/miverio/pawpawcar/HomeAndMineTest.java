@@ -118,8 +118,11 @@ public class HomeAndMineTest extends AppTestBase {
     }
 
     @Test
-    public void pickingAnotherStoreReloadsHomeAndMine() {
+    public void pickingAnotherStoreReloadsHomeAndMine() throws Exception {
         loggedIn();
+        org.robolectric.android.controller.ActivityController<MainActivity> left = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> text(mainTab(left.get(), "首页").getView(), R.id.tv_money).equals("1840.50"));
+        left.destroy();
         MainActivity main = start(MainActivity.class);
         View home = mainTab(main, "首页").getView();
         waitFor(() -> text(home, R.id.tv_money).equals("1840.50"));
@@ -139,6 +142,10 @@ public class HomeAndMineTest extends AppTestBase {
         assertEquals("1", text(home, R.id.tv_car_count));
         assertEquals("泡泡汽车4S店(海淀店)", text(home, R.id.tv_shop_name));
         waitFor(() -> text(home, R.id.tv_car_num).isEmpty());
+        // the home and mine tabs of the screen left before hear the store choice no more
+        java.lang.reflect.Field actions = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        assertEquals(2, ((List<?>) ((Map<?, ?>) actions.get(android.support.v4.content.LocalBroadcastManager.getInstance(main))).get("chooseStore")).size());
     }
 
     @Test

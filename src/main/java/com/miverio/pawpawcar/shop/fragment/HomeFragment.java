@@ -139,6 +139,15 @@ public class HomeFragment extends BaseLazyLoadFragment {
     }
 
     /**
+     * Unregisters the receiver that initViews registered, so a new view registers it once.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastUtils.unregisterLocalReceiver(context, storeReceiver);
+    }
+
+    /**
      * Shows or hides the violation-query entry from the online flag. Values other than 0 or 1, a
      * non-200 response or a failed request leave the visibility the layout already has.
      */
