@@ -372,6 +372,10 @@ public class QueryJobsTest extends AppTestBase {
         EditText search = records.findViewById(R.id.et_car_num);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索内容", lastToast());
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        idle();
+        HomeAndMineTest.pullUp(records.findViewById(R.id.fresh));
+        runFor(300);
         search.setText("京A");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> withText(rows, "浙A67890") == null);

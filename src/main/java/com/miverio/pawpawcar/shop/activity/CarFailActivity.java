@@ -125,11 +125,11 @@ public class CarFailActivity extends BaseActivity {
                         // the list unchanged, and the failure callback does nothing.
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
-                                // Replaces the whole list. A null result makes bidList null, so
-                                // the adapter keeps its old rows and later pages are ignored until
-                                // a reload returns a list.
-                                bidList = response.body().getData();
-                                if (bidList != null) {
+                                // Replaces the whole list. A null result leaves bidList and the
+                                // adapter's rows as they were, so both stay in step.
+                                List<CarBidFailBean.DataBean> data = response.body().getData();
+                                if (data != null) {
+                                    bidList = data;
                                     adapter.setNewData(bidList);
                                 }
                             }

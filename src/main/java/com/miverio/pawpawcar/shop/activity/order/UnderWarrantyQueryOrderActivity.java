@@ -172,8 +172,9 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
         if (TextUtils.isEmpty(mEtCarNum.getText().toString())) {
             ToastUtils.showCustomToast("请输入搜索内容");
         } else {
-            // Uses the current pageIndex, which may be above 1 after load-more. The result
-            // replaces dataList instead of adding to it.
+            // Starts again at page 1, so a later load-more pages on through the results. The
+            // result replaces dataList instead of adding to it.
+            pageIndex = 1;
             queryParam.setPage(pageIndex);
             queryParam.setSearchKey(mEtCarNum.getText().toString());
             showLoading();
