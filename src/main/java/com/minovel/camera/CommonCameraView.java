@@ -428,12 +428,10 @@ public class CommonCameraView extends SurfaceView implements
 					camera.autoFocus(new AutoFocusCallback() {
 						@Override
 						public void onAutoFocus(boolean success, Camera camera) {
-							// When focusing fails, no picture is taken and pictureCallback is
-							// never called.
-							if (success) {
-								CommonCameraView.this.camera.takePicture(shutterEnabled ? shutterCallback : null, null,
-										pictureCallback);
-							}
+							// The picture is taken whether focusing succeeded or not, so
+							// pictureCallback is always called.
+							CommonCameraView.this.camera.takePicture(shutterEnabled ? shutterCallback : null, null,
+									pictureCallback);
 						}
 					});
 				} catch (RuntimeException e) {

@@ -8,7 +8,8 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
 /**
- * Starts continuous AMap location updates as soon as it is constructed and keeps the latest city.
+ * Starts continuous AMap location updates as soon as it is constructed and keeps the latest city,
+ * until its owner calls stopLocating when done with it.
  */
 public class LocationHelper {
     private Context context;
@@ -96,8 +97,9 @@ public class LocationHelper {
         option.setGeoLanguage(AMapLocationClientOption.GeoLanguage.DEFAULT);//可选，设置逆地理信息的语言
         return option;
     }
-    private void stopLocating(){
+    public void stopLocating(){
         locationClient.stopLocation();
+        locationClient.onDestroy();
     }
 
 }
