@@ -107,6 +107,11 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Starts the screen, then has the system recreate it as a rotation does, and gives the new one. */
+    protected static <T extends Activity> T recreated(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().recreate().get();
+    }
+
     /** The next intent the activity started, or null; requests for the system's permission screen are passed over. */
     protected static Intent started(Activity activity) {
         Intent next;

@@ -163,7 +163,7 @@ public class AuctionJobsTest extends AppTestBase {
         loggedIn();
         String token = storeCar("京A00001", inMinutes(60), inMinutes(120));
 
-        CarWaitForBidActivity waiting = start(CarWaitForBidActivity.class);
+        CarWaitForBidActivity waiting = recreated(CarWaitForBidActivity.class, new Intent());
         click(waiting.findViewById(R.id.rl2));
         android.support.v7.widget.RecyclerView upcoming = tab(waiting, 1);
         View upcomingCar = row(upcoming, 0);
@@ -187,6 +187,9 @@ public class AuctionJobsTest extends AppTestBase {
         waitFor(() -> "1次出价".equals(text(detail, R.id.tv_bid_num)));
         click(detail.findViewById(R.id.bt_choose));
         BiddingListActivity bids = next(detail, BiddingListActivity.class);
+        click(bids.findViewById(R.id.bt_confirm));
+        waitFor(() -> "请选择出价车商".equals(lastToast()));
+        assertFalse(bids.isFinishing());
         click(row(bids.findViewById(R.id.rv_list), 0));
         click(bids.findViewById(R.id.bt_confirm));
         waitFor(bids::isFinishing);
@@ -215,7 +218,7 @@ public class AuctionJobsTest extends AppTestBase {
         loggedIn();
         CarDealActivity deals = start(CarDealActivity.class);
         click(row(deals.findViewById(R.id.rv_genaral), 0));
-        CarDetailActivity sold = next(deals, CarDetailActivity.class);
+        CarDetailActivity sold = recreated(CarDetailActivity.class, started(deals));
         waitFor(() -> "9.50".equals(text(sold, R.id.tv_buy_price)));
         assertEquals(View.GONE, sold.findViewById(R.id.ll_bottom).getVisibility());
         click(sold.findViewById(R.id.rl4));

@@ -164,6 +164,9 @@ public class DealerJobsTest extends AppTestBase {
         click(login.findViewById(R.id.tv_login_car_business));
         RegistActivity regist = start(RegistActivity.class, started(login));
         String phone = "13900000009";
+        type(regist, R.id.et_acount, "1390000");
+        click(regist.findViewById(R.id.tv_get_code));
+        waitFor(() -> "手机号格式不正确".equals(lastToast()));
         type(regist, R.id.et_acount, phone);
         click(regist.findViewById(R.id.tv_get_code));
         waitFor(() -> "验证码已发送".equals(lastToast()));
@@ -173,7 +176,7 @@ public class DealerJobsTest extends AppTestBase {
         type(regist, R.id.et_invite, "AUTH002");
         click(regist.findViewById(R.id.bt_next_step));
 
-        AuthenActivity authen = start(AuthenActivity.class, started(regist));
+        AuthenActivity authen = recreated(AuthenActivity.class, started(regist));
         RegistFragment enterprise = (RegistFragment) authen.getSupportFragmentManager().getFragments().get(0);
         View form = enterprise.getView();
         type(form, R.id.et_name, "赵车商");
@@ -216,13 +219,11 @@ public class DealerJobsTest extends AppTestBase {
         RecyclerView list = home.getView().findViewById(R.id.rv_car);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         tapRow(list, 0);
-        CarDetailActivity detail = start(CarDetailActivity.class, started((Activity) home.getActivity()));
+        CarDetailActivity detail = recreated(CarDetailActivity.class, started((Activity) home.getActivity()));
         TextView bid = detail.findViewById(R.id.bt_status);
         waitFor(() -> "立即出价".equals(bid.getText().toString()));
         click(detail.findViewById(R.id.rl4));
-        android.support.v4.view.ViewPager pages = detail.findViewById(R.id.vp_detail);
-        View config = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
-        waitFor(() -> "2.0T".equals(((TextView) config.findViewById(R.id.et_cc)).getText().toString()));
+        waitFor(() -> detail.findViewById(R.id.et_cc) != null && "2.0T".equals(((TextView) detail.findViewById(R.id.et_cc)).getText().toString()));
 
         click(detail.findViewById(R.id.iv_collet));
         waitFor(() -> "操作成功".equals(lastToast()));
@@ -456,6 +457,7 @@ public class DealerJobsTest extends AppTestBase {
         waitFor(() -> confirmed(enterprise, null));
         tapInDialog("确定");
         waitFor(() -> "验证码错误".equals(lastToast()));
+        assertTrue(!authen.isFinishing());
         assertNull(account("13900000010"));
     }
 
@@ -531,6 +533,11 @@ public class DealerJobsTest extends AppTestBase {
         type(card, R.id.et_bank_card, "6225880012345678");
         click(card.findViewById(R.id.bt_bound));
         assertEquals("信息不完整", lastToast());
+        type(card, R.id.et_bank_name, "招商银行");
+        type(card, R.id.et_bank_card, "62258800");
+        click(card.findViewById(R.id.bt_bound));
+        waitFor(() -> "银行卡号不正确".equals(lastToast()));
+        assertNull(ShadowDialog.getLatestDialog());
 
         WithdrawActivity withdraw = start(WithdrawActivity.class, new Intent().putExtra("card", "招商银行 6225880012345678").putExtra("money", "50.00"));
         String[][] cases = {{"", "请输入提现金额"}, {".", "请输入提现金额"}, {"50.01", "可提现金额不足"}, {"0", "提现金额必须大于0"}};
@@ -539,6 +546,9 @@ public class DealerJobsTest extends AppTestBase {
             click(withdraw.findViewById(R.id.bt_withdraw));
             assertEquals(c[1], lastToast());
         }
+        type(withdraw, R.id.et_money, "10");
+        click(withdraw.findViewById(R.id.bt_withdraw));
+        waitFor(() -> "请先设置银行卡".equals(lastToast()));
         assertTrue(!withdraw.isFinishing());
     }
 

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +56,9 @@ public class LoginTest extends AppTestBase {
         click(reset.findViewById(R.id.tv_get_code));
         assertEquals("请输入手机号", lastToast());
 
+        ((EditText) reset.findViewById(R.id.et_acount)).setText("1380000");
+        click(reset.findViewById(R.id.tv_get_code));
+        waitFor(() -> "手机号格式不正确".equals(lastToast()));
         ((EditText) reset.findViewById(R.id.et_acount)).setText(PHONE);
         click(reset.findViewById(R.id.tv_get_code));
         waitFor(() -> "验证码已发送".equals(lastToast()));
@@ -69,6 +73,11 @@ public class LoginTest extends AppTestBase {
         assertEquals("两次密码不相同", lastToast());
 
         ((EditText) reset.findViewById(R.id.et_pwd2)).setText("newpass1");
+        ((EditText) reset.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        click(reset.findViewById(R.id.bt_confirm));
+        waitFor(() -> "验证码错误".equals(lastToast()));
+        assertFalse(reset.isFinishing());
+        ((EditText) reset.findViewById(R.id.et_code)).setText(code);
         click(reset.findViewById(R.id.bt_confirm));
         waitFor(() -> reset.isFinishing());
         assertEquals("密码修改成功", lastToast());

@@ -152,11 +152,13 @@ public class ForgetPwdActivity extends BaseActivity {
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        // Only HTTP 200 shows the server's message and closes the screen. Any
-                        // other code leaves the screen open with no message.
+                        // HTTP 200 shows the server's message, and only a body code of 200 closes
+                        // the screen. Any other HTTP code leaves the screen open with no message.
                         if (response.code()==200){
                             ToastUtils.showCustomToast(response.body().getMsg());
-                            finish();
+                            if (response.body().getCode() == 200) {
+                                finish();
+                            }
                         }
                     }
 
@@ -177,9 +179,11 @@ public class ForgetPwdActivity extends BaseActivity {
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        // The countdown starts only after a 200 response with a body, so a failed
-                        // send leaves the button usable.
-                        if (response.code() == 200 && response.body()!=null) {
+                        // The countdown starts only after a 200 response with a body code of 200,
+                        // so a failed send leaves the button usable; a refusal shows its message.
+                        if (response.code() == 200 && response.body() != null && response.body().getCode() != 200) {
+                            ToastUtils.showCustomToast(response.body().getMsg());
+                        } else if (response.code() == 200 && response.body()!=null) {
                             ToastUtils.showCustomToast("验证码已发送");
                             // 60000 ms with 1000 ms ticks gives about 60 ticks. The label counts
                             // down from 59 to 1 and then resets.

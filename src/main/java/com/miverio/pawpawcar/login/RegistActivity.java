@@ -126,10 +126,13 @@ public class RegistActivity extends BaseActivity {
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        // The timer starts only on HTTP 200 with a non-null body. Other statuses
-                        // fail silently, and the button stays clickable.
+                        // The timer starts only on HTTP 200 with a body code of 200. A refusal in
+                        // the body shows its message, other statuses fail silently, and the button
+                        // stays clickable.
                         if (response.code() == 200) {
-                            if (response.body() != null) {
+                            if (response.body() != null && response.body().getCode() != 200) {
+                                ToastUtils.showCustomToast(response.body().getMsg());
+                            } else if (response.body() != null) {
                                     ToastUtils.showCustomToast("验证码已发送");
                                     // Runs for 60000 ms and ticks every 1000 ms.
                                     countDownTimer = new RegistActivity.CodeCountDownTimer(60000, 1000);

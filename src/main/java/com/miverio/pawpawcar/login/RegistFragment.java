@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -112,6 +113,9 @@ public class RegistFragment extends BaseLazyLoadFragment {
     private String password;
     private String inviteCode;  //邀请码
 
+    public RegistFragment() {
+    }
+
     /**
      * Account, code, password and invite code come from the earlier step and go to the server
      * unchanged in submitRegistration.
@@ -122,6 +126,13 @@ public class RegistFragment extends BaseLazyLoadFragment {
         this.code = code;
         this.password = password;
         this.inviteCode = inviteCode;
+        Bundle args = new Bundle();
+        args.putInt("registType", registType);
+        args.putString("account", account);
+        args.putString("code", code);
+        args.putString("password", password);
+        args.putString("inviteCode", inviteCode);
+        setArguments(args);
     }
 
     //    BroadcastReceiver接听发送过来的广播
@@ -186,6 +197,11 @@ public class RegistFragment extends BaseLazyLoadFragment {
 
     @Override
     protected void initViews(View view) {
+        registType = getArguments().getInt("registType");
+        account = getArguments().getString("account");
+        code = getArguments().getString("code");
+        password = getArguments().getString("password");
+        inviteCode = getArguments().getString("inviteCode");
         switch (registType) {
             //  企业
             case 0:
@@ -299,11 +315,13 @@ public class RegistFragment extends BaseLazyLoadFragment {
         RetrofitHelper.getInstance(BaseUrl.API).regist(param).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                // Only HTTP 200 shows the server message and closes the current activity. Any
-                // other status leaves the user on the form with no message.
+                // HTTP 200 shows the server message, and only a body code of 200 closes the
+                // current activity. Any other status leaves the user on the form with no message.
                 if (response.code() == 200) {
                     ToastUtils.showCustomToast(response.body().getMsg());
-                    AppActivityManager.getInstance().finishCurrentActivity();
+                    if (response.body().getCode() == 200) {
+                        AppActivityManager.getInstance().finishCurrentActivity();
+                    }
                 }
             }
 

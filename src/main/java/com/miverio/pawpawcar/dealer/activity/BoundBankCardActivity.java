@@ -99,6 +99,12 @@ public class BoundBankCardActivity extends BaseActivity {
         RetrofitHelper.getInstance(BaseUrl.API).setBankCard(account, bankName, cardNum).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (response.code() != 200 || response.body().getCode() != 200) {
+                    if (response.code() == 200) {
+                        ToastUtils.showCustomToast(response.body().getMsg());
+                    }
+                    return;
+                }
                 new CustomDialog(context).createUnsendDialog("提示:","银行卡绑定成功").setCancelButton("关闭",0,"","", new View
                         .OnClickListener() {
                     @Override

@@ -125,11 +125,13 @@ public class WithdrawActivity extends BaseActivity {
         .enqueue(new Callback<BaseResponse>() {
           @Override
           public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            // Success here rests on HTTP 200 alone. The screen closes after the toast. Failures
-            // show nothing.
-            if (response.code() == 200) {
+            // Success needs HTTP 200 and a body code of 200; the screen then closes after the
+            // toast. A refusal in the body shows its message, and HTTP failures show nothing.
+            if (response.code() == 200 && response.body().getCode() == 200) {
               ToastUtils.showCustomToast("提交成功,等待审核");
               AppActivityManager.getInstance().finishCurrentActivity();
+            } else if (response.code() == 200) {
+              ToastUtils.showCustomToast(response.body().getMsg());
             }
           }
 

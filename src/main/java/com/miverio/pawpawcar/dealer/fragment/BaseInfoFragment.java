@@ -1,6 +1,7 @@
 package com.miverio.pawpawcar.dealer.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,8 +38,14 @@ public class BaseInfoFragment extends BaseLazyLoadFragment{
      */
     private String token;
 
+    public BaseInfoFragment() {
+    }
+
     public BaseInfoFragment(String token) {
         this.token = token;
+        Bundle args = new Bundle();
+        args.putString("token", token);
+        setArguments(args);
     }
 
     public static BaseInfoFragment newInstance(String token) {
@@ -62,6 +69,7 @@ public class BaseInfoFragment extends BaseLazyLoadFragment{
 
     @Override
     protected void initViews(View view) {
+        token = getArguments().getString("token");
 
 
 

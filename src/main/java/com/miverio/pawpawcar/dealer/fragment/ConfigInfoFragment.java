@@ -1,6 +1,7 @@
 package com.miverio.pawpawcar.dealer.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,11 +35,18 @@ public class ConfigInfoFragment extends BaseLazyLoadFragment {
     private String configId;
     private CarConfigChildAdapter configAdapter;
 
+    public ConfigInfoFragment() {
+    }
+
     /**
-     * The config id is kept only in this field and is later passed to getCarModelAssessV1.
+     * The config id is kept in this field and in the arguments, and is later passed to
+     * getCarModelAssessV1.
      */
     public ConfigInfoFragment(String configId) {
         this.configId = configId;
+        Bundle args = new Bundle();
+        args.putString("configId", configId);
+        setArguments(args);
     }
 
     /**
@@ -62,6 +70,7 @@ public class ConfigInfoFragment extends BaseLazyLoadFragment {
 
     @Override
     protected void initViews(View inflate) {
+        configId = getArguments().getString("configId");
 
     }
 

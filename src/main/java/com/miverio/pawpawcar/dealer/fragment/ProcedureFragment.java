@@ -1,6 +1,7 @@
 package com.miverio.pawpawcar.dealer.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -42,8 +43,14 @@ public class ProcedureFragment extends BaseLazyLoadFragment {
         onVisibleToUser();
         loadBasicInfo();
     }
+    public ProcedureFragment() {
+    }
+
     public ProcedureFragment(String orderId) {
         this.orderId = orderId;
+        Bundle args = new Bundle();
+        args.putString("orderId", orderId);
+        setArguments(args);
     }
     public static ProcedureFragment newInstance(String orderId) {
         return new ProcedureFragment(orderId);
@@ -56,6 +63,7 @@ public class ProcedureFragment extends BaseLazyLoadFragment {
 
     @Override
     protected void initViews(View view) {
+        orderId = getArguments().getString("orderId");
 
     }
 

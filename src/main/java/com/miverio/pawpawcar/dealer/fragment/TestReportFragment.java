@@ -1,6 +1,7 @@
 package com.miverio.pawpawcar.dealer.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -39,8 +40,14 @@ public class TestReportFragment extends BaseLazyLoadFragment {
         onVisibleToUser();
     }
 
+    public TestReportFragment() {
+    }
+
     public TestReportFragment(String reportNo) {
         this.reportNo = reportNo;
+        Bundle args = new Bundle();
+        args.putString("reportNo", reportNo);
+        setArguments(args);
     }
 
     public static TestReportFragment newInstance(String reportNo) {
@@ -54,6 +61,7 @@ public class TestReportFragment extends BaseLazyLoadFragment {
 
     @Override
     protected void initViews(View view) {
+        reportNo = getArguments().getString("reportNo");
 
     }
 
@@ -71,7 +79,9 @@ public class TestReportFragment extends BaseLazyLoadFragment {
             public void onResponse(Call<TestReportBean> call, Response<TestReportBean> response) {
                 if (response.code() == 200 && response.body().getCode() == 200) {
                     data = response.body().getData();
-                    if (data != null && data.size() > 0) {
+                    // The list view is unbound (null) once the fragment is destroyed, so a late
+                    // answer is dropped.
+                    if (data != null && data.size() > 0 && mElvConfig != null) {
                         // The adapter exists only after a non-empty response. Until then the list
                         // has no adapter and the adapter field stays null.
                         adapter = new TestReportAdapter(context, data);

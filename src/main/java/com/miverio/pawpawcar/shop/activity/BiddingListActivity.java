@@ -203,9 +203,11 @@ public class BiddingListActivity extends BaseActivity implements View.OnScrollCh
 
                         BaseResponse body = response2.body();
                         ToastUtils.showCustomToast(body.getMsg());
-                        // The screen closes after any HTTP 200 and shows the server message,
-                        // whatever code the body carries.
-                        AppActivityManager.getInstance().finishCurrentActivity();
+                        // The server message is shown after any HTTP 200; the screen closes only
+                        // when the body code is 200.
+                        if (body.getCode() == 200) {
+                            AppActivityManager.getInstance().finishCurrentActivity();
+                        }
                     }
 
                     @Override

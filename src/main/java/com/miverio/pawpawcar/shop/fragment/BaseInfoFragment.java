@@ -1,6 +1,7 @@
 package com.miverio.pawpawcar.shop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,12 +43,18 @@ public class BaseInfoFragment extends BaseLazyLoadFragment {
     private String cacheId;
 
 
+    public BaseInfoFragment() {
+    }
+
     /**
      * Keeps the id sent with the cache-data request. The ValidFragment suppression on the class
      * allows this constructor that takes an argument.
      */
     public BaseInfoFragment(String id) {
         cacheId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
 
     public static BaseInfoFragment newInstance(String id) {
@@ -69,6 +76,7 @@ public class BaseInfoFragment extends BaseLazyLoadFragment {
 
     @Override
     protected void initViews(View view) {
+        cacheId = getArguments().getString("id");
         // The request is sent from initViews, because loadData is empty. The views are bound by
         // this point, so the callback can write to them.
         onVisibleToUser();
@@ -85,7 +93,9 @@ public class BaseInfoFragment extends BaseLazyLoadFragment {
                 // body's own code is not checked here.
                 if (response.code() == 200) {
                     data = response.body().getData();
-                    if (data != null) {
+                    // The views are unbound (null) once the fragment is destroyed, so a late
+                    // answer is dropped.
+                    if (data != null && mTvBrandName != null) {
                         showBaseInfo(data);
                     }
                 }

@@ -1,6 +1,7 @@
 package com.miverio.pawpawcar.shop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -66,12 +67,18 @@ public class ConfigInfoFragment extends BaseLazyLoadFragment {
     private String carId;
 
 
+    public ConfigInfoFragment() {
+    }
+
     /**
      * Keeps the car id sent with the config request. The ValidFragment suppression on the class
      * allows this constructor that takes an argument.
      */
     public ConfigInfoFragment(String id) {
         carId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
 
     public static ConfigInfoFragment newInstance(String id) {
@@ -95,6 +102,7 @@ public class ConfigInfoFragment extends BaseLazyLoadFragment {
 
     @Override
     protected void initViews(View view) {
+        carId = getArguments().getString("id");
 
     }
 
@@ -118,7 +126,9 @@ public class ConfigInfoFragment extends BaseLazyLoadFragment {
                 // unchanged.
                 if (response.code() == 200 && response.body().getCode() == 200) {
                     data = response.body().getData();
-                    if (data != null) {
+                    // The views are unbound (null) once the fragment is destroyed, so a late
+                    // answer is dropped.
+                    if (data != null && mEtColor != null) {
                         showConfig(data);
                     }
                 }

@@ -1,6 +1,7 @@
 package com.miverio.pawpawcar.shop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -42,11 +43,17 @@ public class ProcedureFragment extends BaseLazyLoadFragment {
   private String carId;
 
 
+  public ProcedureFragment() {
+  }
+
   /**
    * The car id given here is sent with the procedure request.
    */
   public ProcedureFragment(String carId) {
     this.carId = carId;
+    Bundle args = new Bundle();
+    args.putString("carId", carId);
+    setArguments(args);
   }
 
   public static ProcedureFragment newInstance(String carId) {
@@ -68,6 +75,7 @@ public class ProcedureFragment extends BaseLazyLoadFragment {
 
   @Override
   protected void initViews(View view) {
+    carId = getArguments().getString("carId");
   }
 
   private void onVisibleToUser() {
@@ -81,7 +89,9 @@ public class ProcedureFragment extends BaseLazyLoadFragment {
         if (response.code() == 200) {
           if (response.body().getCode() == 200) {
             data = response.body().getData();
-            if (data != null) {
+            // The views are unbound (null) once the fragment is destroyed, so a late answer is
+            // dropped.
+            if (data != null && mTvConstraintInsurance != null) {
               if (!TextUtils.isEmpty(data.getInsurance_time())) {
                 // Only the text before the first space is kept, so "A B" shows as "A". An empty
                 // value leaves the view unchanged.

@@ -1,6 +1,7 @@
 package com.miverio.pawpawcar.shop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -32,11 +33,17 @@ public class TestReportFragment extends BaseLazyLoadFragment {
   private String carId;
 
 
+  public TestReportFragment() {
+  }
+
   /**
    * The car id passed here selects the report fetched in loadData.
    */
   public TestReportFragment(String carId) {
     this.carId = carId;
+    Bundle args = new Bundle();
+    args.putString("carId", carId);
+    setArguments(args);
   }
 
   public static TestReportFragment newInstance(String carId) {
@@ -55,6 +62,7 @@ public class TestReportFragment extends BaseLazyLoadFragment {
 
   @Override
   protected void initViews(View view) {
+    carId = getArguments().getString("carId");
   }
 
   private void onVisibleToUser() {
@@ -68,7 +76,9 @@ public class TestReportFragment extends BaseLazyLoadFragment {
         if (response.code() == 200) {
           if (response.body().getCode() == 200) {
             reportList = response.body().getData();
-            if (reportList != null && reportList.size() > 0) {
+            // The list view is unbound (null) once the fragment is destroyed, so a late answer is
+            // dropped.
+            if (reportList != null && reportList.size() > 0 && mElvConfig != null) {
               reportAdapter = new TestReportAdapter(context, reportList);
               mElvConfig.setAdapter(reportAdapter);
               // Opens the first group; the size check above guarantees it exists.

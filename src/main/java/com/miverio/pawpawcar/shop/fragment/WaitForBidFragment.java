@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +35,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,8 +68,14 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
   private String state;
   private String status;
 
+  public WaitForBidFragment() {
+  }
+
   public WaitForBidFragment(int type) {
     this.type = type;
+    Bundle args = new Bundle();
+    args.putInt("type", type);
+    setArguments(args);
   }
 
 
@@ -140,6 +148,7 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
 
   @Override
   protected void initViews(View view) {
+    type = getArguments().getInt("type");
     // The adapter is created before status is set and before any request is sent.
     initRecycler();
 
@@ -165,6 +174,9 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
       public void onResponse(Call<BiddingListBean> call, Response<BiddingListBean> response) {
         if (response.code() == 200) {
           if (response.body().getCode() == 200) {
+            if (biddingList == null) {
+              biddingList = new ArrayList<>();
+            }
             biddingList.addAll(response.body().getData());
             adapter.setNewData(biddingList);
           }
@@ -190,10 +202,12 @@ public class WaitForBidFragment extends BaseLazyLoadFragment {
         if (response.code() == 200) {
           if (response.body().getCode() == 200) {
             // The list becomes the response's own list. Later appends and removals act on that
-            // object.
-            biddingList = response.body().getData();
-            if (biddingList != null)
+            // object. Null data leaves the list and the adapter's rows as they were.
+            List<BiddingListBean.DataBean> data = response.body().getData();
+            if (data != null) {
+              biddingList = data;
               adapter.setNewData(biddingList);
+            }
 
           }
         }
