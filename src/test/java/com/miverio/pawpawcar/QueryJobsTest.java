@@ -360,8 +360,10 @@ public class QueryJobsTest extends AppTestBase {
     public void warrantyRecordsSearchAndTellPendingQueries() throws Exception {
         loggedIn();
         server.call("/app/4s/Insurance/getCarInsuranceStatus", server.tokenFor("13800000001"), "store-a", "content", "京A12345", "type", "1");
-        server.call("/app/4s/Insurance/payOrder1", server.tokenFor("13800000001"), "store-a", "content", "浙A67890", "type", "1",
-                "pay_type", "1", "out_trade_no", "T1");
+        for (int i = 0; i < 11; i++) {
+            server.call("/app/4s/Insurance/payOrder1", server.tokenFor("13800000001"), "store-a", "content", "浙A67890", "type", "1",
+                    "pay_type", "1", "out_trade_no", "T" + i);
+        }
         UnderWarrantyQueryOrderActivity records = start(UnderWarrantyQueryOrderActivity.class);
         RecyclerView rows = records.findViewById(R.id.rv_order);
         waitFor(() -> withText(rows, "查询中") != null);
@@ -372,14 +374,32 @@ public class QueryJobsTest extends AppTestBase {
         EditText search = records.findViewById(R.id.et_car_num);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索内容", lastToast());
+        // Text typed but not searched leaves the next page unfiltered, as the first one.
+        search.setText("京A");
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         idle();
         HomeAndMineTest.pullUp(records.findViewById(R.id.fresh));
-        runFor(300);
-        search.setText("京A");
+        waitFor(() -> AuctionJobsTest.rows(rows) == 12);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> withText(rows, "浙A67890") == null);
         assertNotNull(withText(rows, "京A12345"));
+
+        // A reply that can't be read fails as a lost connection does: the loading dialog closes, and a search says so.
+        java.lang.reflect.Field field = apiserver.ApiServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, apiserver.ApiServer.Handler> routes = (Map<String, apiserver.ApiServer.Handler>) field.get(server);
+        apiserver.ApiServer.Handler list = routes.put("/app/4s/Insurance/dataList", req -> "<html>502 Bad Gateway</html>");
+        try {
+            UnderWarrantyQueryOrderActivity failing = start(UnderWarrantyQueryOrderActivity.class);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            ((EditText) failing.findViewById(R.id.et_car_num)).setText("京A");
+            ((EditText) failing.findViewById(R.id.et_car_num)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> "网络错误,请稍后再试".equals(lastToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            routes.put("/app/4s/Insurance/dataList", list);
+        }
     }
 
     /** Picks the city on the app's city screen and hands its result back to the violation screen. */

@@ -131,12 +131,11 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
     }
 
     /**
-     * Requests the next page using the text currently in the box and appends it to dataList. This
-     * needs dataList to have been set by an earlier refresh() or search().
+     * Requests the next page with the search key of the last refresh() or search() and appends it
+     * to dataList.
      */
     private void loadMore() {
         queryParam.setPage(pageIndex);
-        queryParam.setSearchKey(mEtCarNum.getText().toString());
         RetrofitHelper.getInstance(BaseUrl.API)
                 .insuranceDataList(
                         queryParam)
@@ -207,6 +206,8 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<DataListBean> call, Throwable t) {
+                            hideLoading();
+                            ToastUtils.showNetworkError(t.toString());
                         }
                     });
         }
@@ -218,8 +219,8 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
         // A new param object drops any earlier search key and page.
         queryParam = new DataListParam();
         queryParam.setPage(pageIndex);
-        // Refresh always lists without a filter, whatever is typed. A following load-more,
-        // however, sends the box's current text.
+        // Refresh always lists without a filter, whatever is typed, and so does a following
+        // load-more.
         queryParam.setSearchKey(null);
         RetrofitHelper.getInstance(BaseUrl.API)
                 .insuranceDataList(
@@ -249,6 +250,7 @@ public class UnderWarrantyQueryOrderActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<DataListBean> call, Throwable t) {
+                        hideLoading();
                         LogUtils.debug(t.toString());
                     }
                 });
