@@ -21,8 +21,7 @@ import java.util.Map;
 public class JsonUtils {
 
     /**
-     * Every method uses this shared instance. Both date-format methods replace it, so after either
-     * runs, toJson and the fromJson methods also use that date adapter and pattern.
+     * Every method but the two date-format ones uses this shared instance; those build their own.
      */
     private static Gson gson = null;
 
@@ -60,10 +59,9 @@ public class JsonUtils {
             }
         }).setDateFormat(pattern)
                 .create();
-        gson=dateGson;
         String gsonString = null;
-        if (gson != null) {
-            gsonString = gson.toJson(object);
+        if (dateGson != null) {
+            gsonString = dateGson.toJson(object);
         }
         return gsonString;
     }
@@ -74,10 +72,7 @@ public class JsonUtils {
     public static List<?> fromJsonList(String gsonString, Class cls) {
         List<?> list = null;
         if (gson != null) {
-            // The element type is erased, so Gson returns its default types: objects come back as
-            // maps and numbers as Double.
-            Type type = new TypeToken<List<?>>() {
-            }.getType();
+            Type type = TypeToken.getParameterized(List.class, cls).getType();
             list = gson.fromJson(gsonString, type);
         }
         return list;
@@ -87,12 +82,11 @@ public class JsonUtils {
      * 将gsonString转成Map<br>
      * map类型使用的方法
      */
-    public static Map<String, String> fromJsonMap(String gsonString) {
-        Map<String, String> map = null;
+    public static Map<String, Object> fromJsonMap(String gsonString) {
+        Map<String, Object> map = null;
         if (gson != null) {
-            // The same default mapping applies here: a JSON number value arrives as a Double even
-            // though the map is declared with String values.
-            Type type = new TypeToken<Map<?, ?>>() {
+            // Values keep Gson's default types: a JSON number arrives as a Double, an object as a map.
+            Type type = new TypeToken<Map<String, Object>>() {
             }.getType();
             map = gson.fromJson(gsonString, type);
         }
@@ -138,7 +132,6 @@ public class JsonUtils {
         Gson gson = new GsonBuilder().registerTypeAdapter(Date.class,
                 deser).setDateFormat(pattern)
                 .create();
-        JsonUtils.gson=gson;
         if (gson != null) {
             t = gson.fromJson(gsonString, cls);
         }
@@ -149,7 +142,7 @@ public class JsonUtils {
      * Returns null for null JSON, an empty object or a missing key.
      */
     public static Object getMapValue(String jsonString, String key) {
-        Map<String, String> map = JsonUtils.fromJsonMap(jsonString);
+        Map<String, Object> map = JsonUtils.fromJsonMap(jsonString);
         if (map != null && map.size() > 0) {
             return map.get(key);
         }
